@@ -1,0 +1,40 @@
+package com.obrador.business.ui.deviceedit.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.obrador.business.R
+import com.obrador.business.databinding.ItemDeviceApplyBinding
+import com.obrador.lib_network.bean.DeviceApplyBean
+
+class DeviceApplyAdapter(data: MutableList<DeviceApplyBean>) :
+    BaseQuickAdapter<DeviceApplyBean, BaseDataBindingHolder<ItemDeviceApplyBinding>>(
+        R.layout.item_device_apply,
+        data
+    ) {
+    private var onChangeListener: OnChangeListener? = null
+    fun setOnChangeListener(onChangeListener: OnChangeListener?){
+        this.onChangeListener = onChangeListener
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemDeviceApplyBinding>,
+        item: DeviceApplyBean
+    ) {
+        with(holder.dataBinding as ItemDeviceApplyBinding) {
+            this.item = item
+            this.executePendingBindings()
+            // Binding sets a new listener each time, replacing the one left from the row's
+            // previous item. The position is read when the number changes, not when the row is
+            // bound.
+            numberAddSubView.setOnNumberChangeListener {
+                onChangeListener?.onChange(item.deviceType,it,holder.layoutPosition)
+            }
+        }
+    }
+    /**
+     * Receives the device type of the bound item, the new count as text, and the row's position.
+     */
+    interface OnChangeListener{
+        fun onChange(type:String,count:String,position:Int)
+    }
+}

@@ -1,0 +1,7 @@
+package com.obrador.lib_permission;
+
+public interface PermissionRationalCallback {
+
+    void onRationalExecute();
+
+}

@@ -1,0 +1,59 @@
+package com.obrador.module_purchase.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obrador.lib_common_ui.utils.AddsubView;
+import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
+import com.obrador.lib_imageloader.app.ImageLoaderManager;
+import com.obrador.lib_network.bean.PurchaseIndexBean;
+import com.obrador.module_purchase.R;
+
+import java.util.List;
+
+/**
+ * Product rows, each with a quantity stepper. Every change is reported to OnChangeListener along
+ * with the product id.
+ */
+public class PurchaseGoodsAdapter extends BaseQuickAdapter<PurchaseIndexBean, BaseViewHolder> {
+    Context context;
+
+    public PurchaseGoodsAdapter(int layoutResId, List<PurchaseIndexBean> data, Context context) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PurchaseIndexBean item) {
+        helper.setText(R.id.item_type, item.getName())
+                .setText(R.id.item_price, "￥" + MoneyConvertUtils.toYuan(item.getPrice()));
+        ImageView imageView = helper.getView(R.id.item_img);
+        ImageLoaderManager.getInstance().displayImageForView(imageView, item.getImage());
+        AddsubView addsubView = helper.getView(R.id.numberAddSubView);
+        // Quantities range from 0 to 99999. Each bind resets the stepper to 0, so a rebound row
+        // shows 0 and the listener's owner must keep the real counts.
+        addsubView.setMax(99999);
+        addsubView.setMin(0);
+        addsubView.setValue(0);
+        addsubView.setOnNumberChangeListener(value -> {
+                    // The value arrives as a String. The position is read at change time, so it
+                    // follows moved rows.
+                    onChangeListener.onChange(item.getId(), value, helper.getAdapterPosition());
+                }
+
+        );
+
+    }
+
+    private OnChangeListener onChangeListener;
+
+    public void setOnChangeListener(OnChangeListener onChangeListener) {
+        this.onChangeListener = onChangeListener;
+    }
+
+    public interface OnChangeListener {
+        void onChange(String id, String value, int position);
+    }
+}
