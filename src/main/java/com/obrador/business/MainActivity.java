@@ -17,7 +17,7 @@ import com.obrador.business.adapter.MainModuleAdapter;
 import com.obrador.business.device.MainDeviceActivity;
 import com.obrador.business.dialog.PasswordDialog;
 import com.obrador.lib_common_ui.base.BaseActivity;
-import com.obrador.lib_common_ui.dialog.NoticeDialog;
+import com.obrador.business.dialog.NoticeDialog;
 import com.obrador.lib_common_ui.managers.ActivityManager;
 import com.obrador.lib_common_ui.managers.DialogManager;
 import com.obrador.lib_common_ui.managers.UserManager;

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
-import com.obrador.lib_common_ui.dialog.SinglePickerDialog;
+import com.obrador.business.dialog.SinglePickerDialog;
 import com.obrador.lib_common_ui.initialize.SignTypeConvert;
 import com.obrador.lib_common_ui.utils.MapToJsonUtils;
 import com.obrador.lib_common_ui.utils.SharedPreferencesUtil;

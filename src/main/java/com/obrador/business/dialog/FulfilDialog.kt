@@ -43,7 +43,7 @@ class FulfilDialog(context: Context, bean : FulfilClickBean) : Dialog(context),
                     text = "伙伴姓名："+fulfilClickBean?.agentName
                 }
                 findViewById<TextView>(R.id.fulfil_state).apply {
-                    text = "部署状态："+fulfilClickBean?.isDeployStr()
+                    text = "部署状态："+fulfilClickBean?.isDeployStr
                     visibility = View.VISIBLE
                 }
             }

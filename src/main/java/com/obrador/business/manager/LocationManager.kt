@@ -25,6 +25,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 class LocationManager {
         companion object {
             val instance: LocationManager by lazy(mode = SYNCHRONIZED) { LocationManager() }
+            fun getInstance() = instance
         }
         @SuppressLint("StaticFieldLeak")
         private var ctx: Context?=null

@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 class UserManager private constructor() {
     companion object {
         val instance: UserManager by lazy(mode = SYNCHRONIZED) { UserManager() }
+        fun getInstance() = instance
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -20,6 +21,9 @@ class UserManager private constructor() {
         ctx = context
     }
     private var userBean: UserBean?=null
+    var user: UserBean?
+        @JvmName("user") get() = getUser()
+        @JvmName("user") set(value) { userBean = value }
     /**
      * This only keeps the user in memory. getUser reads the "userBean" preference only while
      * nothing is set.

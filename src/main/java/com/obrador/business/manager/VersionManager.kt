@@ -15,6 +15,7 @@ class VersionManager private constructor(){
         val instance:VersionManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             VersionManager()
         }
+        fun getInstance() = instance
     }
 
     fun getVersion(context:Activity,versionBean: VersionBean){

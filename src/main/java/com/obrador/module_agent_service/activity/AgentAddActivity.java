@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
-import com.obrador.lib_common_ui.dialog.SinglePickerDialog;
+import com.obrador.business.dialog.SinglePickerDialog;
 import com.obrador.lib_common_ui.utils.MapToJsonUtils;
 import com.obrador.lib_common_ui.utils.ToastUtil;
 import com.obrador.lib_common_ui.utils.TypeConvertUtils;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.managers.UserManager;
 import com.obrador.lib_common_ui.utils.CommonUtils;
 import com.obrador.lib_common_ui.view.TitleView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.utils.DateConvertUtils;
 import com.obrador.lib_common_ui.utils.ToastUtil;
 import com.obrador.lib_common_ui.view.TitleView;

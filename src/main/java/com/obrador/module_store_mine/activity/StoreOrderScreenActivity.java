@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.module_store_mine.R;
 import com.obrador.module_store_mine.eventbean.DeviceScreenEvent;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.utils.CommonUtils;
 import com.obrador.lib_common_ui.utils.DateConvertUtils;
 import com.obrador.lib_common_ui.utils.ToastUtil;

@@ -35,7 +35,7 @@ import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
 import com.obrador.lib_common_ui.dialog.CommonDialog;
 import com.obrador.lib_common_ui.dialog.StoreTypeDialog;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.dialog.UpdatePriceDialog;
 import com.obrador.lib_common_ui.initialize.RegionCodeConvert;
 import com.obrador.lib_common_ui.utils.CheckPermissionUtils;

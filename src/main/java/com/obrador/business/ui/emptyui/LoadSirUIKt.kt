@@ -109,3 +109,15 @@ fun <T> loadListData(
 
     }
 }
+
+/**
+ * The same, called on the response: resp.loadListData(adapter, ...).
+ */
+fun <T> BaseResponse<BaseListResponse<T>>?.loadListData(
+    baseQuickAdapter: BaseQuickAdapter<T, *>?,
+    recyclerView: RecyclerView,
+    smartRefreshLayout: SmartRefreshLayout?,
+    pageBean: BaseViewModel.PageBean,
+    loadService: LoadService<Any>? = null,
+    viewstub: ViewStub? = null
+) = loadListData(this, baseQuickAdapter, recyclerView, smartRefreshLayout, pageBean, loadService, viewstub)

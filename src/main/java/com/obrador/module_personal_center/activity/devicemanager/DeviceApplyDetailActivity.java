@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BigImgDialog;
 import com.obrador.lib_common_ui.dialog.CommonDialog;
-import com.obrador.lib_common_ui.dialog.EditDialog;
+import com.obrador.business.dialog.EditDialog;
 import com.obrador.lib_common_ui.initialize.RegionCodeConvert;
 import com.obrador.lib_common_ui.utils.CommonUtils;
 import com.obrador.lib_common_ui.utils.MapToJsonUtils;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.module_personal_center.R;
 import com.obrador.module_personal_center.eventbean.ApplyEvent;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrador.lib_common_ui.base.BaseListViewActivity;
-import com.obrador.lib_common_ui.dialog.TimePickerDialog;
+import com.obrador.business.dialog.TimePickerDialog;
 import com.obrador.lib_common_ui.utils.DateConvertUtils;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_common_ui.view.ChatView;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
-import com.obrador.lib_common_ui.dialog.SinglePickerDialog;
+import com.obrador.business.dialog.SinglePickerDialog;
 import com.obrador.lib_common_ui.utils.ToastUtil;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.lib_network.bean.BusinessInfoBean;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obrador.lib_common_ui.base.BaseListViewActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
 import com.obrador.lib_common_ui.dialog.CommonDialog;
-import com.obrador.lib_common_ui.dialog.EditDialog;
+import com.obrador.business.dialog.EditDialog;
 import com.obrador.lib_network.bean.VipBean;
 import com.obrador.lib_network.netclient.CusObserver;
 import com.obrador.lib_network.netclient.NetWorkManager;

@@ -1,4 +1,4 @@
-package com.obrador.lib_common_ui.dialog;
+package com.obrador.business.dialog;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,11 +10,13 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.obrador.lib_common_ui.R;
-import com.obrador.lib_common_ui.utils.DateConvertUtils;
+import com.obrador.business.R;
+import com.obrador.lib_base.utils.DateConvertUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class TimePickerDialog {
 
@@ -148,4 +150,42 @@ public class TimePickerDialog {
         pvCustomTime.show();
     }
 
+    /**
+     * 年月选择，显示为 yyyy-MM；已有文字时按其定位
+     */
+    public void initMonthTimePicker(Context context, final TextView textView) {
+        showPicker(context, textView, new boolean[]{true, true, false, false, false, false}, "yyyy-MM");
+    }
+
+    /**
+     * 年月日时分秒选择，显示为 yyyy-MM-dd HH:mm:ss；已有文字时按其定位
+     */
+    public void initAllTimePicker(Context context, final TextView textView) {
+        showPicker(context, textView, new boolean[]{true, true, true, true, true, true}, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    private void showPicker(Context context, final TextView textView, boolean[] type, String pattern) {
+        final SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+        Calendar selectedDate = Calendar.getInstance();
+        try {
+            selectedDate.setTime(format.parse(textView.getText().toString()));
+        } catch (java.text.ParseException e) {
+            // 没有可识别的日期时从当前时间开始
+        }
+        pvCustomTime = new TimePickerBuilder(context, (date, v) -> textView.setText(format.format(date)))
+                .setLayoutRes(R.layout.pickerview_custom_time, v -> {
+                    v.findViewById(R.id.tv_finish).setOnClickListener(view -> {
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
+                    });
+                    v.findViewById(R.id.iv_cancel).setOnClickListener(view -> pvCustomTime.dismiss());
+                })
+                .setContentTextSize(18)
+                .setType(type)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setDividerColor(0xFF24AD9D)
+                .setDate(selectedDate)
+                .build();
+        pvCustomTime.show();
+    }
 }

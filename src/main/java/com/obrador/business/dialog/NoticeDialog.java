@@ -1,4 +1,4 @@
-package com.obrador.lib_common_ui.dialog;
+package com.obrador.business.dialog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +12,9 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.obrador.lib_common_ui.R;
-import com.obrador.lib_common_ui.base.BaseDialog;
-import com.obrador.lib_common_ui.utils.DensityUtil;
+import com.obrador.business.R;
+import com.obrador.lib_base.dialog.BaseDialog;
+import com.obrador.lib_base.utils.DensityUtil;
 
 /**
  * Shows the given HTML fragment in a WebView. The dialog takes a compact or a tall layout once the

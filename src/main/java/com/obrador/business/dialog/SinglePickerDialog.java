@@ -1,4 +1,4 @@
-package com.obrador.lib_common_ui.dialog;
+package com.obrador.business.dialog;
 
 import android.content.Context;
 import android.view.View;

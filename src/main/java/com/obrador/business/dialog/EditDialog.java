@@ -1,4 +1,4 @@
-package com.obrador.lib_common_ui.dialog;
+package com.obrador.business.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.obrador.lib_common_ui.R;
+import com.obrador.business.R;
 
 /**
  * Text-entry dialog 90% of the screen wide with a running length counter. Confirm hands back the

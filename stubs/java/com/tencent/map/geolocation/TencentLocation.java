@@ -1,0 +1,10 @@
+// Stand-in for the Tencent location SDK (com.tencent.map.geolocation, not served): one position fix.
+package com.tencent.map.geolocation;
+
+public interface TencentLocation {
+    String getProvider();
+
+    double getLatitude();
+
+    double getLongitude();
+}
