@@ -75,9 +75,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> OptionsPickerView<T> build() {
+    public OptionsPickerView<Object> build() {
         view.setSelectOptions(option1, option2, option3);
-        return (OptionsPickerView<T>) (OptionsPickerView<?>) view;
+        return view;
     }
 }

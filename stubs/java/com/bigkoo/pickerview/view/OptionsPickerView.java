@@ -13,10 +13,10 @@ import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
     private final OnOptionsSelectListener listener;
-    private List<T> items1;
-    private List<? extends List<T>> items2;
-    private List<? extends List<? extends List<T>>> items3;
-    private List<T> nItems2, nItems3;
+    private List<? extends T> items1;
+    private List<? extends List<? extends T>> items2;
+    private List<? extends List<? extends List<? extends T>>> items3;
+    private List<? extends T> nItems2, nItems3;
     private boolean linked = true;
     private int option1, option2, option3;
     private NumberPicker wheel1, wheel2, wheel3;
@@ -26,16 +26,16 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.listener = listener;
     }
 
-    public void setPicker(List<T> options1Items) {
+    public void setPicker(List<? extends T> options1Items) {
         setPicker(options1Items, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items) {
+    public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items) {
         setPicker(options1Items, options2Items, null);
     }
 
-    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items,
-                          List<? extends List<? extends List<T>>> options3Items) {
+    public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items,
+                          List<? extends List<? extends List<? extends T>>> options3Items) {
         linked = true;
         items1 = options1Items;
         items2 = options2Items;
@@ -44,7 +44,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     /** Independent wheels: each list is shown as it is, whatever is chosen on the others. */
-    public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
+    public void setNPicker(List<? extends T> options1Items, List<? extends T> options2Items, List<? extends T> options3Items) {
         linked = false;
         items1 = options1Items;
         nItems2 = options2Items;

@@ -72,7 +72,7 @@ class AreaTypeDialog(
             .setTextColorCenter(Color.parseColor("#232323")) // 选中项的颜色
             .setContentTextSize(20) // 内容字体大小
             .setSelectOptions(typeOption1) //滚动到指定位置
-            .build<Any>()
+            .build()
         // Only the top-level labels are passed, so the picker shows a single column.
         pvOption.setPicker(optionsTypeName)
         pvOption.show()

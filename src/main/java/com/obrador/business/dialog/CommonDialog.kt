@@ -39,18 +39,18 @@ open class CommonDialog(
         val lp = window?.attributes
         lp?.width = if (width > 0) width else (context.resources.displayMetrics.widthPixels * 0.8).toInt()
         window?.attributes = lp
-        val titleView = findViewById<TextView>(R.id.common_title)
+        val titleView = findViewById<TextView>(R.id.common_title)!!
         titleView.text = title
         titleView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
-        findViewById<TextView>(R.id.common_msg).text = msg
-        findViewById<TextView>(R.id.common_ok).apply {
+        findViewById<TextView>(R.id.common_msg)?.text = msg
+        findViewById<TextView>(R.id.common_ok)?.apply {
             text = okText
             setOnClickListener {
                 dismiss()
                 sure()
             }
         }
-        findViewById<TextView>(R.id.common_cancel).apply {
+        findViewById<TextView>(R.id.common_cancel)?.apply {
             text = cancelText
             setOnClickListener {
                 dismiss()

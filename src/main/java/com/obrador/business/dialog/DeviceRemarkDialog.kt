@@ -25,15 +25,15 @@ class DeviceRemarkDialog(context: Context, private val remark: String?) : Dialog
         val lp = window?.attributes
         lp?.width = (context.resources.displayMetrics.widthPixels * 0.9).toInt()
         window?.attributes = lp
-        findViewById<TextView>(R.id.dialog_title).text = "设备备注"
-        val message = findViewById<EditText>(R.id.dialog_message)
-        findViewById<View>(R.id.dialog_length).visibility = View.GONE
+        findViewById<TextView>(R.id.dialog_title)?.text = "设备备注"
+        val message = findViewById<EditText>(R.id.dialog_message)!!
+        findViewById<View>(R.id.dialog_length)?.visibility = View.GONE
         message.hint = "请输入备注"
         message.setText(remark)
-        findViewById<TextView>(R.id.confirm_btn).setOnClickListener {
+        findViewById<TextView>(R.id.confirm_btn)?.setOnClickListener {
             confirmListener?.onConfirm(message.text.toString().trim())
         }
-        findViewById<TextView>(R.id.cancle_btn).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.cancle_btn)?.setOnClickListener { dismiss() }
     }
 
     interface OnConfirmListener {

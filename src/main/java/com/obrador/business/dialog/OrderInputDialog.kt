@@ -26,11 +26,11 @@ class OrderInputDialog(context: Context) : Dialog(context, R.style.DialogTheme) 
         val lp = window?.attributes
         lp?.width = (context.resources.displayMetrics.widthPixels * 0.9).toInt()
         window?.attributes = lp
-        findViewById<TextView>(R.id.dialog_title).text = "交易单号"
-        val message = findViewById<EditText>(R.id.dialog_message)
-        findViewById<View>(R.id.dialog_length).visibility = View.GONE
+        findViewById<TextView>(R.id.dialog_title)?.text = "交易单号"
+        val message = findViewById<EditText>(R.id.dialog_message)!!
+        findViewById<View>(R.id.dialog_length)?.visibility = View.GONE
         message.hint = "请输入交易单号"
-        findViewById<TextView>(R.id.confirm_btn).setOnClickListener {
+        findViewById<TextView>(R.id.confirm_btn)?.setOnClickListener {
             val tradeNo = message.text.toString().trim()
             if (tradeNo.isEmpty()) {
                 ToastUtil.showShortToastCenter(context, "请输入交易单号")
@@ -39,7 +39,7 @@ class OrderInputDialog(context: Context) : Dialog(context, R.style.DialogTheme) 
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.cancle_btn).setOnClickListener { dismiss() }
+        findViewById<TextView>(R.id.cancle_btn)?.setOnClickListener { dismiss() }
     }
 
     interface OnConfirmListener {

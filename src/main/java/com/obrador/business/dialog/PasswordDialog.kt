@@ -28,9 +28,9 @@ class PasswordDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
         val lp = window?.attributes
         lp?.width = (context.resources.displayMetrics.widthPixels * 0.8).toInt()
         window?.attributes = lp
-        val password = findViewById<EditText>(R.id.password_new)
-        val confirm = findViewById<EditText>(R.id.password_confirm)
-        findViewById<TextView>(R.id.password_submit).setOnClickListener {
+        val password = findViewById<EditText>(R.id.password_new)!!
+        val confirm = findViewById<EditText>(R.id.password_confirm)!!
+        findViewById<TextView>(R.id.password_submit)?.setOnClickListener {
             val pass = password.text.toString()
             when {
                 pass.isEmpty() -> ToastUtil.showShortToastCenter(context, "请输入新密码")

@@ -24,10 +24,10 @@ class SingleBtnDialog(context: Context) : Dialog(context, R.style.DialogTheme) {
         val lp = window?.attributes
         lp?.width = (context.resources.displayMetrics.widthPixels * 0.8).toInt()
         window?.attributes = lp
-        findViewById<TextView>(R.id.common_title).text = "提示"
-        findViewById<TextView>(R.id.common_msg).text = "保存成功"
-        findViewById<View>(R.id.common_cancel).visibility = View.GONE
-        findViewById<TextView>(R.id.common_ok).apply {
+        findViewById<TextView>(R.id.common_title)?.text = "提示"
+        findViewById<TextView>(R.id.common_msg)?.text = "保存成功"
+        findViewById<View>(R.id.common_cancel)?.visibility = View.GONE
+        findViewById<TextView>(R.id.common_ok)?.apply {
             text = "确定"
             setOnClickListener {
                 dismiss()
