@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.obrador.lib_network.http.ApiUrl
-import com.obrador.lib_network.utils.SharedPreferencesUtil
+import com.obrador.lib_network.SharedPreferencesUtil
 
 import java.util.concurrent.TimeUnit
 
