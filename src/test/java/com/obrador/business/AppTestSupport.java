@@ -1,0 +1,90 @@
+package com.obrador.business;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.obrador.lib_network.Constans;
+import com.obrador.lib_network.SharedPreferencesUtil;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Shared test helpers (one place). Typical test:
+ * <pre>
+ *   StandInServer server = AppTestSupport.start();
+ *   AppTestSupport.loginAs("13800000001");          // agent; "13800000002" is a staff member
+ *   ... launch the screen, act ...
+ *   AppTestSupport.idleUntil(() -> ...);            // until the stand-in has answered
+ * </pre>
+ */
+public final class AppTestSupport {
+    private static StandInServer server;
+
+    private AppTestSupport() {}
+
+    /**
+     * Starts the stand-in once per test JVM and points Constans.BASE_URL at it (before anything
+     * builds the Retrofit client). Call first in each test: it also drops what an earlier test's
+     * app left in static preference singletons, so this test starts logged out with empty
+     * preferences.
+     */
+    public static StandInServer start() throws Exception {
+        if (server == null) {
+            server = StandInServer.start();
+            Constans.INSTANCE.setBASE_URL(server.baseUrl());
+        }
+        forget(SharedPreferencesUtil.class);
+        return server;
+    }
+
+    /**
+     * Leaves the state a login leaves for the seeded user with this phone (stubs/server/data):
+     * a token the stand-in issued, stored under "token", and the user under "userBean".
+     * Returns the user's row.
+     */
+    public static JsonObject loginAs(String phone) {
+        JsonObject row = server.need("users", "phone", phone, "no seeded user " + phone);
+        String token = server.login(row);
+        JsonObject user = row.deepCopy();
+        user.remove("password");
+        user.addProperty("token", token);
+        SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(app());
+        sp.putSP("token", token);
+        sp.putSP("userBean", user.toString());
+        return row;
+    }
+
+    /** Runs the main looper until cond holds; fails after 10 s. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Clears a singleton's own-typed static field, so it binds to this test's app again. */
+    private static void forget(Class<?> singleton) throws IllegalAccessException {
+        for (Field f : singleton.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == singleton) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+}
