@@ -36,6 +36,7 @@ import javax.net.ssl.SSLException
  * the first access throws.
  */
 abstract class BaseActivity<VM : BaseViewModel> : CommonActivity(), Callback.OnReloadListener {
+    @get:JvmName("mViewModel")
     lateinit var mViewModel: VM
     var loadService:LoadService<Any>?=null
 
@@ -55,6 +56,8 @@ abstract class BaseActivity<VM : BaseViewModel> : CommonActivity(), Callback.OnR
         createObserver()
         lifecycle.addObserver(mViewModel)
     }
+
+    fun getMViewModel(): VM = mViewModel
 
     abstract fun getLayoutId(): Int
     abstract fun initView()
@@ -119,6 +122,9 @@ abstract class BaseActivity<VM : BaseViewModel> : CommonActivity(), Callback.OnR
     open fun back(titleView:TitleView){
         titleView.setLeftImageOnClickListener {  finish()}
     }
+    @JvmName("backView")
+    fun TitleView.back() = back(this)
+
     /**
      * 注册
      */
@@ -132,6 +138,9 @@ abstract class BaseActivity<VM : BaseViewModel> : CommonActivity(), Callback.OnR
         }
         registorDefUIChange()
     }
+
+    @JvmName("registerView")
+    fun View.register() = register(this)
 
     /**
      * 注册 UI 事件

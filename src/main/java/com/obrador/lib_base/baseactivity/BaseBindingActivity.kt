@@ -29,6 +29,7 @@ import javax.net.ssl.SSLException
 abstract class BaseBindingActivity<VM : BaseViewModel, DB : ViewDataBinding> :CommonActivity(), Callback.OnReloadListener  {
 
     var loadService: LoadService<Any>? = null
+    @get:JvmName("mViewModel")
     lateinit var mViewModel: VM
     lateinit var mBinding: DB
 
@@ -74,6 +75,8 @@ abstract class BaseBindingActivity<VM : BaseViewModel, DB : ViewDataBinding> :Co
     }
     
     
+
+    fun getMViewModel(): VM = mViewModel
 
     abstract fun getLayoutId(): Int
 

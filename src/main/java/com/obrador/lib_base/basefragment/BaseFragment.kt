@@ -48,7 +48,10 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), Callback.OnReloadL
 
     var loadService: LoadService<Any>? = null
 
+    @get:JvmName("viewModel")
     lateinit var viewModel: VM
+
+    fun getViewModel(): VM = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,6 +187,9 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), Callback.OnReloadL
         loadService?.showLoading()
         registorDefUIChange()
     }
+
+    @JvmName("registerView")
+    fun View.register() = register(this)
 
     fun registorDefUIChange() {
         // These observers use the fragment as owner, not viewLifecycleOwner.

@@ -89,7 +89,16 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 //基于协程的操作
 ///////////////////////////////////////////////////////////////////////////
 
-    var baseMap: Map<String, Any> = ArrayMap()
+    @get:JvmName("baseMap")
+    @set:JvmName("baseMap")
+    var baseMap: Map<String, Any?> = ArrayMap()
+
+    fun getBaseMap() = baseMap
+
+    fun setBaseMap(map: Map<String, Any?>) {
+        baseMap = map
+    }
+
     /**
      * Only stores errors in errorData; no loading dialog is shown here, yet dismissDialog is still
      * posted.
@@ -153,14 +162,20 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         }
         // Direct set, so this must be called on the main thread.
         finallyData.value = 200
-        return this.data
+        return this.data as T
     }
+
+    @JvmName("dataConvertOf")
+    fun <T> dataConvert(resp: BaseResponse<T>): T = resp.dataConvert()
 
 
 
     //分页基本参数
     var pageJson = MutableLiveData<PageBean>()
-    open val pageBean = PageBean(page = 1, per_page = 10)
+    @get:JvmName("pageBean")
+    val pageBean = PageBean(page = 1, per_page = 10)
+
+    fun getPageBean() = pageBean
 
     class PageBean(var page: Int = 0, var per_page: Int = 10)
 

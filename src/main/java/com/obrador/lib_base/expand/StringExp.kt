@@ -12,4 +12,7 @@ object StringExp {
         }
         return stringBuilder.toString()
     }
+
+    @JvmName("multiplyOf")
+    fun multiply(str: String, count: Int) = str.multiply(count)
 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
-import com.obrador.lib_base.dialog.BottomListDialog
+import com.obrador.business.dialog.BottomListDialog
 
 import java.io.File
 
