@@ -27,6 +27,16 @@ public class DateConvertUtils {
         return getOldDate(0);
     }
 
+    /** The date of a picked time, "yyyy-MM-dd". */
+    public static String getTodayDateTime(Date date) {
+        return new SimpleDateFormat(DAY, Locale.CHINA).format(date);
+    }
+
+    /** The hour and minute of a picked time, "HH:mm". */
+    public static String getHM(Date date) {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(date);
+    }
+
     /** Whole days from start to end (negative when end is earlier); 0 when either is unreadable. */
     public static long dateDiff(String start, String end, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
