@@ -34,7 +34,7 @@ public final class AppTestSupport {
     /**
      * Starts the stand-in once per test JVM and points Constans.BASE_URL at it (before anything
      * builds the Retrofit client). Call first in each test: it also drops what an earlier test's
-     * app left in static preference singletons, so this test starts logged out with empty
+     * app left in static preference singletons and the user UserManager keeps, so this test starts logged out with empty
      * preferences.
      */
     public static StandInServer start() throws Exception {
@@ -43,6 +43,7 @@ public final class AppTestSupport {
             Constans.INSTANCE.setBASE_URL(server.baseUrl());
         }
         forget(SharedPreferencesUtil.class);
+        com.obrador.business.manager.UserManager.Companion.getInstance().user(null);
         return server;
     }
 

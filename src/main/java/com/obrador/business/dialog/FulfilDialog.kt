@@ -33,25 +33,25 @@ class FulfilDialog(context: Context, bean : FulfilClickBean) : Dialog(context),
         p.width = (size.x * 0.95).toInt() // 宽度
         dialogWindow.attributes = p
 
-        findViewById<TextView>(R.id.confirm_btn).setOnClickListener(this)
+        findViewById<TextView>(R.id.confirm_btn)?.setOnClickListener(this)
 
         when {
             // An empty or missing store name selects the partner layout. Only that layout shows
             // the deploy state.
             fulfilClickBean?.storeName.isNullOrEmpty() -> {
-                findViewById<TextView>(R.id.fulfil_name).apply {
+                findViewById<TextView>(R.id.fulfil_name)?.apply {
                     text = "伙伴姓名："+fulfilClickBean?.agentName
                 }
-                findViewById<TextView>(R.id.fulfil_state).apply {
+                findViewById<TextView>(R.id.fulfil_state)?.apply {
                     text = "部署状态："+fulfilClickBean?.isDeployStr
                     visibility = View.VISIBLE
                 }
             }
             else -> {
-                findViewById<TextView>(R.id.fulfil_name).apply {
+                findViewById<TextView>(R.id.fulfil_name)?.apply {
                     text = "门店名称："+fulfilClickBean?.storeName
                 }
-                findViewById<TextView>(R.id.fulfil_state).apply {
+                findViewById<TextView>(R.id.fulfil_state)?.apply {
                     // GONE rather than INVISIBLE, so the row takes no space in store mode.
                     visibility = View.GONE
                 }

@@ -84,7 +84,7 @@ class ShareReasonDialog(context: Context) {
                 .setTextColorCenter(Color.parseColor("#232323")) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .setSelectOptions(typeOption1) //默认选中项
-                .build<Any>()
+                .build()
         // Only the top-level names are passed, so the picker shows one column and only options1
         // indexes optionsTypeItems.
         pvOptions.setPicker(optionsTypeName)

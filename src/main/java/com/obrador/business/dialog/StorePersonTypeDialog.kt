@@ -75,7 +75,7 @@ class StorePersonTypeDialog(context: Context) {
                 .setTextColorCenter(Color.parseColor("#232323")) //设置选中项文字颜色
                 .setContentTextSize(20)
                 .setSelectOptions(typeOption1) //默认选中项
-                .build<Any>()
+                .build()
         // Only the top-level names are handed to the picker, so just one column is shown.
         pvOptions.setPicker(optionsTypeName)
         pvOptions.show()

@@ -87,7 +87,7 @@ class StoreTypeDialog(context: Context) {
             .setTextColorCenter(Color.parseColor("#232323"))
             .setContentTextSize(20)
             .setSelectOptions(typeOption1, typeOption2)
-            .build<Any>()
+            .build()
 
         // optionsTypeChildName[i] holds the second-level names shown when first-level row i is
         // selected.

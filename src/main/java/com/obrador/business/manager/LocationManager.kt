@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
  */
 class LocationManager {
         companion object {
-            val instance: LocationManager by lazy(mode = SYNCHRONIZED) { LocationManager() }
+            @get:JvmName("instance") val instance: LocationManager by lazy(mode = SYNCHRONIZED) { LocationManager() }
             fun getInstance() = instance
         }
         @SuppressLint("StaticFieldLeak")

@@ -9,7 +9,7 @@ import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 
 class UserManager private constructor() {
     companion object {
-        val instance: UserManager by lazy(mode = SYNCHRONIZED) { UserManager() }
+        @get:JvmName("instance") val instance: UserManager by lazy(mode = SYNCHRONIZED) { UserManager() }
         fun getInstance() = instance
     }
 

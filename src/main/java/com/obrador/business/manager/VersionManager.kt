@@ -12,7 +12,7 @@ class VersionManager private constructor(){
          * Built once on first access; SYNCHRONIZED makes concurrent first reads share one
          * instance.
          */
-        val instance:VersionManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance:VersionManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             VersionManager()
         }
         fun getInstance() = instance

@@ -69,7 +69,7 @@ class WebViewActivity : BaseActivity<NullViewModel>() {
 
     override fun initData() {
         url?.apply {
-            webview.loadUrl(url)
+            webview.loadUrl(this)
         }
     }
 

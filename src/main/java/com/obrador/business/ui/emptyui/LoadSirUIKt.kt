@@ -30,7 +30,7 @@ fun <T> loadListData(
     baseQuickAdapter?.loadMoreModule?.isAutoLoadMore = true
     baseQuickAdapter?.loadMoreModule?.isEnableLoadMore = true
     // With false, load-more never fires when the first page does not fill the screen.
-    baseQuickAdapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+    baseQuickAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
 
     //加载数据成功隐藏遮罩
     smartRefreshLayout?.finishRefresh()
@@ -101,7 +101,7 @@ fun <T> loadListData(
         if (pageBean.page == 1) {
             //第一次请求时提示状态码返回信息
             val text = view.findViewById<TextView>(R.id.error_text)
-            text.text = data?.msg
+            text?.text = data?.msg
             baseQuickAdapter?.setEmptyView(view)
         } else {
             baseQuickAdapter?.loadMoreModule?.loadMoreFail()
@@ -113,6 +113,7 @@ fun <T> loadListData(
 /**
  * The same, called on the response: resp.loadListData(adapter, ...).
  */
+@JvmName("loadListDataOf")
 fun <T> BaseResponse<BaseListResponse<T>>?.loadListData(
     baseQuickAdapter: BaseQuickAdapter<T, *>?,
     recyclerView: RecyclerView,
