@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.obrador.business.manager.UserManager;
+import com.obrador.lib_base.utils.SharedPreferencesUtil;
 import com.obrador.lib_network.Constans;
-import com.obrador.lib_network.SharedPreferencesUtil;
+import com.obrador.lib_network.bean.UserBean;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -48,19 +51,18 @@ public final class AppTestSupport {
     }
 
     /**
-     * Leaves the state a login leaves for the seeded user with this phone (stubs/server/data):
-     * a token the stand-in issued, stored under "token", and the user under "userBean".
-     * Returns the user's row.
+     * Leaves the state LoginActivity leaves for the seeded user with this phone
+     * (stubs/server/data/users.json): the user in UserManager, and a token the stand-in issued
+     * and the phone in preferences. Returns the user's row.
      */
     public static JsonObject loginAs(String phone) {
         JsonObject row = server.need("users", "phone", phone, "no seeded user " + phone);
         String token = server.login(row);
         JsonObject user = row.deepCopy();
-        user.remove("password");
         user.addProperty("token", token);
-        SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(app());
-        sp.putSP("token", token);
-        sp.putSP("userBean", user.toString());
+        UserManager.Companion.getInstance().setUser(new Gson().fromJson(user, UserBean.class));
+        SharedPreferencesUtil.getInstance(app()).putSP("token", token);
+        SharedPreferencesUtil.getInstance(app()).putSP("phone", phone);
         return row;
     }
 
