@@ -1,0 +1,15 @@
+package com.github.mikephil.charting.data;
+
+/** Stand-in for MPAndroidChart (not served): one point of a line. */
+public class Entry {
+    private final float x, y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() { return x; }
+
+    public float getY() { return y; }
+}
