@@ -25,8 +25,8 @@ public class ActivityActiveMyBindingImpl extends ActivityActiveMyBinding {
         // Views with an id but no expression. The numbers are their slots in the bindings array,
         // after the tagged views in slots 0 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_view, 5);
-        sViewsWithIds.put(R.id.smart_refresh, 6);
+        sViewsWithIds.put(R.id.titleView, 5);
+        sViewsWithIds.put(R.id.smartRefresh, 6);
         sViewsWithIds.put(R.id.recycler, 7);
     }
     // views

@@ -25,7 +25,7 @@ public class ActivityAgentAddBindingImpl extends ActivityAgentAddBinding {
         sIncludes = null;
         // Id-only views take slots 7 to 11, after the tagged views in slots 0 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_view, 7);
+        sViewsWithIds.put(R.id.titleView, 7);
         sViewsWithIds.put(R.id.business_detail_msg_ll, 8);
         sViewsWithIds.put(R.id.company_ll, 9);
         sViewsWithIds.put(R.id.update_phone_ll, 10);

@@ -25,7 +25,7 @@ public class ActivityAgentDeviceBindingImpl extends ActivityAgentDeviceBinding  
         // writes to. Slots 4-6 are the id-only views handed to the base class.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 4);
-        sViewsWithIds.put(R.id.smart_refresh, 5);
+        sViewsWithIds.put(R.id.smartRefresh, 5);
         sViewsWithIds.put(R.id.recycler, 6);
     }
     // views

@@ -27,7 +27,7 @@ public class ActivityBackMoneyBindingImpl extends ActivityBackMoneyBinding {
         sViewsWithIds.put(R.id.title_view, 7);
         sViewsWithIds.put(R.id.nestedScrollView, 8);
         sViewsWithIds.put(R.id.recycler, 9);
-        sViewsWithIds.put(R.id.button6, 10);
+        sViewsWithIds.put(R.id.next, 10);
     }
     // views
     @NonNull

@@ -30,8 +30,8 @@ public class ActivityBillBindingImpl extends ActivityBillBinding implements com.
         sViewsWithIds.put(com.dorvavel.lib_map.R.id.maintitle, 9);
         sViewsWithIds.put(R.id.linearLayout6, 10);
         sViewsWithIds.put(R.id.linearLayout5, 11);
-        sViewsWithIds.put(R.id.smartRefreshLayout, 12);
-        sViewsWithIds.put(R.id.recyclerView, 13);
+        sViewsWithIds.put(R.id.smartRefresh, 12);
+        sViewsWithIds.put(R.id.recycler, 13);
     }
     // views
     @NonNull

@@ -26,19 +26,19 @@ public class ActivityBusinessDetailBindingImpl extends ActivityBusinessDetailBin
         // their layout tags.
         sViewsWithIds.put(R.id.titleView, 13);
         sViewsWithIds.put(R.id.cont, 14);
-        sViewsWithIds.put(R.id.businessType, 15);
-        sViewsWithIds.put(R.id.shareSwitchLl, 16);
-        sViewsWithIds.put(R.id.shareReasonLl, 17);
-        sViewsWithIds.put(R.id.shareRewardBeforeLl, 18);
-        sViewsWithIds.put(R.id.shareRewardAfterLl, 19);
-        sViewsWithIds.put(R.id.businessRewardLl, 20);
-        sViewsWithIds.put(R.id.businessBill, 21);
-        sViewsWithIds.put(R.id.businessCash, 22);
-        sViewsWithIds.put(R.id.lincenceImg, 23);
+        sViewsWithIds.put(R.id.business_type, 15);
+        sViewsWithIds.put(R.id.share_switch_ll, 16);
+        sViewsWithIds.put(R.id.share_reason_ll, 17);
+        sViewsWithIds.put(R.id.share_reward_before_ll, 18);
+        sViewsWithIds.put(R.id.share_reward_after_ll, 19);
+        sViewsWithIds.put(R.id.business_reward_ll, 20);
+        sViewsWithIds.put(R.id.business_bill, 21);
+        sViewsWithIds.put(R.id.business_cash, 22);
+        sViewsWithIds.put(R.id.lincence_img, 23);
         sViewsWithIds.put(R.id.businessLicense, 24);
-        sViewsWithIds.put(R.id.cardfontImg, 25);
+        sViewsWithIds.put(R.id.cardfont_img, 25);
         sViewsWithIds.put(R.id.cardFront, 26);
-        sViewsWithIds.put(R.id.cardreseverImg, 27);
+        sViewsWithIds.put(R.id.cardresever_img, 27);
         sViewsWithIds.put(R.id.cardReverse, 28);
     }
     // views

@@ -25,7 +25,7 @@ public class ActivityDepositDetailBindingImpl extends ActivityDepositDetailBindi
         // so slot numbers and casts must change together.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297612, 10);
-        sViewsWithIds.put(R.id.smart_refresh, 11);
+        sViewsWithIds.put(R.id.smartRefresh, 11);
         sViewsWithIds.put(R.id.linearLayout14, 12);
         sViewsWithIds.put(R.id.linearLayout13, 13);
         sViewsWithIds.put(R.id.linearLayout15, 14);

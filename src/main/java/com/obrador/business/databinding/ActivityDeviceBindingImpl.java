@@ -31,10 +31,10 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding  {
         sViewsWithIds.put(R.id.remark_ll, 10);
         sViewsWithIds.put(R.id.recyclerView, 11);
         sViewsWithIds.put(com.chad.library.R.id.bottom, 12);
-        sViewsWithIds.put(R.id.deviceStore, 13);
-        sViewsWithIds.put(R.id.deviceRemark, 14);
-        sViewsWithIds.put(R.id.deviceDetailRestart, 15);
-        sViewsWithIds.put(R.id.deviceDetailRecycle, 16);
+        sViewsWithIds.put(R.id.device_store, 13);
+        sViewsWithIds.put(R.id.device_remark, 14);
+        sViewsWithIds.put(R.id.device_detail_restart, 15);
+        sViewsWithIds.put(R.id.device_detail_recycle, 16);
     }
     // views
     @NonNull

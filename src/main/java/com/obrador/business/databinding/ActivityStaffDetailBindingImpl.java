@@ -24,11 +24,11 @@ public class ActivityStaffDetailBindingImpl extends ActivityStaffDetailBinding  
         // Views referenced only by id get slots 12 to 17, after the expression-bound slots 0 to
         // 11. That is why mapBindings below sizes its array as 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleView, 12);
+        sViewsWithIds.put(R.id.title_view, 12);
         sViewsWithIds.put(R.id.staff_msg_ll, 13);
         sViewsWithIds.put(2131296759, 14);
         sViewsWithIds.put(2131296627, 15);
-        sViewsWithIds.put(R.id.recyclerView, 16);
+        sViewsWithIds.put(R.id.recycler, 16);
         sViewsWithIds.put(2131296762, 17);
     }
     // views

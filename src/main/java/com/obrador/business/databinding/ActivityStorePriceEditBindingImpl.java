@@ -20,17 +20,17 @@ public class ActivityStorePriceEditBindingImpl extends ActivityStorePriceEditBin
         // Maps layout view ids to slots in the bindings array. Slot 0 is the root, and slots 1 and
         // 2 are found through their binding tags, so neither appears here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.titleView, 3);
         sViewsWithIds.put(R.id.sku_price_ll, 4);
         sViewsWithIds.put(2131297435, 5);
         sViewsWithIds.put(2131297434, 6);
         sViewsWithIds.put(R.id.max_price_ll, 7);
-        sViewsWithIds.put(R.id.max_free_sku_price, 8);
+        sViewsWithIds.put(R.id.max_price, 8);
         sViewsWithIds.put(R.id.max_free_ll, 9);
-        sViewsWithIds.put(R.id.add_mininum_price, 10);
+        sViewsWithIds.put(R.id.freePrice, 10);
         sViewsWithIds.put(2131296961, 11);
         sViewsWithIds.put(2131296960, 12);
-        sViewsWithIds.put(R.id.recycler_view, 13);
+        sViewsWithIds.put(R.id.recycler, 13);
     }
     // views
     @NonNull

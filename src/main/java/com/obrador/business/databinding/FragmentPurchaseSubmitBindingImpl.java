@@ -25,7 +25,7 @@ public class FragmentPurchaseSubmitBindingImpl extends FragmentPurchaseSubmitBin
         // These views are found by id, not by binding tag, and mapped to their slot in the
         // bindings array. Slots 0-7 hold the tagged views that expressions write to.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_view, 8);
+        sViewsWithIds.put(R.id.titleView, 8);
         sViewsWithIds.put(R.id.cont, 9);
         sViewsWithIds.put(R.id.purchase_ll, 10);
         sViewsWithIds.put(R.id.address_name, 11);

@@ -22,9 +22,9 @@ public class ItemOperateStoreBindingImpl extends ItemOperateStoreBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // recycler_view has no binding expression, so it gets a fixed slot after the bound views.
+        // recycler has no binding expression, so it gets a fixed slot after the bound views.
         // Slots 0–8 hold the root and the text views, and 9 holds the list.
-        sViewsWithIds.put(R.id.recycler_view, 9);
+        sViewsWithIds.put(R.id.recycler, 9);
     }
     // views
     @NonNull
