@@ -25,7 +25,7 @@ import java.util.function.Predicate;
  * trades (payment orders made here; a payment provider marks one paid through paid()).
  * Rows carry "daysAgo"; their dates are counted back from today when the server starts.
  */
-final class MoneyApi {
+public final class MoneyApi {
     private MoneyApi() {}
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -85,15 +85,16 @@ final class MoneyApi {
     }
 
     /** What a payment provider's notice does: marks a payment order paid and settles its bills. */
-    static void paid(StandInServer s, String outTradeNo) {
+    public static void paid(StandInServer s, String outTradeNo) {
         JsonObject t = s.need("trades", "outTradeNo", outTradeNo, "支付订单不存在");
         t.addProperty("status", "1");
         t.addProperty("updateTime", LocalDateTime.now().format(TIME));
         for (String id : t.get("billId").getAsString().split("_")) {
             for (JsonObject i : rows(s, "instalments")) for (JsonObject b : arr(i, "bills")) {
                 if (!b.get("id").getAsString().equals(id)) continue;
-                b.addProperty("state", 2);
-                b.addProperty("stateStr", "已还");
+                boolean early = t.get("remindType").getAsInt() == 2;
+                b.addProperty("state", early ? 6 : 2);
+                b.addProperty("stateStr", early ? "提前还款" : "已还");
                 b.addProperty("repaymentTime", t.get("updateTime").getAsString());
                 i.addProperty("payPeriods", i.get("payPeriods").getAsInt() + 1);
                 if (i.get("payPeriods").getAsInt() >= i.get("periods").getAsInt()) i.addProperty("state", 3);
@@ -432,6 +433,8 @@ final class MoneyApi {
         JsonArray out = new JsonArray();
         for (JsonObject o : detailOrders(s, r)) {
             if (!is(r, "orderType", str(o, "orderTypeValue")) || !is(r, "type", str(o, "orderTypeValue"))) continue;
+            if (!blank(r.str("payDateStart")) && str(o, "date").compareTo(r.str("payDateStart")) < 0) continue;
+            if (!blank(r.str("payDateEnd")) && str(o, "date").compareTo(r.str("payDateEnd")) > 0) continue;
             for (int type = 1; type <= 2; type++) {
                 double m = type == 1 ? o.get("earn").getAsDouble() : o.get("refundMoney").getAsDouble() * o.get("rewardPercent").getAsDouble() / 100;
                 if (type == 2 && m == 0) continue;
@@ -479,8 +482,9 @@ final class MoneyApi {
     private static JsonObject cashIndex(StandInServer s, StandInServer.Req r) {
         JsonObject b = account(s, r).deepCopy();
         b.add("list", filter(rows(s, "payAccounts"), p -> p.get("userId").getAsLong() == r.userId(), p -> p));
-        b.addProperty("submitApplyButtonState", true);
-        b.addProperty("submitApplyButtonHideMsg", "");
+        boolean enough = b.get("usableMoney").getAsDouble() >= b.get("minWithdrawMoney").getAsDouble();
+        b.addProperty("submitApplyButtonState", enough);
+        b.addProperty("submitApplyButtonHideMsg", enough ? "" : "可提现余额不足" + b.get("minWithdrawMoney").getAsDouble() + "元，暂不能提现");
         b.addProperty("relationType", 1);
         b.addProperty("serviceValue", "1元/笔");
         return b;
@@ -587,6 +591,7 @@ final class MoneyApi {
     }
 
     private static JsonObject instalmentList(StandInServer s, StandInServer.Req r) {
+        if (r.user.get("isOpenInstalment") == null || r.user.get("isOpenInstalment").getAsInt() != 1) throw new StandInServer.Fail("当前账号未开通分期");
         JsonArray list = new JsonArray();
         double toConfirm = 0;
         for (JsonObject i : mine(s, r)) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class BillDeviceDetailBean (
     @SerializedName("deviceIds")
-    val deviceIds: List<DeviceId>,
+    val deviceIds: MutableList<DeviceId>,
     @SerializedName("deviceNum")
     val deviceNum: Int,
     @SerializedName("money")

@@ -18,7 +18,7 @@ data class InstalmentMyBean(
     @SerializedName("pageResult")
     val pageResult: BaseListResponse<InstalmentMyList>,
     @SerializedName("refundDetailsVos")
-    val refundDetailsVos: List<InstalmentRefundListBean>,
+    val refundDetailsVos: MutableList<InstalmentRefundListBean>,
     @SerializedName("periods")
     val periods: Double,
     @SerializedName("repaymentDateStr")

@@ -30,7 +30,7 @@ data class InstalmentSureBean(
     @SerializedName("notPayPeriods")
     val notPayPeriods: Int,
     @SerializedName("list")
-    val list: List<InstalmentDetailList>,
+    val list: MutableList<InstalmentDetailList>,
     @SerializedName("notRepaymentMoney")
     val notRepaymentMoney: Double,
     @SerializedName("outPeriods")

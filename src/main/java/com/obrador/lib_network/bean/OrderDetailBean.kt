@@ -16,5 +16,5 @@ data class OrderDetailBean(
     @SerializedName("appReturnLeaseInfoVO")
     val appReturnLeaseInfoVO: AppReturnLeaseInfoVO?,
     @SerializedName("orderRefundWaterVo")
-    val orderRefundWaterVo: List<OrderRefundWaterVo>
+    val orderRefundWaterVo: MutableList<OrderRefundWaterVo>
 )

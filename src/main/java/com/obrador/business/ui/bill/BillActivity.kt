@@ -28,9 +28,9 @@ class BillActivity : BaseBindingActivity<BillViewModel, ActivityBillBinding>(),
         // they must be set before it runs.
         start_time.text = DateConvertUtils.getOldDate(-7)
         end_time.text = DateConvertUtils.getOldDate(0)
-        getMBinding().viewmodel = getMViewModel()
-        getMBinding().activity = this
-        getMBinding().convert = Convert
+        mBinding.viewmodel = getMViewModel()
+        mBinding.activity = this
+        mBinding.convert = Convert
         // billList may still be null here. Rows arrive later through the billList observer.
         billAdapter = BillAdapter(getMViewModel().billList.value)
         recycler.layoutManager = LinearLayoutManager(this)

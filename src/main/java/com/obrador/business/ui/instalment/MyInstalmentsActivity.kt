@@ -84,7 +84,7 @@ class MyInstalmentsActivity : BaseActivity<InstalmentsMyIndexViewModel>() {
         // Only states 1 and 2 open a dialog; any other state shows nothing. State 1 resumes
         // payment in InstalmentsPayActivity, while state 2 resumes it in
         // InstalmentsPerpaymentActivity and needs the instalment id.
-        mViewModel.isUnPay().observe(this) { unBillBean ->
+        mViewModel.isUnPay.observe(this) { unBillBean ->
             when (unBillBean.state) {
                 1 -> {
                     CommonDialog(

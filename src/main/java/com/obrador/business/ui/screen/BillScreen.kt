@@ -19,7 +19,7 @@ import com.obrador.lib_base.widget.TitleView
  * Reuses the screen_order_list layout. Only the order id and order type rows stay visible here.
  */
 class BillScreen :
-    BaseActivity<NullViewModel?>() , View.OnClickListener{
+    BaseActivity<NullViewModel>() , View.OnClickListener{
 
     override fun initView() {
         // These rows belong to the shared layout but have no part in this screen, so they are

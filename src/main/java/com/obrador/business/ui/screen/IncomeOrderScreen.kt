@@ -54,8 +54,8 @@ class IncomeOrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
         // These keys match the extras sent back in the result, so reopening the screen with the
         // returned values restores the last filters.
         in_order_id.setText(map["orderId"])
-        in_order_type.text = map["orderType"]
-        in_refund.text = map["hasRefund"]
+        in_order_type.text = Convert.orderType(map["orderType"])
+        in_refund.text = Convert.isState(map["hasRefund"])
         in_order_pay_starttime.text = map["payDateStart"]
         in_order_pay_endtime.text = map["payDateEnd"]
         in_order_refund_starttime.text = map["refundDateStart"]
@@ -63,7 +63,7 @@ class IncomeOrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
         in_order_create_starttime.text = map["createDateStart"]
         in_order_create_endtime.text = map["createDateEnd"]
 
-        in_type.text = map["type"]
+        in_type.text = Convert.orderType(map["type"])
         in_start_time.text = map["startDate"]
         in_end_time.text = map["endDate"]
     }
@@ -82,6 +82,9 @@ class IncomeOrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
         in_type.setOnClickListener(this)
         in_start_time.setOnClickListener(this)
         in_end_time.setOnClickListener(this)
+        in_sort.setOnClickListener(this)
+        in_sure.setOnClickListener(this)
+        in_clean.setOnClickListener(this)
     }
 
     override fun onClick(p0: View?) {
@@ -118,6 +121,8 @@ class IncomeOrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
             R.id.in_order_create_endtime -> {
                 TimePickerDialog.getInceteance().initDataPicker(this, in_order_create_endtime)
             }
+            R.id.in_start_time -> TimePickerDialog.getInceteance().initDataPicker(this, in_start_time)
+            R.id.in_end_time -> TimePickerDialog.getInceteance().initDataPicker(this, in_end_time)
 
             // Clearing blanks only the keys of the visible section and still returns RESULT_OK, so
             // the caller reloads with empty filters.
@@ -145,7 +150,7 @@ class IncomeOrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
                 // Every key is written whatever incomeState is. Display texts for order type and
                 // refund go through Convert before being returned, while ids and dates go back as
                 // typed.
-                resultIntent.putExtra("orderId", in_order_id.text)
+                resultIntent.putExtra("orderId", in_order_id.text.toString())
                 resultIntent.putExtra("orderType", Convert.orderType(in_order_type.text.toString()))
                 resultIntent.putExtra("hasRefund", Convert.isState(in_refund.text.toString()))
                 resultIntent.putExtra("payDateStart", in_order_pay_starttime.text)
@@ -155,9 +160,9 @@ class IncomeOrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
                 resultIntent.putExtra("createDateStart", in_order_create_starttime.text)
                 resultIntent.putExtra("createDateEnd", in_order_create_endtime.text)
 
-                resultIntent.putExtra("type", Convert.incomeConvert(in_sort.text.toString()))
-                resultIntent.putExtra("startDate", Convert.incomeConvert(in_sort.text.toString()))
-                resultIntent.putExtra("endDate", Convert.incomeConvert(in_sort.text.toString()))
+                resultIntent.putExtra("type", Convert.orderType(in_type.text.toString()))
+                resultIntent.putExtra("startDate", in_start_time.text.toString())
+                resultIntent.putExtra("endDate", in_end_time.text.toString())
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }

@@ -41,7 +41,7 @@ class IncomeScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
         // The caller must supply a SerializableMap under "map"; without it this cast throws and
         // the screen never starts.
         serializableMap = intent.getSerializableExtra("map") as SerializableMap
-        val result: Map<String, String>? = serializableMap.map
+        val result: Map<String, String>? = serializableMap.map as Map<String, String>?
         // When the holder carries no map, the empty ArrayMap stays in place and every lookup below
         // returns null.
         if (result != null) {

@@ -92,7 +92,7 @@ class OrderScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
         instalmentDialog?.showInputInstalmentDialog(in_device_num)
         // Closes the screen once the completion prompt reports true. The result is already set by
         // then.
-        instalmentDialog?.isWay()?.observe(this, Observer {
+        instalmentDialog?.isWay?.observe(this, Observer {
             if (it)
                 finish()
         })

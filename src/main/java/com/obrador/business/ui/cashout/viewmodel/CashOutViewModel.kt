@@ -99,7 +99,7 @@ class CashOutViewModel : BaseViewModel() {
         launchUI {
 
             // The fee is queried for the amount currently held in cashOutMoney.
-            serviceMoneyBean.value = dataConvert(getApiService().serviceFee(cashOutMoney.value, "1"))
+            serviceMoneyBean.value = dataConvert(getApiService().serviceFee(cashOutMoney.value.orEmpty(), "1"))
         }
     }
 
@@ -109,7 +109,7 @@ class CashOutViewModel : BaseViewModel() {
      */
     fun sendValidCode() {
         launchSub {
-            val response = getApiService().sendValidCode(UserManager.getInstance().user?.phone)
+            val response = getApiService().sendValidCode(UserManager.getInstance().user?.phone.orEmpty())
             // Any code other than "000000" is thrown with the server message, so sendCode only
             // ever receives "000000".
             if (response.code != "000000") {

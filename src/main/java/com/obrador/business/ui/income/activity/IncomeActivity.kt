@@ -94,7 +94,7 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getIncomeIndexBean().observe(this, Observer {
+        mViewModel.incomeIndexBean.observe(this, Observer {
             findViewById<TextView>(R.id.income_earn).text = Convert.doubleToYuan(it.earnTotal)
             findViewById<TextView>(R.id.income_order).text = it.orderTotalCount
             findViewById<TextView>(R.id.income_my_earn).text =
@@ -104,7 +104,7 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
         })
         // Only a true value acts. clickTag says which click opened the dialog: 1 (title right
         // text) opens the filter screen, 2 (static_cl) opens IncomeDataActivity.
-        instalmentDialog?.isWay()?.observe(this, Observer {
+        instalmentDialog?.isWay?.observe(this, Observer {
             if (it) {
                 when (clickTag) {
                     1 -> gotoScreen()
@@ -114,9 +114,9 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
                                 .apply {
                                     // The same dates and today flag the view model holds are
                                     // passed on; each may be null if never set.
-                                    putExtra("startDate", mViewModel.getStartDate().value)
-                                    putExtra("endDate", mViewModel.getEndDate().value)
-                                    putExtra("isToday", mViewModel.isToday().value)
+                                    putExtra("startDate", mViewModel.startDate.value)
+                                    putExtra("endDate", mViewModel.endDate.value)
+                                    putExtra("isToday", mViewModel.isToday.value)
                                 }
                         startActivity(intent)
                     }
@@ -136,12 +136,12 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
         // back to the matching page's filter map.
         when (incomeState) {
             "0" -> {
-                serializableMap.map = mViewModel.getIncomeMyMap().value as Map<String, Any>?
+                serializableMap.map = mViewModel.incomeMyMap.value as Map<String, Any>?
                 intent.putExtra("map", serializableMap)
                 startActivityForResult(intent, mViewModel.REQUEST_MY)
             }
             "1" -> {
-                serializableMap.map = mViewModel.getIncomeLowMap().value as Map<String, Any>?
+                serializableMap.map = mViewModel.incomeLowMap.value as Map<String, Any>?
                 intent.putExtra("map", serializableMap)
                 startActivityForResult(intent, mViewModel.REQUEST_LOW)
             }
@@ -153,8 +153,8 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
         // first load uses exactly the displayed range.
         findViewById<TextView>(R.id.start_time).text = DateConvertUtils.getOldDate(-32)
         findViewById<TextView>(R.id.end_time).text = DateConvertUtils.getOldDate(-1)
-        mViewModel.getStartDate().value = findViewById<TextView>(R.id.start_time).text.toString()
-        mViewModel.getEndDate().value = findViewById<TextView>(R.id.end_time).text.toString()
+        mViewModel.startDate.value = findViewById<TextView>(R.id.start_time).text.toString()
+        mViewModel.endDate.value = findViewById<TextView>(R.id.end_time).text.toString()
         mViewModel.getNewData()
     }
 
@@ -216,7 +216,7 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
         when (p0?.id) {
             R.id.income_search -> {
                 //判断是不是当日做处理
-                if (mViewModel.isToday().value == 0 && DateConvertUtils.isDateOneBigger(
+                if (mViewModel.isToday.value == 0 && DateConvertUtils.isDateOneBigger(
                         findViewById<TextView>(
                             R.id.end_time
                         ).text.toString()
@@ -237,9 +237,9 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
                         "时间间隔不能大于31天"
                     )
                 else {
-                    mViewModel.getStartDate().value =
+                    mViewModel.startDate.value =
                         findViewById<TextView>(R.id.start_time).text.toString()
-                    mViewModel.getEndDate().value =
+                    mViewModel.endDate.value =
                         findViewById<TextView>(R.id.end_time).text.toString()
                     mViewModel.getNewData()
                 }
@@ -264,7 +264,7 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
                     mViewModel.REQUEST_MY -> {
                         // Every value is a String, or null when data is null or the extra is
                         // absent.
-                        mViewModel.getIncomeMyMap().value = mapOf(
+                        mViewModel.incomeMyMap.value = mapOf(
                             "storeName" to data?.getStringExtra("storeName"),
                             "storeId" to data?.getStringExtra("storeId"),
                             "agentName" to data?.getStringExtra("agentName"),
@@ -275,7 +275,7 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
                         )
                     }
                     mViewModel.REQUEST_LOW -> {
-                        mViewModel.getIncomeLowMap().value = mapOf(
+                        mViewModel.incomeLowMap.value = mapOf(
                             "storeName" to data?.getStringExtra("storeName"),
                             "storeId" to data?.getStringExtra("storeId"),
                             "agentName" to data?.getStringExtra("agentName"),
@@ -332,12 +332,12 @@ class IncomeActivity : BaseActivity<IncomeViewModel>(), View.OnClickListener,
             // isToday 1 hides the date row. 0 shows it and enables the today check in onClick.
             R.id.today -> {
                 findViewById<LinearLayout>(R.id.screen_time_ll).visibility = View.GONE
-                mViewModel.isToday().value = 1
+                mViewModel.isToday.value = 1
                 mViewModel.refresh()
             }
             R.id.no_today -> {
                 findViewById<LinearLayout>(R.id.screen_time_ll).visibility = View.VISIBLE
-                mViewModel.isToday().value = 0
+                mViewModel.isToday.value = 0
                 mViewModel.refresh()
             }
         }

@@ -17,7 +17,7 @@ class IncomeDataActivity : BaseBindingActivity<IncomeDataViewModel, ActivityInco
         // defaults to 1.
         mViewModel.startDate = intent.getStringExtra("startDate")
         mViewModel.endDate = intent.getStringExtra("endDate")
-        mViewModel.today = intent.getIntExtra("isToday", 1)
+        mViewModel.isToday = intent.getIntExtra("isToday", 1)
         mBinding.viewmodel = mViewModel
         mBinding.convert = Convert
         register(findViewById<LinearLayout>(R.id.cont))

@@ -34,7 +34,7 @@ class IncomeDetailActivity : BaseActivity<IncomeDetailViewModel>() {
         mViewModel?.startDate?.value = intent.getStringExtra("startDate")
         mViewModel?.endDate?.value = intent.getStringExtra("endDate")
         // A missing "isToday" extra defaults to 1.
-        mViewModel?.isToday()?.value = intent.getIntExtra("isToday",1)
+        mViewModel?.isToday?.value = intent.getIntExtra("isToday",1)
         val type = intent.getStringExtra("type")
         var id:String? = ""
         // Only "my" reads storeId; any other type, including a missing one, reads subUserId and
@@ -109,16 +109,16 @@ class IncomeDetailActivity : BaseActivity<IncomeDetailViewModel>() {
         intent!!.putExtra("incomeState",incomeState)
         if(incomeState == "1"){
             val serializableMap = SerializableMap
-            serializableMap.setMap(mViewModel.incomeRecordMap?.value);
+            serializableMap.map = mViewModel.incomeRecordMap?.value as Map<String, Any>?
             intent!!.putExtra("map", serializableMap)
             // Each page uses its own request code so onActivityResult can route the result back to
             // the matching filter map.
-            startActivityForResult(intent,mViewModel!!.getREQUEST_RECORD())
+            startActivityForResult(intent,mViewModel!!.REQUEST_RECORD)
         }else if(incomeState == "0"){
             val serializableMap = SerializableMap
-            serializableMap.setMap(mViewModel.incomeOrderMap?.value);
+            serializableMap.map = mViewModel.incomeOrderMap?.value as Map<String, Any>?
             intent!!.putExtra("map", serializableMap)
-            startActivityForResult(intent,mViewModel!!.getREQUEST_ORDER())
+            startActivityForResult(intent,mViewModel!!.REQUEST_ORDER)
         }
 
     }
@@ -131,7 +131,7 @@ class IncomeDetailActivity : BaseActivity<IncomeDetailViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode === Activity.RESULT_OK){
-            if(requestCode === mViewModel.getREQUEST_ORDER()){
+            if(requestCode === mViewModel.REQUEST_ORDER){
 
                 mViewModel?.incomeOrderMap?.value = mapOf(
                         "orderId" to data?.getStringExtra("orderId"),
@@ -146,7 +146,7 @@ class IncomeDetailActivity : BaseActivity<IncomeDetailViewModel>() {
                 )
 
 
-            }else if(requestCode === mViewModel.getREQUEST_RECORD()){
+            }else if(requestCode === mViewModel.REQUEST_RECORD){
                 mViewModel?.incomeRecordMap?.value = mapOf(
                         "type" to data?.getStringExtra("type"),
                         "startDate" to data?.getStringExtra("startDate"),

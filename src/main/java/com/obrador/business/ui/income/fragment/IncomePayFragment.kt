@@ -28,7 +28,7 @@ class IncomePayFragment : BaseFragment<IncomePayViewModel>(), OnItemClickListene
     var viewstub: ViewStub? = null
 
     companion object {
-        fun newInstance(type: String?, id: String?): Fragment? {
+        fun newInstance(type: String?, id: String?): Fragment {
             val fragment = IncomePayFragment()
             val bundle = Bundle()
             bundle.putString("type", type)
@@ -85,7 +85,7 @@ class IncomePayFragment : BaseFragment<IncomePayViewModel>(), OnItemClickListene
                 it, incomePayAdapter, requireView().findViewById(R.id.recycler),
                 requireView().findViewById(R.id.smartRefresh),
                 getViewModel().pageBean,
-                getLoadService(), viewstub
+                loadService, viewstub
             )
         })
 
@@ -102,9 +102,9 @@ class IncomePayFragment : BaseFragment<IncomePayViewModel>(), OnItemClickListene
                     "endDate" to getViewModel().endDate,
                     "page" to getViewModel().pageBean,
                     //筛选条件
-                    "orderType" to it["orderType"],
-                    "payDateStart" to it["payDateStart"],
-                    "payDateEnd" to it["payDateEnd"],
+                    "orderType" to it["type"],
+                    "payDateStart" to it["startDate"],
+                    "payDateEnd" to it["endDate"],
                 )
             } else {
                 // mapOf keeps the last pair for a repeated key, so a filter map without

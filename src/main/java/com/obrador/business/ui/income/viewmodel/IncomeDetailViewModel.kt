@@ -14,7 +14,7 @@ class IncomeDetailViewModel : BaseViewModel() {
     val REQUEST_ORDER = 32
     val REQUEST_RECORD = 33
 
-    var incomeOrderMap = MutableLiveData<Map<String, Any>>()
-    var incomeRecordMap = MutableLiveData<Map<String, Any>>()
+    var incomeOrderMap = MutableLiveData<Map<String, Any?>>()
+    var incomeRecordMap = MutableLiveData<Map<String, Any?>>()
 
 }

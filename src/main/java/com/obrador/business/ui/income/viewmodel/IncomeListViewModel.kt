@@ -10,7 +10,7 @@ import com.obrador.lib_network.http.BaseResponse
 import com.obrador.lib_network.utils.MapToJsonUtils
 
 class IncomeListViewModel : BaseViewModel() {
-    var incomeMy = MutableLiveData<BaseResponse<BaseListResponse<IncomeMyBean>?>>()
+    var incomeMy = MutableLiveData<BaseResponse<BaseListResponse<IncomeMyBean>>>()
 
     var startDate: String? = ""
     var endDate: String? = ""

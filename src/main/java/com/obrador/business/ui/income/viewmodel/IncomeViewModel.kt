@@ -17,8 +17,8 @@ class IncomeViewModel : BaseViewModel() {
     var isToday : MutableLiveData<Int> = MutableLiveData<Int>(1)
     //收益信息
     var incomeIndexBean : MutableLiveData<IncomeIndexBean> = MutableLiveData<IncomeIndexBean>()
-    var incomeMyMap: MutableLiveData<Map<String, Any>> = MutableLiveData()
-    var incomeLowMap : MutableLiveData<Map<String, Any>> = MutableLiveData()
+    var incomeMyMap: MutableLiveData<Map<String, Any?>> = MutableLiveData()
+    var incomeLowMap : MutableLiveData<Map<String, Any?>> = MutableLiveData()
 
 
     override fun getNewData() {

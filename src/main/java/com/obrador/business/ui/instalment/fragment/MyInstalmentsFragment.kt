@@ -104,7 +104,7 @@ class MyInstalmentsFragment : BaseFragment<InstalmentsMyViewModel>(), OnLoadMore
                     }
                 }
             } else {
-                throw Exception(it.msg)
+                viewModel.errorData.value = Exception(it.msg)
             }
         }
         viewModel.error.observe(this) {

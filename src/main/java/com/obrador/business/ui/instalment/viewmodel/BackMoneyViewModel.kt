@@ -12,7 +12,7 @@ import com.obrador.lib_network.getApiService
  */
 class BackMoneyViewModel : BaseViewModel() {
 
-    var instalmentsDetailBean = MutableLiveData<InstalmentSureBean?>()
+    var instalmentsDetailBean = MutableLiveData<InstalmentSureBean>()
     var contractUrl = MutableLiveData<String?>()
     var instalmentId: Long? = null
 

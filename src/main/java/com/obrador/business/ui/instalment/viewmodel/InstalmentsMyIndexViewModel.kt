@@ -10,8 +10,8 @@ import com.obrador.lib_network.utils.MapToJsonUtils
 
 class InstalmentsMyIndexViewModel : BaseViewModel() {
 
-    var instalmentsMyBean = MutableLiveData<BaseResponse<InstalmentMyBean?>?>()
-    var isUnPay = MutableLiveData<InstalmentIsPayBean?>()
+    var instalmentsMyBean = MutableLiveData<BaseResponse<InstalmentMyBean?>>()
+    var isUnPay = MutableLiveData<InstalmentIsPayBean>()
     var cancelCode = MutableLiveData<String?>()
 
     override fun getNewData() {

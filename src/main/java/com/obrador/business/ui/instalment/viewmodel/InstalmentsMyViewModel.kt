@@ -9,7 +9,7 @@ import com.obrador.lib_network.utils.MapToJsonUtils
 
 class InstalmentsMyViewModel : BaseViewModel() {
 
-    var instalmentsMyBean = MutableLiveData<BaseResponse<InstalmentMyBean>?>()
+    var instalmentsMyBean = MutableLiveData<BaseResponse<InstalmentMyBean>>()
     var state = ""
 
     override fun getNewData() {

@@ -13,13 +13,13 @@ class InstalmentsPayViewModel : BaseViewModel() {
 
     var instalmentId :Long?=null
 
-    var instalmentsIndexBean :MutableLiveData<InstalmentMyBean?> = MutableLiveData()
+    var instalmentsIndexBean :MutableLiveData<InstalmentMyBean> = MutableLiveData()
     var instalmentsOrderBean :MutableLiveData<InstalmentMyBean?> = MutableLiveData()
-    var instalmentsPayBean :MutableLiveData<InstalmentPaySucceedBean?> = MutableLiveData()
+    var instalmentsPayBean :MutableLiveData<InstalmentPaySucceedBean> = MutableLiveData()
     var billId = ""
     var payWay: MutableLiveData<String> = MutableLiveData("wx")
     var zfbPaySign: MutableLiveData<String> =MutableLiveData()
-    var wxPaySign: MutableLiveData<WxPayBean?> =MutableLiveData()
+    var wxPaySign: MutableLiveData<WxPayBean> =MutableLiveData()
 
     override fun getNewData() {
         super.getNewData()

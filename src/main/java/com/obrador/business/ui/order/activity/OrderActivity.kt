@@ -53,7 +53,7 @@ class OrderActivity : BaseActivity<OrderViewModel>() {
     override fun initData() {
 
         //获取搜索对话框的返回数据
-        instalmentDialog?.isWay()?.observe(this, Observer {
+        instalmentDialog?.isWay?.observe(this, Observer {
             if (it) {
                 val intent = Intent(this@OrderActivity, OrderScreen::class.java)
                 intent.putExtra("orderState", mViewModel.orderState)
@@ -63,7 +63,7 @@ class OrderActivity : BaseActivity<OrderViewModel>() {
                 when (mViewModel.orderState) {
                     "0" -> {
                         //将数据封装成序列化对象
-                        map.map = mViewModel.orderingMap.value
+                        map.map = mViewModel.orderingMap.value as Map<String, Any>?
                         //跳转到搜索界面
                         intent.putExtra("map", map)
                         // The request code records which tab opened the search, so
@@ -72,7 +72,7 @@ class OrderActivity : BaseActivity<OrderViewModel>() {
                     }
                     "1" -> {
                         //将数据封装成序列化对象
-                        map.map = mViewModel.orderedMap.value
+                        map.map = mViewModel.orderedMap.value as Map<String, Any>?
                         //跳转到搜索界面
                         intent.putExtra("map", map)
                         startActivityForResult(intent, mViewModel.REQUEST_ORDERED)

@@ -40,7 +40,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
         mBinding.viewmodel = mViewModel
         // The detail is only requested in initData, so this value is usually still null here; the
         // rows are filled later by setList in the observer.
-        orderRefundAdapter = OrderRefundAdapter(mViewModel.getOrderDetailBean().value?.orderRefundWaterVo)
+        orderRefundAdapter = OrderRefundAdapter(mViewModel.orderDetailBean.value?.orderRefundWaterVo)
         findViewById<RecyclerView>(R.id.recycler).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).adapter = orderRefundAdapter
@@ -49,7 +49,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getOrderDetailBean().observe(this, object : Observer<OrderDetailBean> {
+        mViewModel.orderDetailBean.observe(this, object : Observer<OrderDetailBean> {
             override fun onChanged(bean: OrderDetailBean) {
                 //押金退款信息
                 if (bean.orderRefundWaterVo.size == 0) {
@@ -59,7 +59,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
                 }
 
                 //关闭税率
-                if (bean.appOrderUserPriceInfoVO.legalTax == 0) {
+                if (bean.appOrderUserPriceInfoVO.legalTax == 0.0) {
                     findViewById<LinearLayout>(R.id.legal_ll).visibility = View.GONE
                 }
 
@@ -141,7 +141,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
                             .putExtra("orderType", mViewModel.orderType)
                             .putExtra(
                                 "rentTime",
-                                mViewModel.getOrderDetailBean().value?.appLeaseInfoVo?.rentTime
+                                mViewModel.orderDetailBean.value?.appLeaseInfoVo?.rentTime
                             ),
                         mViewModel.REQUEST_REFRESH
                     )
@@ -156,13 +156,13 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
             R.id.copy_order -> {
                 CommonUtils.copyMothod(
                     this,
-                    mViewModel.getOrderDetailBean().value?.appOrderUserLeaseInfoReturnVO?.orderId
+                    mViewModel.orderDetailBean.value?.appOrderUserLeaseInfoReturnVO?.orderId
                 )
             }
             R.id.copy_pay_order -> {
                 CommonUtils.copyMothod(
                     this,
-                    mViewModel.getOrderDetailBean().value?.appOrderUserLeaseInfoReturnVO?.tradeNo
+                    mViewModel.orderDetailBean.value?.appOrderUserLeaseInfoReturnVO?.tradeNo
                 )
             }
         }

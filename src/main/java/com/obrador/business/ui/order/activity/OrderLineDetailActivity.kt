@@ -47,8 +47,7 @@ class OrderLineDetailActivity :
         register(findViewById<NestedScrollView>(R.id.cont))
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_order_line_detail
+    override fun getLayoutId(): Int = R.layout.activity_order_line_detail
 
     override fun createObserver() {
         super.createObserver()

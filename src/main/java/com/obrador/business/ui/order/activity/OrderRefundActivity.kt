@@ -35,8 +35,7 @@ class OrderRefundActivity : BaseBindingActivity<OrderRefundViewModel, ActivityOr
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_order_refund
+    override fun getLayoutId(): Int = R.layout.activity_order_refund
 
     override fun createObserver() {
         super.createObserver()

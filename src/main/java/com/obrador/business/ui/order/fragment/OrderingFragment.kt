@@ -65,7 +65,7 @@ class OrderingFragment : BaseFragment<OrderingViewModel>(), OnItemClickListener,
         })
 
         activityViewModel?.days?.observe(this, Observer  {
-            viewModel.setDays(it)
+            viewModel.days = it
             // This only plays the header animation without calling onRefresh, so the reload is
             // requested once, directly below.
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoRefreshAnimationOnly()
@@ -73,8 +73,8 @@ class OrderingFragment : BaseFragment<OrderingViewModel>(), OnItemClickListener,
         })
         activityViewModel?.orderingMap?.observe(this, Observer {
             // A missing "orderType" key becomes the string "null" here rather than failing.
-            viewModel.setOrderType(it["orderType"].toString())
-            viewModel.setOrderMap(it)
+            viewModel.orderType = it["orderType"].toString()
+            viewModel.orderMap = it
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).autoRefreshAnimationOnly()
             viewModel.refresh()
         })

@@ -27,8 +27,8 @@ class OrderRefundViewModel : BaseViewModel() {
             orderRefundBean.value =
                 dataConvert(
                     getApiService().getFinanceRefundApplyOrderInfo(
-                        orderId.value,
-                        orderType.value
+                        orderId.value.orEmpty(),
+                        orderType.value.orEmpty()
                     )
                 )
         }
@@ -62,7 +62,7 @@ class OrderRefundViewModel : BaseViewModel() {
 
     fun addTradeNo(tradeNo: String = "") {
         launchSub {
-            val addTradeNo = getApiService().addTradeNo(orderId.value, tradeNo)
+            val addTradeNo = getApiService().addTradeNo(orderId.value.orEmpty(), tradeNo)
 
             // orderInputCode is set only on "000000".
             if (addTradeNo.code != "000000") throw Exception(addTradeNo.msg)

@@ -14,6 +14,6 @@ class OrderViewModel : BaseViewModel() {
      */
     var days: MutableLiveData<String> = MutableLiveData("7")//默认一周
     var orderState: String = "0"
-    var orderingMap: MutableLiveData<Map<String, Any>> = MutableLiveData()
-    var orderedMap: MutableLiveData<Map<String, Any>> = MutableLiveData()
+    var orderingMap: MutableLiveData<Map<String, Any?>> = MutableLiveData()
+    var orderedMap: MutableLiveData<Map<String, Any?>> = MutableLiveData()
 }

@@ -19,7 +19,7 @@ class OrderedViewModel : BaseViewModel() {
     /**
      * Starts empty, so every filter below is sent as null until a map is assigned.
      */
-    var orderedMap: Map<String, Any> = ArrayMap()
+    var orderedMap: Map<String, Any?> = ArrayMap()
 
 
     override fun getNewData() {

@@ -23,7 +23,7 @@ class OrderingViewModel:BaseViewModel() {
      * Filter values for the list query. Only the keys read in getNewData are sent; any other
      * entries are ignored.
      */
-    var orderMap:Map<String,Any>  = ArrayMap()
+    var orderMap:Map<String,Any?>  = ArrayMap()
 
     override fun getNewData() {
         super.getNewData()
