@@ -3,5 +3,6 @@ package standin;
 /** The endpoints of each part, registered on the stand-in server (one line a part). */
 final class Routes {
     static void registerAll(StandInServer s) {
+        MiscApi.register(s);
     }
 }
