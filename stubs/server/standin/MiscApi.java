@@ -138,7 +138,95 @@ final class MiscApi {
             s.table("oldPhoneVerified").remove(verified);
             return null;
         });
+        // ---- shared pickers (N2-PK) and asset statistics (N2-SA1)
+        s.route("agentInfo/getAgentAllSubInfo", r -> under(s, r.userId(), 1));
+        s.route("businessInfo/getAgentAllBusiness", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.table("businesses")) if (is(e.getAsJsonObject(), "agentUserId", r.userId())) rows.add(e);
+            return rows;
+        });
+        s.route("agentStaffUser/getAgentUserInfoList", r -> {
+            JsonObject o = new JsonObject();
+            o.add("staffList", under(s, r.userId(), 3));
+            JsonObject store = s.find("stores", "storeId", r.str("storeId", ""));
+            JsonObject staff = store == null || !store.has("employeeId") || store.get("employeeId").isJsonNull()
+                    ? null : s.find("users", "userId", store.get("employeeId").getAsString());
+            JsonObject info = null;
+            if (staff != null) {
+                info = new JsonObject();
+                for (String f : new String[]{"userId", "name", "phone", "updateTime"}) info.add(f, staff.get(f));
+            }
+            o.add("staffInfo", info);
+            return o;
+        });
+        s.route("financeAgentIntegral/selectConvertAgentList", r -> {
+            String q = r.need("agentNameOrPhone", "请输入合作商电话号码");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.table("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("userType").getAsInt() != 1 || u.get("userId").getAsLong() == r.userId()) continue;
+                if (!u.get("phone").getAsString().contains(q) && !u.get("name").getAsString().contains(q)) continue;
+                JsonObject o = new JsonObject();
+                o.add("agentUserId", u.get("userId"));
+                o.add("name", u.get("name"));
+                o.add("phone", u.get("phone"));
+                rows.add(o);
+            }
+            return rows;
+        });
+        s.route("agentInfo/agentDeviceCount", r -> {
+            String child = r.str("childId");
+            if (child == null || child.isEmpty() || child.equals(String.valueOf(r.userId()))) return deviceCounts(s, String.valueOf(r.userId()));
+            JsonObject sub = s.find("users", "userId", child);
+            if (sub == null || !is(sub, "createUser", r.userId())) throw new StandInServer.Fail("合作商不存在");
+            return deviceCounts(s, child);
+        });
     }
+
+    /** Users created by the caller with the given userType: 1 partner agents, 3 staff (family). */
+    private static JsonArray under(StandInServer s, long owner, int userType) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : s.table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("createUser") && u.get("createUser").getAsLong() == owner && u.get("userType").getAsInt() == userType) {
+                JsonObject o = u.deepCopy();
+                o.remove("password");
+                rows.add(o);
+            }
+        }
+        return rows;
+    }
+
+    private static boolean is(JsonObject row, String field, Object value) {
+        JsonElement v = row.get(field);
+        return v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value));
+    }
+
+    /** Device counts per type of one agent (AssetStatictisBean), from the shared devices table. */
+    private static JsonArray deviceCounts(StandInServer s, String owner) {
+        Map<String, JsonObject> byType = new java.util.LinkedHashMap<>();
+        for (JsonElement e : s.table("devices")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!is(d, "agentUserId", owner)) continue;
+            JsonObject c = byType.computeIfAbsent(d.get("deviceType").getAsString(), k -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("deviceType", k);
+                o.add("deviceTypeName", d.get("deviceTypeName"));
+                for (String n : new String[]{"totalNum", "deployedNum", "noDeployNum", "allocatedNum"}) o.addProperty(n, 0);
+                return o;
+            });
+            boolean deployed = d.has("storeId") && !d.get("storeId").isJsonNull();
+            boolean allocated = d.has("employeeId") && !d.get("employeeId").isJsonNull();
+            add(c, "totalNum");
+            add(c, deployed ? "deployedNum" : "noDeployNum");
+            if (allocated) add(c, "allocatedNum");
+        }
+        JsonArray rows = new JsonArray();
+        byType.values().forEach(rows::add);
+        return rows;
+    }
+
+    private static void add(JsonObject o, String field) { o.addProperty(field, o.get(field).getAsInt() + 1); }
 
     /** Rows of a table that belong to the caller (field userId). */
     private static JsonArray mine(StandInServer s, String table, StandInServer.Req r) {
