@@ -4,6 +4,7 @@ package standin;
 final class Routes {
     static void registerAll(StandInServer s) {
         MoneyApi.register(s);
+        MiscApi.register(s);
         UserApi.register(s);
     }
 }
