@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.R;
+import com.obrador.business.R;
 
 /**
  * Shows one store's details from viewmodel.storeDetailBean. Clicks on next go to

@@ -1,0 +1,177 @@
+package com.obrador.business.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+public class ItemActiveOrderBindingImpl extends ItemActiveOrderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+
+    public ItemActiveOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ItemActiveOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.orderState.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((com.obrador.lib_network.bean.ActiveOrderBean) variable);
+        }
+        else if (3 == variableId) {
+            setConvert((com.obrador.business.binding.Convert) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.obrador.lib_network.bean.ActiveOrderBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+    public void setConvert(@Nullable com.obrador.business.binding.Convert Convert) {
+        this.mConvert = Convert;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obrador.lib_network.bean.ActiveOrderBean item = mItem;
+        com.obrador.business.binding.Convert convert = mConvert;
+        java.lang.String itemOrderId = null;
+        java.lang.String convertOrderStateItemOrderState = null;
+        java.lang.String itemStoreName = null;
+        java.lang.String itemContinueTimeStr = null;
+        java.lang.String convertDoubleToYuanItemRealMoney = null;
+        java.lang.String convertDoubleToYuanItemShareProfit = null;
+        java.lang.String itemCreateTime = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (item != null) {
+                    // read item.getOrderId()
+                    itemOrderId = item.getOrderId();
+                    // read item.getStoreName()
+                    itemStoreName = item.getStoreName();
+                    // read item.getContinueTimeStr()
+                    itemContinueTimeStr = item.getContinueTimeStr();
+                    // read item.getCreateTime()
+                    itemCreateTime = item.getCreateTime();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (item != null && convert != null) {
+                    // read convert.orderState(java.lang.String.valueOf(item.getOrderState()))
+                    convertOrderStateItemOrderState = convert.orderState(java.lang.String.valueOf(item.getOrderState()));
+                    // read convert.doubleToYuan(item.getRealMoney())
+                    convertDoubleToYuanItemRealMoney = convert.doubleToYuan(item.getRealMoney());
+                    // read convert.doubleToYuan(item.getShareProfit())
+                    convertDoubleToYuanItemShareProfit = convert.doubleToYuan(item.getShareProfit());
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemStoreName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemContinueTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, itemCreateTime);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderState, convertOrderStateItemOrderState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, convertDoubleToYuanItemRealMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, convertDoubleToYuanItemShareProfit);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): convert
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

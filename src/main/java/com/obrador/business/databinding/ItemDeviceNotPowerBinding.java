@@ -1,0 +1,68 @@
+package com.obrador.business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+/** Binding for R.layout.item_device_not_power: the views with an id, and the variables the layout reads. */
+public abstract class ItemDeviceNotPowerBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView deviceList;
+
+  @Bindable
+  protected com.obrador.lib_network.bean.DeviceNotPowerBean mItem;
+
+  protected ItemDeviceNotPowerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView deviceList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deviceList = deviceList;
+  }
+
+  public abstract void setItem(@Nullable com.obrador.lib_network.bean.DeviceNotPowerBean item);
+
+  @Nullable
+  public com.obrador.lib_network.bean.DeviceNotPowerBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemDeviceNotPowerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeviceNotPowerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeviceNotPowerBinding>inflateInternal(inflater, R.layout.item_device_not_power, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDeviceNotPowerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeviceNotPowerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeviceNotPowerBinding>inflateInternal(inflater, R.layout.item_device_not_power, null, false, component);
+  }
+
+  public static ItemDeviceNotPowerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDeviceNotPowerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDeviceNotPowerBinding)bind(component, view, R.layout.item_device_not_power);
+  }
+}

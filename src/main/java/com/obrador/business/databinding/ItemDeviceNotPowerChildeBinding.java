@@ -1,0 +1,63 @@
+package com.obrador.business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+/** Binding for R.layout.item_device_not_power_childe: the views with an id, and the variables the layout reads. */
+public abstract class ItemDeviceNotPowerChildeBinding extends ViewDataBinding {
+  @Bindable
+  protected com.obrador.lib_network.bean.DeviceNotPowerChildBean mItem;
+
+  protected ItemDeviceNotPowerChildeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.obrador.lib_network.bean.DeviceNotPowerChildBean item);
+
+  @Nullable
+  public com.obrador.lib_network.bean.DeviceNotPowerChildBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemDeviceNotPowerChildeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeviceNotPowerChildeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeviceNotPowerChildeBinding>inflateInternal(inflater, R.layout.item_device_not_power_childe, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDeviceNotPowerChildeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeviceNotPowerChildeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeviceNotPowerChildeBinding>inflateInternal(inflater, R.layout.item_device_not_power_childe, null, false, component);
+  }
+
+  public static ItemDeviceNotPowerChildeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDeviceNotPowerChildeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDeviceNotPowerChildeBinding)bind(component, view, R.layout.item_device_not_power_childe);
+  }
+}

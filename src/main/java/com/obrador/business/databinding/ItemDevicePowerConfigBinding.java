@@ -1,0 +1,68 @@
+package com.obrador.business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+/** Binding for R.layout.item_device_power_config: the views with an id, and the variables the layout reads. */
+public abstract class ItemDevicePowerConfigBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText powerNum;
+
+  @Bindable
+  protected com.obrador.lib_network.bean.DeviceNotPowerChildBean mItem;
+
+  protected ItemDevicePowerConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText powerNum) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.powerNum = powerNum;
+  }
+
+  public abstract void setItem(@Nullable com.obrador.lib_network.bean.DeviceNotPowerChildBean item);
+
+  @Nullable
+  public com.obrador.lib_network.bean.DeviceNotPowerChildBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemDevicePowerConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDevicePowerConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDevicePowerConfigBinding>inflateInternal(inflater, R.layout.item_device_power_config, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDevicePowerConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDevicePowerConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemDevicePowerConfigBinding>inflateInternal(inflater, R.layout.item_device_power_config, null, false, component);
+  }
+
+  public static ItemDevicePowerConfigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDevicePowerConfigBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDevicePowerConfigBinding)bind(component, view, R.layout.item_device_power_config);
+  }
+}

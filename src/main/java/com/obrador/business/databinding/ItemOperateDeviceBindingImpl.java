@@ -1,0 +1,203 @@
+package com.obrador.business.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+public class ItemOperateDeviceBindingImpl extends ItemOperateDeviceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+
+    public ItemOperateDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ItemOperateDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((com.obrador.lib_network.bean.OperateDeviceBean) variable);
+        }
+        else if (3 == variableId) {
+            setConvert((com.obrador.business.binding.Convert) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.obrador.lib_network.bean.OperateDeviceBean Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+    public void setConvert(@Nullable com.obrador.business.binding.Convert Convert) {
+        this.mConvert = Convert;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obrador.lib_network.bean.OperateDeviceBean item = mItem;
+        com.obrador.business.binding.Convert convert = mConvert;
+        java.lang.String convertOperateTypeConvertItemOperateType = null;
+        java.lang.String itemCreateDate = null;
+        java.lang.String itemDeviceId = null;
+        java.lang.String itemDeviceType = null;
+        java.lang.String itemSlot = null;
+        java.lang.String itemOperateName = null;
+        java.lang.String convertOperatePersonTypeConvertItemOperateUserType = null;
+        java.lang.String itemOperateUserPhone = null;
+        java.lang.String itemStaffName = null;
+        java.lang.String itemRemarks = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (item != null && convert != null) {
+                    // read convert.operateTypeConvert(java.lang.String.valueOf(item.getOperateType()))
+                    convertOperateTypeConvertItemOperateType = convert.operateTypeConvert(java.lang.String.valueOf(item.getOperateType()));
+                    // read convert.operatePersonTypeConvert(java.lang.String.valueOf(item.getOperateUserType()))
+                    convertOperatePersonTypeConvertItemOperateUserType = convert.operatePersonTypeConvert(java.lang.String.valueOf(item.getOperateUserType()));
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (item != null) {
+                    // read item.getCreateDate()
+                    itemCreateDate = item.getCreateDate();
+                    // read item.getDeviceId()
+                    itemDeviceId = item.getDeviceId();
+                    // read item.getDeviceType()
+                    itemDeviceType = item.getDeviceType();
+                    // read java.lang.String.valueOf(item.getSlot())
+                    itemSlot = java.lang.String.valueOf(item.getSlot());
+                    // read item.getOperateName()
+                    itemOperateName = item.getOperateName();
+                    // read item.getOperateUserPhone()
+                    itemOperateUserPhone = item.getOperateUserPhone();
+                    // read item.getStaffName()
+                    itemStaffName = item.getStaffName();
+                    // read item.getRemarks()
+                    itemRemarks = item.getRemarks();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, convertOperateTypeConvertItemOperateType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, convertOperatePersonTypeConvertItemOperateUserType);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDeviceId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDeviceType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemSlot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemOperateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, itemOperateUserPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, itemStaffName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, itemRemarks);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): convert
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

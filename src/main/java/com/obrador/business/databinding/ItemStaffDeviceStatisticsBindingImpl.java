@@ -1,0 +1,152 @@
+package com.obrador.business.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+public class ItemStaffDeviceStatisticsBindingImpl extends ItemStaffDeviceStatisticsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+
+    public ItemStaffDeviceStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemStaffDeviceStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((com.obrador.lib_network.bean.DevInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.obrador.lib_network.bean.DevInfo Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obrador.lib_network.bean.DevInfo item = mItem;
+        java.lang.String itemDeviceName = null;
+        java.lang.String itemCount = null;
+        java.lang.String itemDeployDevCount = null;
+        java.lang.String itemFreeDevCount = null;
+        java.lang.String itemOnDevCount = null;
+        java.lang.String itemOffDevCount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.getDeviceName()
+                    itemDeviceName = item.getDeviceName();
+                    // read java.lang.String.valueOf(item.getCount())
+                    itemCount = java.lang.String.valueOf(item.getCount());
+                    // read java.lang.String.valueOf(item.getDeployDevCount())
+                    itemDeployDevCount = java.lang.String.valueOf(item.getDeployDevCount());
+                    // read java.lang.String.valueOf(item.getFreeDevCount())
+                    itemFreeDevCount = java.lang.String.valueOf(item.getFreeDevCount());
+                    // read item.getOnDevCount()
+                    itemOnDevCount = item.getOnDevCount();
+                    // read item.getOffDevCount()
+                    itemOffDevCount = item.getOffDevCount();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDeployDevCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemFreeDevCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemOnDevCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, itemOffDevCount);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,73 @@
+package com.obrador.business.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrador.business.R;
+
+/** Binding for R.layout.item_staff_report_child: the views with an id, and the variables the layout reads. */
+public abstract class ItemStaffReportChildBinding extends ViewDataBinding {
+  @Bindable
+  protected com.obrador.lib_network.bean.StaffDayReportDataVOS mItem;
+
+  @Bindable
+  protected com.obrador.business.binding.Convert mConvert;
+
+  protected ItemStaffReportChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.obrador.lib_network.bean.StaffDayReportDataVOS item);
+
+  @Nullable
+  public com.obrador.lib_network.bean.StaffDayReportDataVOS getItem() {
+    return mItem;
+  }
+
+  public abstract void setConvert(@Nullable com.obrador.business.binding.Convert convert);
+
+  @Nullable
+  public com.obrador.business.binding.Convert getConvert() {
+    return mConvert;
+  }
+
+  @NonNull
+  public static ItemStaffReportChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemStaffReportChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemStaffReportChildBinding>inflateInternal(inflater, R.layout.item_staff_report_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemStaffReportChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemStaffReportChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemStaffReportChildBinding>inflateInternal(inflater, R.layout.item_staff_report_child, null, false, component);
+  }
+
+  public static ItemStaffReportChildBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemStaffReportChildBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemStaffReportChildBinding)bind(component, view, R.layout.item_staff_report_child);
+  }
+}
