@@ -21,9 +21,6 @@ public abstract class ActivityOrderRefundBinding extends ViewDataBinding {
   public final android.widget.TextView orderMoney;
 
   @NonNull
-  public final android.widget.TextView refundMoney;
-
-  @NonNull
   public final android.widget.EditText refundMoney;
 
   @NonNull
@@ -41,7 +38,6 @@ public abstract class ActivityOrderRefundBinding extends ViewDataBinding {
   protected ActivityOrderRefundBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView orderId,
       android.widget.TextView orderMoney,
-      android.widget.TextView refundMoney,
       android.widget.EditText refundMoney,
       android.widget.EditText refundReason,
       com.obrador.lib_base.widget.TitleView titleview,
@@ -49,7 +45,6 @@ public abstract class ActivityOrderRefundBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderId = orderId;
     this.orderMoney = orderMoney;
-    this.refundMoney = refundMoney;
     this.refundMoney = refundMoney;
     this.refundReason = refundReason;
     this.titleview = titleview;

@@ -21,10 +21,9 @@ public class ActivityOrderRefundBindingImpl extends ActivityOrderRefundBinding {
         sViewsWithIds.put(R.id.titleview, 2);
         sViewsWithIds.put(R.id.orderId, 3);
         sViewsWithIds.put(R.id.order_money, 4);
-        sViewsWithIds.put(R.id.refundMoney, 5);
-        sViewsWithIds.put(R.id.usableMoney, 6);
-        sViewsWithIds.put(R.id.refund_money, 7);
-        sViewsWithIds.put(R.id.refund_reason, 8);
+        sViewsWithIds.put(R.id.usableMoney, 5);
+        sViewsWithIds.put(R.id.refund_money, 6);
+        sViewsWithIds.put(R.id.refund_reason, 7);
     }
     // views
     @NonNull
@@ -33,17 +32,16 @@ public class ActivityOrderRefundBindingImpl extends ActivityOrderRefundBinding {
     private final android.widget.TextView mboundView1;
 
     public ActivityOrderRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityOrderRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[7]
-            , (android.widget.EditText) bindings[8]
             , (com.obrador.lib_base.widget.TitleView) bindings[2]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
