@@ -43,7 +43,7 @@ class CityChooseActivity : BaseActivity<NullViewModel>(), AddressSortAdapter.OnI
         city = intent.getStringExtra("thisCity")
         local_city.text = city
         //1.获取城市列表
-        addressList = NewRegionCodeConvert(this).city
+        addressList = NewRegionCodeConvert(this).getCity()
 
         //2.转化为能在控件上展示的数据模型
         val list = fillData(addressList)

@@ -99,7 +99,7 @@ class AddAddressActivity:BaseActivity<NullViewModel>(),NewRegionCodeConvert.Onsu
     /**
      * Stores the picked values so the next addressDialog call starts from them.
      */
-    override fun onClick(tx: String?, one: Int, two: Int, three: Int) {
+    override fun onClick(tx: String, one: Int, two: Int, three: Int) {
         findViewById<TextView>(R.id.choose_province).text = tx
         this.op1 = one
         this.op2 = two

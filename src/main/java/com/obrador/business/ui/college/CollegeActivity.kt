@@ -22,7 +22,7 @@ class CollegeActivity : BaseActivity<CollegeViewModel>(){
 
     override fun initView() {
         StatusBarUtil.transparencyBar(this)
-        CheckPermissionUtils.getPermission(this,mViewModel.getPermissionsGroups())
+        CheckPermissionUtils.getPermission(this,mViewModel.permissionsGroups)
         CheckPermissionUtils.setOnCheckResultListener(object : CheckPermissionUtils.OnCheckResultListener{
             override fun onCheckResult(p0: Boolean) {
 
@@ -42,9 +42,9 @@ class CollegeActivity : BaseActivity<CollegeViewModel>(){
 
                 override fun createFragment(position: Int): Fragment {
                     return if (position == position) {
-                        CollegeFragment.newInstance(list[position]?.getId().toString())
+                        CollegeFragment.newInstance(list[position]?.id.toString())
                     } else {
-                        CollegeFragment.newInstance(list[position]?.getId().toString())
+                        CollegeFragment.newInstance(list[position]?.id.toString())
                     }
                 }
             }
@@ -54,7 +54,7 @@ class CollegeActivity : BaseActivity<CollegeViewModel>(){
 // 与 ViewPager2 绑定
             TabLayoutMediator(findViewById(R.id.tabLayout), findViewById<ViewPager2>(R.id.viewpager), TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 if (position == position) {
-                    tab.setText(list[position]?.getName())
+                    tab.setText(list[position]?.name)
                 } else {
                     tab.setText("")
                 }
@@ -78,10 +78,10 @@ class CollegeActivity : BaseActivity<CollegeViewModel>(){
        findViewById<TextView>(R.id.screen).setOnClickListener(object: View.OnClickListener{
            override fun onClick(p0: View?) {
                var intent = Intent(this@CollegeActivity, CollegeScreen::class.java)
-               intent.putExtra("state",mViewModel.getState() as Serializable?)
-               intent.putExtra("afterStartTime",mViewModel.getAfterStartTime())
-               intent.putExtra("afterEndTime",mViewModel.getAfterEndTime())
-               startActivityForResult(intent,mViewModel.getREQUEST_REFRESH())
+               intent.putExtra("state",mViewModel.state as Serializable?)
+               intent.putExtra("afterStartTime",mViewModel.afterStartTime)
+               intent.putExtra("afterEndTime",mViewModel.afterEndTime)
+               startActivityForResult(intent,mViewModel.REQUEST_REFRESH)
            }
 
        })
@@ -89,7 +89,7 @@ class CollegeActivity : BaseActivity<CollegeViewModel>(){
 
     private val currentItemUpdater = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            mViewModel.setState(mViewModel.getTabList().value?.get(position)?.getId())
+            mViewModel.state = mViewModel.tabList.value?.get(position)?.id
         }
 
         override fun onPageScrollStateChanged(state: Int) {

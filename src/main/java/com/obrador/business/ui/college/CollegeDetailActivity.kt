@@ -20,9 +20,9 @@ class CollegeDetailActivity : BaseActivity<CollegeDetailViewModel>(){
         val middleTextView = findViewById<TitleView>(R.id.titleView).getMidText()
         middleTextView.text = "示例学院"
         if(intent.data!=null){
-            mViewModel.setArticleId(intent.data?.getQueryParameter("articleId").toString())
+            mViewModel.articleId = intent.data?.getQueryParameter("articleId").toString()
         }else{
-            mViewModel.setArticleId(intent.getStringExtra("articleId").toString())
+            mViewModel.articleId = intent.getStringExtra("articleId").toString()
         }
          js="window.onload =  function registerImageClickAction(){registerAClickAction();var imgs=document.getElementsByTagName('img');var length=imgs.length;for(var i=0;i<length;i++){img=imgs[i];img.onclick=function(){window.Android.checkImg(this.src)}}}; function registerAClickAction(){var as=document.getElementsByTagName('a');var length=as.length;for(var i=0;i<length;i++){a=as[i];a.onclick=function(){window.Android.gotoBrowser(this.href)}}};"
         register(findViewById(R.id.cont))

@@ -39,7 +39,7 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
 
     //热点适配器
     var collegeAdapter: CollegeAdapter? = null
-    var mainbanner: com.obrador.business.weight.MZBannerView<Hot>? = null
+    var mainbanner: MZBannerView<Hot>? = null
     override fun layoutId() = R.layout.fragment_college
 
     override fun initView() {
@@ -79,7 +79,7 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
         viewModel.collegeList.observe(this, Observer<CollegeListBean> {
             // The list is kept so that banner clicks index into the same list that was handed to
             // setPages.
-            viewModel.bannerList = it.hotList!!
+            viewModel.bannerList = it.hotList!!.filterNotNull().toMutableList()
             mainbanner?.setPages(it.hotList) {
                 BannerViewHolder()
             }

@@ -20,6 +20,8 @@ class CollegeScreenManager private constructor() {
         val instance: CollegeScreenManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CollegeScreenManager()
         }
+
+        fun getInstance() = instance
     }
 
     val screenMap = MutableLiveData<Map<Int, CollegeScreenBean?>?>()

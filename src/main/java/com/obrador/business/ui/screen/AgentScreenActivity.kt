@@ -143,7 +143,7 @@ class AgentScreenActivity : BaseActivity<AgentScreenViewModel>(), TextWatcher {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        findViewById<TitleView>(R.id.titleView).rightTextOnClickListener = View.OnClickListener {
+        findViewById<TitleView>(R.id.titleView).setRightTextOnClickListener {
             val intent = Intent()
             // Reset sends an empty agentId and no agentName.
             intent.putExtra("agentId", "")

@@ -33,7 +33,7 @@ class AgentSearchActivity : BaseActivity<AgentSearchViewModel>() {
         findViewById<Button>(R.id.next).text = "查询"
         // The value may still be null before the first search. The observer replaces the rows
         // through setList.
-        agentSearchAdapter = AgentSearchAdapter(mViewModel.agentBean.value)
+        agentSearchAdapter = AgentSearchAdapter(mViewModel.agentBean.value.orEmpty().toMutableList())
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager =LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = agentSearchAdapter
     }

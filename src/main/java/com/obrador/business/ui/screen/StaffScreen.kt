@@ -107,12 +107,12 @@ class StaffScreen : BaseActivity<StaffScreenViewModel>(), TextWatcher {
                 // the id and name belong to the tapped row.
                 intent.putExtra(
                     "employeeId",
-                    getMViewModel().inList.get(position).getValue().getUserId().toString()
+                    getMViewModel().inList.get(position).value.userId.toString()
                 )
 
                 intent.putExtra(
                     "employeeName",
-                    getMViewModel().inList.get(position).getValue().getName()
+                    getMViewModel().inList.get(position).value.name
                 )
                 setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -125,7 +125,7 @@ class StaffScreen : BaseActivity<StaffScreenViewModel>(), TextWatcher {
 
     // Clear, refill, sort, then notify. The sort must finish before notifyDataSetChanged so rows
     // and section titles appear in pinyin order. A null list leaves inList empty.
-    private fun setadapter(list: MutableList<StaffListBean>?) {
+    private fun setadapter(list: List<StaffListBean>?) {
         getMViewModel().inList.clear()
         list?.run {
             getMViewModel().inList.addAll(fillData(list))
@@ -138,7 +138,7 @@ class StaffScreen : BaseActivity<StaffScreenViewModel>(), TextWatcher {
         sortAdapter?.notifyDataSetChanged()
     }
 
-    private fun fillData(data: MutableList<StaffListBean>?): MutableList<AZItemEntity<StaffListBean>> {
+    private fun fillData(data: List<StaffListBean>?): MutableList<AZItemEntity<StaffListBean>> {
         val mSortList = mutableListOf<AZItemEntity<StaffListBean>>()
 
         data?.run {

@@ -55,7 +55,7 @@ class StoreScreenActivity : com.obrador.lib_base.baseactivity.BaseActivity<Store
             setadapter(it)
         })
     }
-    private fun setadapter(list: MutableList<StoreScreenBean>?){
+    private fun setadapter(list: List<StoreScreenBean>?){
         mViewModel.inList.clear()
 
         fillData(list)?.let { mViewModel.inList.addAll(it) }
@@ -104,7 +104,7 @@ class StoreScreenActivity : com.obrador.lib_base.baseactivity.BaseActivity<Store
             }
         })
     }
-    private fun fillData(data: MutableList<StoreScreenBean>?): List<AZItemEntity<StoreScreenBean>> {
+    private fun fillData(data: List<StoreScreenBean>?): List<AZItemEntity<StoreScreenBean>> {
         val mSortList=ArrayList<AZItemEntity<StoreScreenBean>>()
         if (data != null)
             for (valueAt in data) {

@@ -9,7 +9,7 @@ import com.obrador.lib_network.bean.MsgBean
 class MessageDetailViewModel: BaseViewModel() {
 
 
-    var id:String?=""
+    var id:String=""
     var msgBean: MutableLiveData<MsgBean> =MutableLiveData()
 
     override fun getNewData() {

@@ -13,7 +13,7 @@ class AgentScreenViewModel : BaseViewModel() {
 
     val dateList: MutableList<AZItemEntity<AgentBean>> = mutableListOf()
 
-    var searchList: List<AgentBean> = mutableListOf()
+    var searchList: MutableList<AgentBean> = mutableListOf()
 
     val inList: MutableList<AZItemEntity<AgentBean>> = mutableListOf()
 

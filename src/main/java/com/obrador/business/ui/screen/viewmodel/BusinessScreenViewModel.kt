@@ -9,7 +9,7 @@ import com.obrador.lib_network.getApiService
 class BusinessScreenViewModel : BaseViewModel() {
     var agentList: MutableLiveData<List<BusinessDetailBean>> = MutableLiveData()
 
-    var searchList: List<BusinessDetailBean> = mutableListOf()
+    var searchList: MutableList<BusinessDetailBean> = mutableListOf()
 
     val inList: MutableList<AZItemEntity<BusinessDetailBean>> = mutableListOf()
 

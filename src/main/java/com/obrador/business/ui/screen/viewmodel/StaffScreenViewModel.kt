@@ -14,12 +14,12 @@ class StaffScreenViewModel : BaseViewModel() {
     var agentList: MutableLiveData<StaffList> = MutableLiveData()
     var recyclerCode: MutableLiveData<String> = MutableLiveData()
     var employeeName: String? = null
-    var searchList: List<StaffListBean> = arrayListOf()
+    var searchList: MutableList<StaffListBean> = arrayListOf()
     var bindCode: MutableLiveData<String> = MutableLiveData()
     var exchangeCode: MutableLiveData<String> = MutableLiveData()
     val inList: MutableList<AZItemEntity<StaffListBean>> = arrayListOf()
     var store: String = ""
-    var bindStoreList: List<StaffManagerFragmentViewModel.storeBindBean> = arrayListOf()
+    var bindStoreList: MutableList<StaffManagerFragmentViewModel.storeBindBean> = arrayListOf()
 
     override fun getNewData() {
         super.getNewData()

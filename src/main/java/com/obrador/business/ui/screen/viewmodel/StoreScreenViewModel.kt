@@ -33,15 +33,15 @@ class StoreScreenViewModel : BaseViewModel() {
     var agentList = MutableLiveData<List<StoreScreenBean>>(ArrayList())
 
 
-    var searchList : List<StoreScreenBean> = ArrayList()
+    var searchList : MutableList<StoreScreenBean> = ArrayList()
     //门店列表
-    val inList : List<AZItemEntity<StoreScreenBean>> = ArrayList()
+    val inList : MutableList<AZItemEntity<StoreScreenBean>> = ArrayList()
 
     var map : Map<String,Any> = ArrayMap()
     //部署接口返回的结果码
     var deployCode = MutableLiveData<String>()
 
-    var deviceList : List<DeviceDistributionBean> = ArrayList()
+    var deviceList : MutableList<DeviceDistributionBean> = ArrayList()
 
     override fun getNewData() {
         super.getNewData()

@@ -65,7 +65,7 @@ class StaffManagerFragmentViewModel : BaseViewModel() {
                     "1" -> launchUI {
                         storeHomeBean.value = dataConvert(
                             getApiService()
-                                .findStoreFromEmployee(id)
+                                .findStoreFromEmployee(id ?: "")
                         )
                     }
                     else -> launchUI {

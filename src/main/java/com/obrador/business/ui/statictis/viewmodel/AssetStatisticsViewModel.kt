@@ -29,7 +29,7 @@ class AssetStatisticsViewModel : BaseViewModel() {
                         map
                     )
                 )
-            )
+            ).toMutableList()
         }
     }
 }
