@@ -15,14 +15,19 @@ import com.obrador.business.R;
 /** Binding for R.layout.item_allocation_index: the views with an id, and the variables the layout reads. */
 public abstract class ItemAllocationIndexBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView deviceDelete;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerChild;
 
   @Bindable
   protected com.obrador.lib_network.bean.IdelDeviceBean mItem;
 
   protected ItemAllocationIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView deviceDelete,
       androidx.recyclerview.widget.RecyclerView recyclerChild) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deviceDelete = deviceDelete;
     this.recyclerChild = recyclerChild;
   }
 

@@ -18,7 +18,8 @@ public class ItemAllocationIndexBindingImpl extends ItemAllocationIndexBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.recycler_child, 4);
+        sViewsWithIds.put(R.id.device_delete, 4);
+        sViewsWithIds.put(R.id.recycler_child, 5);
     }
     // views
     @NonNull
@@ -31,11 +32,12 @@ public class ItemAllocationIndexBindingImpl extends ItemAllocationIndexBinding {
     private final android.widget.TextView mboundView3;
 
     public ItemAllocationIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemAllocationIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
