@@ -3,6 +3,8 @@ package standin;
 /** The endpoints of each part, registered on the stand-in server (one line a part). */
 final class Routes {
     static void registerAll(StandInServer s) {
+        MoneyApi.register(s);
+        MiscApi.register(s);
         UserApi.register(s);
     }
 }
