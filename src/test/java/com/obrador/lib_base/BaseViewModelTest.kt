@@ -3,13 +3,8 @@ package com.obrador.lib_base
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.kingja.loadsir.callback.SuccessCallback
-import com.kingja.loadsir.core.LoadSir
 import com.obrador.lib_base.baseactivity.BaseActivity
 import com.obrador.lib_base.baseviewmodel.BaseViewModel
-import com.obrador.lib_base.emptyui.EmptyCallback
-import com.obrador.lib_base.emptyui.ErrorCallback
-import com.obrador.lib_base.emptyui.LoadingCallback
 import com.obrador.lib_base.emptyui.showError
 import com.obrador.lib_base.utils.SharedPreferencesUtil
 import com.obrador.lib_network.http.BaseResponse
@@ -48,9 +43,6 @@ class BaseViewModelTest {
 
     @Before
     fun setUp() {
-        // as XcApplication sets LoadSir up
-        LoadSir.beginBuilder().addCallback(LoadingCallback()).addCallback(ErrorCallback())
-            .addCallback(EmptyCallback()).setDefaultCallback(SuccessCallback::class.java).commit()
         activity = Robolectric.buildActivity(CodesActivity::class.java).setup().get()
     }
 
