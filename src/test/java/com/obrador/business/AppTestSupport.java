@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.obrador.business.manager.UserManager;
+import com.obrador.lib_base.utils.SharedPreferencesUtil;
 import com.obrador.lib_network.Constans;
-import com.obrador.lib_network.SharedPreferencesUtil;
+import com.obrador.lib_network.bean.UserBean;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -34,7 +37,7 @@ public final class AppTestSupport {
     /**
      * Starts the stand-in once per test JVM and points Constans.BASE_URL at it (before anything
      * builds the Retrofit client). Call first in each test: it also drops what an earlier test's
-     * app left in static preference singletons, so this test starts logged out with empty
+     * app left in static preference singletons and the user UserManager keeps, so this test starts logged out with empty
      * preferences.
      */
     public static StandInServer start() throws Exception {
@@ -43,23 +46,23 @@ public final class AppTestSupport {
             Constans.INSTANCE.setBASE_URL(server.baseUrl());
         }
         forget(SharedPreferencesUtil.class);
+        com.obrador.business.manager.UserManager.Companion.getInstance().user(null);
         return server;
     }
 
     /**
-     * Leaves the state a login leaves for the seeded user with this phone (stubs/server/data):
-     * a token the stand-in issued, stored under "token", and the user under "userBean".
-     * Returns the user's row.
+     * Leaves the state LoginActivity leaves for the seeded user with this phone
+     * (stubs/server/data/users.json): the user in UserManager, and a token the stand-in issued
+     * and the phone in preferences. Returns the user's row.
      */
     public static JsonObject loginAs(String phone) {
         JsonObject row = server.need("users", "phone", phone, "no seeded user " + phone);
         String token = server.login(row);
         JsonObject user = row.deepCopy();
-        user.remove("password");
         user.addProperty("token", token);
-        SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance(app());
-        sp.putSP("token", token);
-        sp.putSP("userBean", user.toString());
+        UserManager.Companion.getInstance().setUser(new Gson().fromJson(user, UserBean.class));
+        SharedPreferencesUtil.getInstance(app()).putSP("token", token);
+        SharedPreferencesUtil.getInstance(app()).putSP("phone", phone);
         return row;
     }
 
