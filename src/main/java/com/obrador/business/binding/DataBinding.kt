@@ -7,11 +7,10 @@ import androidx.databinding.BindingAdapter
 import com.obrador.lib_imageloader.app.ImageLoaderManager
 
 /**
- * Used in layouts as "url". The parameter is non-null, so a null bound value fails Kotlin's
- * parameter check.
+ * Used in layouts as "url". A binding runs once before its data arrives, so the url may be null.
  */
 @BindingAdapter("url")
-fun ImageView.loadImage(url: String) {
+fun ImageView.loadImage(url: String?) {
     ImageLoaderManager.getInstance().displayImageForView(this, url)
 }
 
