@@ -6,5 +6,6 @@ final class Routes {
         MoneyApi.register(s);
         MiscApi.register(s);
         UserApi.register(s);
+        StaffApi.register(s);
     }
 }

@@ -91,6 +91,18 @@ public final class AppTestSupport {
         return out.toString();
     }
 
+    /** The first visible view under root whose text is text (a row's label, a button), or null. */
+    public static android.view.View withText(android.view.View root, String text) {
+        if (root.getVisibility() != android.view.View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View v = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     public static String texts(android.app.Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * Part of the LoadSir stand-in: the container that takes a registered view's place and shows
- * either that view (SuccessCallback) or one state's view, made once per page from its class.
+ * either that view (SuccessCallback) or one state's view over it (the view kept, hidden), made once
+ * per page from its class.
  */
 public class LoadLayout extends FrameLayout {
     private final Map<Class<? extends Callback>, View> views = new HashMap<>();
@@ -44,8 +45,13 @@ public class LoadLayout extends FrameLayout {
             }
             views.put(callback, view);
         }
-        removeAllViews();
-        addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The page's own view stays in the container (hidden behind a state), so the screen can
+        // still look up its views while a state shows.
+        View content = views.get(SuccessCallback.class);
+        for (int i = getChildCount() - 1; i >= 0; i--) if (getChildAt(i) != content) removeViewAt(i);
+        if (content.getParent() == null) addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        content.setVisibility(view == content ? VISIBLE : INVISIBLE);
+        if (view != content) addView(view, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         current = callback;
     }
 }

@@ -48,7 +48,7 @@ class AgentDetailActivity : BaseBindingActivity<AgentDetailViewModel,ActivityAge
 
         mViewModel.agentDetailBean.observe(this){
             // For agentType 1 the company section is hidden. Other types leave it as laid out.
-            if (it.agentType == 1){
+            if (it?.agentType == 1){
                 findViewById<LinearLayout>(R.id.company_ll).visibility = View.GONE
             }
         }

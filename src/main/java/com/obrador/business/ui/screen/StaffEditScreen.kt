@@ -29,8 +29,8 @@ class StaffEditScreen : BaseActivity<StaffScreenViewModel>() {
     private var sortAdapter: StaffSortAdapter? = null
 
     override fun initView() {
-        titleView.rightText = "回收门店"
-        titleView.rightTextVisible = true
+        titleView.setRightText("回收门店")
+        titleView.setRightTextVisible(true)
         mViewModel.store = intent.getStringExtra("storeId").toString()
         // The adapter is given the view model's inList, and setadapter refills that same list
         // object in place.

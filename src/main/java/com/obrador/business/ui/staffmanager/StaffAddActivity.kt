@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.obrador.business.R
+import com.obrador.business.ui.staffmanager.viemodel.StaffAddViewModel
 import com.obrador.lib_base.baseactivity.BaseActivity
 import com.obrador.lib_base.utils.CommonUtils
 import com.obrador.lib_base.utils.CountDownTimerUtils

@@ -60,7 +60,7 @@ class StaffDayReportActivity : BaseActivity<StaffAchievementViewModel>(), OnRefr
                     // view model's paging state.
                     loadListData(
                         it,
-                        staffDayReportAdapter as BaseQuickAdapter<*, *>?,
+                        staffDayReportAdapter,
                         findViewById(R.id.recycler),
                         findViewById(R.id.smartRefresh),
                         mViewModel.pageBean,

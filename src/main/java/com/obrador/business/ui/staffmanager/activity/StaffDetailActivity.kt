@@ -35,7 +35,7 @@ class StaffDetailActivity : BaseBindingActivity<StaffDetailViewModel, ActivitySt
         // The bean is usually still empty here, so the adapter may start with no items. The
         // observer fills it once data arrives.
         val value = mViewModel.staffDetailBean.value
-        staffAssetAdapter = StaffAssetAdapter(value?.devInfo)
+        staffAssetAdapter = StaffAssetAdapter(value?.devInfo?.toMutableList())
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).adapter = staffAssetAdapter
         // These two generic buttons are relabelled as delete and edit. Their actions are handled

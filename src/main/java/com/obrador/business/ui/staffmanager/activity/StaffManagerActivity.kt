@@ -17,12 +17,12 @@ class StaffManagerActivity : BaseActivity<StaffManagerViewModel>() {
     override fun initView() {
         // The id and type must be stored before initData runs, because every page fragment is
         // built from them.
-        mViewModel.setId(intent.getStringExtra("id"))
-        mViewModel.setType(intent.getStringExtra("type"))
+        mViewModel.id = intent.getStringExtra("id")
+        mViewModel.type = intent.getStringExtra("type")
         titleView.setRightTextVisible(false)
         // Only "device" and "store" set a title. Any other type, including a missing extra, leaves
         // the layout's default title.
-        when(mViewModel.getType()) {
+        when(mViewModel.type) {
             "device" -> {
                 titleView.midText.text = "管理设备"
             }
@@ -39,15 +39,15 @@ class StaffManagerActivity : BaseActivity<StaffManagerViewModel>() {
 
         viewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                return mViewModel.getTabList().size
+                return mViewModel.tabList.size
             }
 
             override fun createFragment(position: Int): Fragment {
                 return if (position == position) {
                     // Each page gets its position as a string, plus the same type and id.
-                    StaffManagerFragment.newInstance(mViewModel.getType(), position.toString(), mViewModel.getId())
+                    StaffManagerFragment.newInstance(mViewModel.type, position.toString(), mViewModel.id)
                 } else
-                    StaffManagerFragment.newInstance(mViewModel.getType(), position.toString(), mViewModel.getId())
+                    StaffManagerFragment.newInstance(mViewModel.type, position.toString(), mViewModel.id)
             }
         }
         // attach() links the tab headers to the pager, giving one tab per adapter item.
@@ -55,7 +55,7 @@ class StaffManagerActivity : BaseActivity<StaffManagerViewModel>() {
             object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     if (position == position) {
-                        tab.text = mViewModel.getTabList().get(position)
+                        tab.text = mViewModel.tabList.get(position)
                     } else tab.text = ""
                 }
             }).attach()

@@ -38,7 +38,7 @@ class StaffMonthReportActivity : BaseActivity<StaffReprotlViewModel>(), OnRefres
         // The adapter starts with the LiveData's current value, which can be null before the first
         // response.
         staffDayReportAdapter = StaffDayReportAdapter(
-            mViewModel.getStaffDayReportBean().value,
+            mViewModel.staffDayReportBean.value,
             "month"
         )
         recycler.layoutManager = LinearLayoutManager(this)
@@ -50,7 +50,7 @@ class StaffMonthReportActivity : BaseActivity<StaffReprotlViewModel>(), OnRefres
         super.createObserver()
         // Refresh and load-more results both arrive through this one LiveData. loadListData also
         // gets the page bean and the refresh layout.
-        mViewModel.getStaffDayReportBean().observe(this,
+        mViewModel.staffDayReportBean.observe(this,
             Observer<BaseResponse<BaseListResponse<StaffDayReportBean>>> {
                 loadListData(it, staffDayReportAdapter,
                     recycler, smartRefresh, mViewModel.getPageBean(), loadService, null)
@@ -70,13 +70,13 @@ class StaffMonthReportActivity : BaseActivity<StaffReprotlViewModel>(), OnRefres
             override fun onClick(view: View?) {
                 var intent = Intent(this@StaffMonthReportActivity, StaffReportScreen::class.java)
                 intent.putExtra("type", "month")
-                intent.putExtra("name", mViewModel.getName())
-                intent.putExtra("startDate", mViewModel.getStartDate())
+                intent.putExtra("name", mViewModel.name)
+                intent.putExtra("startDate", mViewModel.startDate)
                 // The month report filters on a single month, so no end date is sent.
                 intent.putExtra("endDate", "")
                 // The chosen filters come back in onActivityResult, matched by this same request
                 // code.
-                startActivityForResult(intent, mViewModel.getREQUEST_CODE_SCREEN())
+                startActivityForResult(intent, mViewModel.REQUEST_CODE_SCREEN)
             }
         })
     }
@@ -92,14 +92,14 @@ class StaffMonthReportActivity : BaseActivity<StaffReprotlViewModel>(), OnRefres
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK
-            && requestCode == mViewModel.getREQUEST_CODE_SCREEN()
+            && requestCode == mViewModel.REQUEST_CODE_SCREEN
         ) {
             // If the result has no extra, toString() on null stores the text "null", not an empty
             // value.
-            mViewModel.setName(data?.getStringExtra("name").toString())
+            mViewModel.name = data?.getStringExtra("name").toString()
             // The screen returns the picked month under "monthDate", which is kept as the start
             // date.
-            mViewModel.setStartDate(data?.getStringExtra("monthDate").toString())
+            mViewModel.startDate = data?.getStringExtra("monthDate").toString()
             // This only plays the refresh animation. The reload itself is the refresh() call that
             // follows.
             smartRefresh.autoRefreshAnimationOnly()

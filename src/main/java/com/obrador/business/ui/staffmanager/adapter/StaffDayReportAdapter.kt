@@ -32,13 +32,13 @@ class StaffDayReportAdapter(data: BaseResponse<BaseListResponse<StaffDayReportBe
                 "day" ->{
                     // A new child adapter is built on every bind, so a recycled row always shows
                     // the current item's entries.
-                    staffDayChildReportAdapter = StaffDayChildReportAdapter(item.staffDayReportDataVOS)
+                    staffDayChildReportAdapter = StaffDayChildReportAdapter(item.staffDayReportDataVOS.toMutableList())
                     recycler.layoutManager = LinearLayoutManager(context)
                     recycler.adapter = staffDayChildReportAdapter
                     staffDayChildReportAdapter?.notifyDataSetChanged()
                 }
                 "month" ->{
-                    staffMonthChildReportAdapter = StaffMonthChildReportAdapter(item.staffMonthReportDataVOS)
+                    staffMonthChildReportAdapter = StaffMonthChildReportAdapter(item.staffMonthReportDataVOS.toMutableList())
                     recycler.layoutManager = LinearLayoutManager(context)
                     recycler.adapter = staffMonthChildReportAdapter
                     staffMonthChildReportAdapter?.notifyDataSetChanged()

@@ -10,7 +10,7 @@ import com.obrador.lib_network.bean.StoreHomeBean
 /**
  * A null list makes the adapter start empty.
  */
-class StaffStoreManagerAdapter(data: List<StoreHomeBean>?) :
+class StaffStoreManagerAdapter(data: MutableList<StoreHomeBean>?) :
     BaseQuickAdapter<StoreHomeBean, BaseDataBindingHolder<ItemStoreDeviceManagerBinding>>(
         R.layout.item_store_device_manager, data
     ),

@@ -19,7 +19,7 @@ class StaffDetailViewModel : BaseViewModel() {
         super.getNewData()
         launchUI {
             staffDetailBean.value =
-                dataConvert(getApiService().getAgentUserInfoByUserId(userId))
+                dataConvert(getApiService().getAgentUserInfoByUserId(userId ?: ""))
         }
     }
 
@@ -27,7 +27,7 @@ class StaffDetailViewModel : BaseViewModel() {
     //删除员工
     fun deleteStaff(){
         launchSub {
-            var response = getApiService().delStaff(userId)
+            var response = getApiService().delStaff(userId ?: "")
             // Only the exact code "000000" counts as success. Any other code throws with the
             // server's msg, and delStaffCode stays unset.
             if (response.code == "000000") {

@@ -18,17 +18,17 @@ class StaffManagerFragmentViewModel : BaseViewModel() {
     var userType: String? = ""
     var staffDeviceBean = MutableLiveData<List<StaffDeviceManagerBean>>()
     var storeHomeBean = MutableLiveData<List<StoreHomeBean>>()
-    var deviceList: List<StaffDeviceManagerBean> = ArrayList()
+    var deviceList: MutableList<StaffDeviceManagerBean> = ArrayList()
 
-    var storeList: List<StoreHomeBean> = ArrayList()
+    var storeList: MutableList<StoreHomeBean> = ArrayList()
 
     /**
      * Sent as deviceIdList by both deviceBind and deviceUnBind, so it must hold the selection for
      * whichever call runs.
      */
-    var bindList: List<String> = ArrayList()
+    var bindList: MutableList<String> = ArrayList()
 
-    var bindStoreList: List<storeBindBean> = ArrayList()
+    var bindStoreList: MutableList<storeBindBean> = ArrayList()
 
     /**
      * Device and store unbinds both post here, so an observer cannot tell which call succeeded.

@@ -40,7 +40,7 @@ class StaffOperateListViewModel: BaseViewModel() {
     var storeEndTime:String?  = ""
     ///设备查询参数
     var deviceId:String?  = ""
-    var operateTypeList:MutableList<String>? = mutableListOf()
+    var operateTypeList:List<String>? = mutableListOf()
     var deviceOperateUserType:String?  = ""
     var deviceOperateUserId:String?  = ""
     var deviceOperateUserName:String?  = ""
