@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Part of the LoadSir stand-in: the container that takes a registered view's place and shows
- * either that view (SuccessCallback) or one state's view, made once per page from its class.
+ * either that view (SuccessCallback) or one state's view over it, made once per page from its class.
  */
 public class LoadLayout extends FrameLayout {
     private final Map<Class<? extends Callback>, View> views = new HashMap<>();
@@ -44,8 +44,13 @@ public class LoadLayout extends FrameLayout {
             }
             views.put(callback, view);
         }
-        removeAllViews();
-        addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // the registered view stays in the tree (hidden under another state), as in the library,
+        // so the page can still look up its views while a state shows
+        View content = views.get(SuccessCallback.class);
+        for (int i = getChildCount() - 1; i >= 0; i--) if (getChildAt(i) != content) removeViewAt(i);
+        if (content.getParent() == null) addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        content.setVisibility(view == content ? VISIBLE : INVISIBLE);
+        if (view != content) addView(view, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         current = callback;
     }
 }

@@ -7,4 +7,7 @@ public interface TencentLocation {
     double getLatitude();
 
     double getLongitude();
+
+    /** The city of the fix. */
+    String getCity();
 }

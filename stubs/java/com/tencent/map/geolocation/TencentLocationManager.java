@@ -1,7 +1,8 @@
 // Stand-in for the Tencent location SDK (com.tencent.map.geolocation, not served). A plain stand-in
 // for the positioning service: a single fresh location is the newest fix the system's
 // android.location.LocationManager already holds (GPS, network or passive provider), delivered on
-// the given looper. With no fix it delivers nothing and answers ERROR_NO_FIX.
+// the given looper. With no fix it delivers nothing and answers ERROR_NO_FIX. The fix's city is
+// that of the nearest place in stubs/map/places.json (the search stand-in's data), "" without it.
 package com.tencent.map.geolocation;
 
 import android.annotation.SuppressLint;
@@ -45,8 +46,25 @@ public class TencentLocationManager {
             public String getProvider() { return fix.getProvider(); }
             public double getLatitude() { return fix.getLatitude(); }
             public double getLongitude() { return fix.getLongitude(); }
+            public String getCity() { return cityNear(fix.getLatitude(), fix.getLongitude()); }
         };
         new Handler(looper).post(() -> listener.onLocationChanged(location, 0, "OK"));
         return 0;
+    }
+
+    private static String cityNear(double lat, double lng) {
+        try {
+            String json = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/map/places.json")), "UTF-8");
+            String city = "";
+            double best = Double.MAX_VALUE;
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(json).getAsJsonArray()) {
+                com.google.gson.JsonObject p = e.getAsJsonObject();
+                double d = Math.hypot(p.get("lat").getAsDouble() - lat, p.get("lng").getAsDouble() - lng);
+                if (d < best) { best = d; city = p.get("city").getAsString(); }
+            }
+            return city;
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

@@ -2,7 +2,11 @@
 package com.tencent.lbssearch.object.result;
 
 import com.google.gson.Gson;
+import com.tencent.lbssearch.httpresponse.AdInfo;
 import com.tencent.lbssearch.httpresponse.BaseObject;
+import com.tencent.lbssearch.httpresponse.Poi;
+
+import java.util.List;
 
 public class Geo2AddressResultObject extends BaseObject {
     public ReverseAddressResult result;
@@ -15,12 +19,7 @@ public class Geo2AddressResultObject extends BaseObject {
         public String address;
         public AdInfo ad_info;
         public AddressComponent address_component;
-    }
-
-    public static class AdInfo {
-        public String province;
-        public String city;
-        public String district;
+        public List<Poi> pois;
     }
 
     public static class AddressComponent {

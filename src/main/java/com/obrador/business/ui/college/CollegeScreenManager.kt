@@ -17,7 +17,7 @@ class CollegeScreenManager private constructor() {
         /**
          * SYNCHRONIZED makes the instance get created once, even if several threads ask first.
          */
-        val instance: CollegeScreenManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: CollegeScreenManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CollegeScreenManager()
         }
 
