@@ -97,10 +97,27 @@ public final class AppTestSupport {
 
     /** The SMS code the stand-in last sent to this phone, as its owner reads it. */
     @SuppressWarnings("unchecked")
-    public static String smsCode(String phone) throws ReflectiveOperationException {
-        Field f = StandInServer.class.getDeclaredField("smsCodes");
-        f.setAccessible(true);
-        return ((java.util.Map<String, String>) f.get(server)).get(phone);
+    public static String smsCode(String phone) {
+        try {
+            Field f = StandInServer.class.getDeclaredField("smsCodes");
+            f.setAccessible(true);
+            return ((java.util.Map<String, String>) f.get(server)).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Whether the app's data-binding mapper is built (it comes in when all binding classes
+     * compile); screens that bind their layouts need it. Use with Assume.assumeTrue.
+     */
+    public static boolean dataBindingBuilt() {
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     /** Clears a singleton's own-typed static field, so it binds to this test's app again. */

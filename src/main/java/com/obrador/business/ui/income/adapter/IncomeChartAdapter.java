@@ -151,7 +151,7 @@ public class IncomeChartAdapter extends BaseQuickAdapter<IncomeChartBean, BaseVi
                 if (type.equals("2")){
                     return  Convert.INSTANCE.delete0(value);
                 }else {
-                    return  Convert.INSTANCE.toIntYuan(value);
+                    return  Convert.INSTANCE.toIntYuan((double) value);
                 }
             }
         });

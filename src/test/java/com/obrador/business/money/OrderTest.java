@@ -1,0 +1,109 @@
+package com.obrador.business.money;
+
+import static com.obrador.business.AppTestSupport.idleUntil;
+import static com.obrador.business.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.obrador.business.AppTestSupport;
+import com.obrador.business.R;
+import com.obrador.business.ui.order.activity.OrderActivity;
+import com.obrador.business.ui.order.activity.OrderDetailActivity;
+import com.obrador.business.ui.order.activity.OrderEndActivity;
+import com.obrador.business.ui.order.activity.OrderRefundActivity;
+
+import static org.junit.Assume.assumeTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Rental orders: the lists by period, an order's detail, force-ending and refunding one. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private StandInServer server;
+
+    @Before
+    public void login() throws Exception {
+        server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+    }
+
+    @Test
+    public void ordersByPeriodAndState() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
+        Activity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        idleUntil(() -> texts(a).contains("D20001"));
+        a.<ViewPager2>findViewById(R.id.viewpager).setCurrentItem(1, false);
+        idleUntil(() -> texts(a).contains("D10001"));
+        assertFalse("an order of 40 days ago is not in the last week", texts(a).contains("D10007"));
+        a.findViewById(R.id.history).performClick();
+        idleUntil(() -> texts(a).contains("D10007"));
+    }
+
+    @Test
+    public void detailThenForceEnd() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
+        Intent detail = new Intent().putExtra("orderId", "D20001").putExtra("orderType", "0");
+        Activity a = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        TextView next = a.findViewById(R.id.next);
+        idleUntil(() -> next.isShown() && texts(a).contains("CB1001"));
+        assertEquals("强制结束", next.getText().toString());
+        next.performClick();
+        Intent started = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderEndActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity end = Robolectric.buildActivity(OrderEndActivity.class, started).setup().get();
+        end.<TextView>findViewById(R.id.end_time).setText("2024-05-20 18:00");
+        end.<EditText>findViewById(R.id.end_reason).setText("用户未归还");
+        end.findViewById(R.id.next).performClick();
+        idleUntil(end::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(end).getResultCode());
+        assertEquals("用户未归还", server.find("forceEndApplies", "orderId", "D20001").get("endReason").getAsString());
+    }
+
+    /** 555555: the server has no trade number for the order; the agent supplies it, then the refund goes through. */
+    @Test
+    public void refundAsksForTheTradeNumber() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
+        Intent refund = new Intent().putExtra("orderId", "D10008").putExtra("orderType", "0");
+        Activity a = Robolectric.buildActivity(OrderRefundActivity.class, refund).setup().get();
+        idleUntil(() -> "20.00".equals(a.<TextView>findViewById(R.id.usableMoney).getText().toString()));
+        a.<EditText>findViewById(R.id.refund_money).setText("3");
+        a.<EditText>findViewById(R.id.refund_reason).setText("充电宝故障");
+        a.findViewById(R.id.next).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JsonObject order = server.find("orders", "orderId", "D10008");
+        assertEquals("no refund without a trade number", 0.0, order.get("refundMoney").getAsDouble(), 0);
+
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.<EditText>findViewById(R.id.dialog_message).setText("2088009999");
+        input.findViewById(R.id.confirm_btn).performClick();
+        idleUntil(() -> "交易单号补充成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2088009999", order.get("tradeNo").getAsString());
+        assertFalse(a.isFinishing());
+
+        a.findViewById(R.id.next).performClick();
+        idleUntil(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(3.0, order.get("refundMoney").getAsDouble(), 0);
+        assertTrue(order.getAsJsonArray("refunds").toString().contains("充电宝故障"));
+    }
+}
