@@ -9,7 +9,7 @@ import com.obrador.lib_network.bean.VipMsgBean
 import com.obrador.lib_network.getApiService
 import com.obrador.lib_network.utils.MapToJsonUtils
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -79,7 +79,7 @@ class BusinessDetailViewModel:BaseViewModel() {
             //对于附件，我们需要得到File类型的参数
             val file = imgFile
             //为file建立RequestBody实例
-            val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file)
+            val requestFile = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), file!!)
             //MultipartBody.Part借助文件名完成最终的上传
             val part = MultipartBody.Part.createFormData("file", file?.name, requestFile)
             val pictureUploadBean = getApiService().pictureUpload(part)

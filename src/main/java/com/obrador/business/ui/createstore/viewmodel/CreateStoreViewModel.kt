@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obrador.lib_base.baseviewmodel.BaseViewModel
 import com.obrador.lib_network.getApiService
 import com.obrador.lib_network.utils.MapToJsonUtils
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -41,7 +41,7 @@ class CreateStoreViewModel: BaseViewModel() {
         launchSub {
             // storeImage must be set before calling; it is sent as raw bytes in the multipart
             // field "file".
-            var builder = RequestBody.create(MediaType.parse("application/octet-stream"),storeImage)
+            var builder = RequestBody.create("application/octet-stream".toMediaTypeOrNull(),storeImage!!)
             var file = MultipartBody.Part.createFormData("file",storeImage?.name,builder)
             var it = getApiService().pictureUpload(file)
             if (it.code == "000000") {

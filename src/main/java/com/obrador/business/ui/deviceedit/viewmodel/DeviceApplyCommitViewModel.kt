@@ -8,7 +8,7 @@ import com.obrador.lib_network.bean.DeviceApplyBean
 import com.obrador.lib_network.getApiService
 import com.obrador.lib_network.utils.MapToJsonUtils
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -57,7 +57,7 @@ class DeviceApplyCommitViewModel : BaseViewModel() {
         launchUI {
             // The file is sent as raw bytes in the multipart field "file", under the file's own
             // name.
-            val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), getAdvanceUrl())
+            val requestBody: RequestBody = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), getAdvanceUrl()!!)
             val fileBody: MultipartBody.Part = MultipartBody.Part.createFormData("file", getAdvanceUrl()?.name, requestBody)
 
             advanceUrlImg.value = dataConvert(getApiService().pictureUpload(fileBody))

@@ -18,7 +18,7 @@ class DeviceScanViewModel : BaseViewModel() {
     )
     var type = ""//设备部署/设备回收
     var deviceBean = MutableLiveData<DeviceDistributionBean>()
-    fun searchDevice(deviceId: String?) {
+    fun searchDevice(deviceId: String) {
         // Sent as a string here, unlike the Int in DeviceEditSubmitViewModel; any type other than
         // "设备部署" gives "2".
         val aType: String =

@@ -80,7 +80,7 @@ class DeviceViewModel : BaseViewModel() {
             if (response.code == "000000") {
                 popCode.value = response.code
             } else {
-                error.value = Exception(response.msg)
+                errorData.value = Exception(response.msg)
             }
         }
     }
@@ -95,7 +95,7 @@ class DeviceViewModel : BaseViewModel() {
             if (response.code == "000000") {
                 popCode.value = response.code
             } else {
-                error.value = Exception(response.msg)
+                errorData.value = Exception(response.msg)
             }
         }
     }
@@ -112,7 +112,7 @@ class DeviceViewModel : BaseViewModel() {
             if (response.code == "000000") {
                 recycleCode.value = response.code
             } else {
-                error.value = Exception(response.msg)
+                errorData.value = Exception(response.msg)
             }
         }
     }
@@ -132,7 +132,7 @@ class DeviceViewModel : BaseViewModel() {
             if (response.code == "000000") {
                 lockCode.value = response.code
             } else {
-                error.value = Exception(response.msg)
+                errorData.value = Exception(response.msg)
             }
         }
     }

@@ -29,7 +29,7 @@ class MyDeviceDetailViewModel : BaseViewModel() {
     /**
      * 在线设备
      */
-    var deviceOnList = MutableLiveData<BaseResponse<BaseListResponse<OnlineDeviceBean?>>>()
+    var deviceOnList = MutableLiveData<BaseResponse<BaseListResponse<OnlineDeviceBean>>>()
 
 
 

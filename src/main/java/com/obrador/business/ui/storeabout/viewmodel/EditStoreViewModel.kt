@@ -7,7 +7,7 @@ import com.obrador.lib_base.baseviewmodel.BaseViewModel
 import com.obrador.lib_network.getApiService
 import com.obrador.lib_network.utils.MapToJsonUtils
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -79,7 +79,7 @@ class EditStoreViewModel : BaseViewModel() {
     launchSub {
       // storeImage must be assigned before this call; its bytes are sent untyped as form field
       // "file".
-      val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), storeImage)
+      val requestFile = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), storeImage!!)
       val body = MultipartBody.Part.createFormData("file", storeImage?.name, requestFile)
 
       val result1 = getApiService().pictureUpload(body)
