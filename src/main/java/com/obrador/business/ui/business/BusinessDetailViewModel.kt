@@ -19,9 +19,9 @@ import okhttp3.RequestBody
 class BusinessDetailViewModel:BaseViewModel() {
 
     val permissionsGroup = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    var businessBean: MutableLiveData<BusinessDetailBean?> = MutableLiveData()
+    var businessBean: MutableLiveData<BusinessDetailBean> = MutableLiveData()
     var  userId: String? =null  //商户ID,编辑商户信息必传
-    var map: MutableMap<String, String> = ArrayMap()     //编辑商户信息的请求参数
+    var map: Map<String, String?> = ArrayMap()     //编辑商户信息的请求参数
 
     //拍照上传得到的文件
     var licenseFile: MutableLiveData<File?> = MutableLiveData() //营业执照
@@ -29,9 +29,9 @@ class BusinessDetailViewModel:BaseViewModel() {
     var cardReverseFile: MutableLiveData<File?> = MutableLiveData() //法人身份证反面
 
     //服务器返回的连接
-    var licenseImg: MutableLiveData<String?> = MutableLiveData() //营业执照
-    var cardFontImg: MutableLiveData<String?> = MutableLiveData() //法人身份证正面
-    var cardReverseImg: MutableLiveData<String?> = MutableLiveData()//法人身份证反面
+    var licenseImg: MutableLiveData<String> = MutableLiveData() //营业执照
+    var cardFontImg: MutableLiveData<String> = MutableLiveData() //法人身份证正面
+    var cardReverseImg: MutableLiveData<String> = MutableLiveData()//法人身份证反面
 
     var upLicenseImg: String? = "" //营业执照
     var upCardFontImg: String? = ""  //法人身份证正面

@@ -310,7 +310,7 @@ class BusinessUpdateActivity : BaseBindingActivity<BusinessDetailViewModel, Acti
      * A gallery code and its camera code, for example 1 and 17, lead to the same preview and the
      * same upload; only the image source differs.
      */
-    private fun compressImg(type: Int,file: File){
+    private fun compressImg(type: Int,file: File?){
         CompressImgUtils(this, file, CompressImgUtils.SuccessRequest {
             if (type == UPDATE_LICENSE){
                 ImageLoaderManager.getInstance().displayImageForView(

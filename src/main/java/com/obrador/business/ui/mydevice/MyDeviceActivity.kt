@@ -199,7 +199,7 @@ class MyDeviceActivity :
                         // than "0", "1" or "2" opens no filter screen and adds no map extra.
                         // SerializableMap is filled before it is put into the intent, and it holds
                         // the filter of the tab shown now.
-                        SerializableMap.setMap(
+                        SerializableMap.map = (
                             when (mViewModel.normalDeviceState.value) {
                                 "0" -> {
                                     mViewModel.offlineDeviceMap.value
@@ -216,7 +216,7 @@ class MyDeviceActivity :
                                     return
                                 }
                             }
-                        )
+                        ) as Map<String, Any>?
 
                         intent.putExtra("map", SerializableMap)
                         // The `when` above has already limited the state to "0", "1" or "2", so
@@ -238,7 +238,7 @@ class MyDeviceActivity :
                         intent.putExtra("deviceState", mViewModel.stackDeviceState.value)
                         intent.putExtra("userId", mViewModel.userId.value)
                         intent.putExtra("isStaff", mViewModel.devQueryType.value)
-                        SerializableMap.setMap(
+                        SerializableMap.map = (
                             when (mViewModel.stackDeviceState.value) {
                                 "0" -> {
                                     mViewModel.offlineStackDeviceMap.value
@@ -253,7 +253,7 @@ class MyDeviceActivity :
                                     return
                                 }
                             }
-                        )
+                        ) as Map<String, Any>?
                         intent.putExtra("map", SerializableMap)
 
 

@@ -38,7 +38,7 @@ class MyStackDeviceFragment : BaseFragment<MyDeviceFragmentViewModel>() {
 
 
     override fun initView() {
-        viewModel.setBindFlagQueryType(2)
+        viewModel.bindFlagQueryType = 2
         activityViewModel = ViewModelProvider(requireActivity()).get(MyDeviceActivityViewModel::class.java)
         // Copies the query type from the activity-scoped view model, so the counts request uses
         // the activity's filter.

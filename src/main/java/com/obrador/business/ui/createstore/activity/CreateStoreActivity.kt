@@ -307,7 +307,7 @@ class CreateStoreActivity : BaseActivity<CreateStoreViewModel>(), View.OnClickLi
         mViewModel.uploadPicture()
     }
 
-    override fun onClick(strTypeCode: String?, tx: String?, one: Int, two: Int) {
+    override fun onClick(strTypeCode: String, tx: String, one: Int, two: Int) {
         store_type.text = tx
         // The label always updates, but the type code is kept unless a non-null code arrives.
         strTypeCode?.let {

@@ -170,7 +170,7 @@ class PriceEditActivity : BaseBindingActivity<PriceEditViewModel, ActivityPriceE
                     }
                     // Field text is sent as typed; only the price type is mapped from its display
                     // name through priceConvert.
-                    mViewModel.setMap(
+                    mViewModel.map = (
                         mapOf(
                             "freeTime" to "${findViewById<LastInputEditText>(R.id.freePrice).text}",
                             "storeId" to mViewModel.storeId,
@@ -214,7 +214,7 @@ class PriceEditActivity : BaseBindingActivity<PriceEditViewModel, ActivityPriceE
 
         priceEditAdapter?.setOnPriceFillListener(object : PriceEditAdapter.OnPriceFillListener {
             override fun onPriceFill(position: Int, price: String) {
-                mViewModel.linePackages[position].unitPrice = price.toInt()
+                mViewModel.linePackages[position].unitPrice = price.toDouble()
             }
         })
 
@@ -232,7 +232,7 @@ class PriceEditActivity : BaseBindingActivity<PriceEditViewModel, ActivityPriceE
             mViewModel.priceTypeBean.forEach {
                 priceType.add(it.typeName)
             }
-            SinglePickerDialog.Inceteance.initPicker(
+            SinglePickerDialog.getInceteance().initPicker(
                 priceType,
                 "单价类型",
                 findViewById<TextView>(R.id.sku_price_type),

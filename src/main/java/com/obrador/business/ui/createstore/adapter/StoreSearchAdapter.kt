@@ -9,7 +9,7 @@ import com.obrador.lib_network.bean.StoreSearchBean
 /**
  * LoadMoreModule turns on load-more paging for this list.
  */
-class StoreSearchAdapter(data: MutableList<StoreSearchBean>) :
+class StoreSearchAdapter(data: MutableList<StoreSearchBean>?) :
     BaseQuickAdapter<StoreSearchBean, BaseViewHolder>(R.layout.item_store_search, data),
     LoadMoreModule {
 

@@ -12,7 +12,7 @@ import java.io.File
 
 class CreateStoreViewModel: BaseViewModel() {
     var storeImage: File? = null
-    var map: Map<String,String> = ArrayMap<String,String>()
+    var map: Map<String,String?> = ArrayMap<String,String>()
     var createStoreId = MutableLiveData<String>()
     var storeImg = MutableLiveData<String>()
     var op1: Int = 0

@@ -45,7 +45,7 @@ class DeviceActivity : BaseBindingActivity<DeviceViewModel, ActivityDeviceBindin
         mViewModel.map["deviceId"] = deviceId
         // The adapter starts with whatever slot list the bean holds at this point. The
         // deviceDetailBean observer replaces it through setList whenever details arrive.
-        deviceSlotAdapter = DeviceSlotAdapter(mViewModel.deviceDetailBean.value?.slotInfo,mViewModel)
+        deviceSlotAdapter = DeviceSlotAdapter(mViewModel.deviceDetailBean.value?.slotInfo)
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = deviceSlotAdapter
 
@@ -89,7 +89,7 @@ class DeviceActivity : BaseBindingActivity<DeviceViewModel, ActivityDeviceBindin
         super.createObserver()
         mViewModel.lockCode.observe(this, {
             // A lock change only redraws the adapter; no refresh is requested.
-            deviceSlotAdapter?.changeState()
+            deviceSlotAdapter?.notifyDataSetChanged()
         })
 
         mViewModel.popCode.observe(this, {

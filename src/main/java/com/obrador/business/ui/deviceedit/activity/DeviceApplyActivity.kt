@@ -68,7 +68,7 @@ class DeviceApplyActivity : BaseActivity<DeviceEditActivityViewModel>() {
     /**
      * 压缩图片
      * */
-    private fun compressImg(file: File) {
+    private fun compressImg(file: File?) {
         CompressImgUtils(this@DeviceApplyActivity,
             file, object : CompressImgUtils.SuccessRequest {
                 override fun onSuccessRequest(file: File) {

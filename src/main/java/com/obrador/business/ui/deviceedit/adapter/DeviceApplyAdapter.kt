@@ -6,10 +6,10 @@ import com.obrador.business.R
 import com.obrador.business.databinding.ItemDeviceApplyBinding
 import com.obrador.lib_network.bean.DeviceApplyBean
 
-class DeviceApplyAdapter(data: MutableList<DeviceApplyBean>) :
+class DeviceApplyAdapter(data: List<DeviceApplyBean>?) :
     BaseQuickAdapter<DeviceApplyBean, BaseDataBindingHolder<ItemDeviceApplyBinding>>(
         R.layout.item_device_apply,
-        data
+        data?.toMutableList()
     ) {
     private var onChangeListener: OnChangeListener? = null
     fun setOnChangeListener(onChangeListener: OnChangeListener?){

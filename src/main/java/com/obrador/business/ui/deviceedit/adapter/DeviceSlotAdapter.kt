@@ -6,10 +6,10 @@ import com.obrador.business.R
 import com.obrador.business.databinding.ItemDeviceSlotBinding
 import com.obrador.lib_network.bean.SlotInfo
 
-class DeviceSlotAdapter(data: MutableList<SlotInfo>?) :
+class DeviceSlotAdapter(data: List<SlotInfo>?) :
     BaseQuickAdapter<SlotInfo, BaseDataBindingHolder<ItemDeviceSlotBinding>>(
         R.layout.item_device_slot,
-        data
+        data?.toMutableList()
     ) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemDeviceSlotBinding>, item: SlotInfo) {

@@ -86,7 +86,7 @@ class DeviceApplyCommitFragment : BaseFragment<DeviceApplyCommitViewModel>() {
         // ignored, so the last chosen photo is kept.
         activityViewModel?.advanceUrl?.observe(this, Observer {
             it?.let {
-                viewModel.advanceUrl = it
+                viewModel.setAdvanceUrl(it)
             }
         })
     }
@@ -123,7 +123,7 @@ class DeviceApplyCommitFragment : BaseFragment<DeviceApplyCommitViewModel>() {
                     // Three paths: with no photo, submit at once; with a photo not yet uploaded,
                     // upload first and let the advanceUrlImg observer submit; with an uploaded
                     // photo, submit again without re-uploading.
-                    if (viewModel.advanceUrl == null){
+                    if (viewModel.getAdvanceUrl() == null){
                         viewModel.submitOrder()
                     }else if (viewModel.advanceUrlImg.value.isNullOrEmpty()){
                         viewModel.uploadPicture()

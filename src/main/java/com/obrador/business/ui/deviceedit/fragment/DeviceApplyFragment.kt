@@ -137,7 +137,7 @@ class DeviceApplyFragment : BaseFragment<DeviceApplyViewModel>(), DeviceApplyAda
      * Empty input counts as 0, and num and deviceNum always hold the same value; non-numeric text
      * makes toInt throw.
      */
-    override fun onChange(type: String?, count: String?, position: Int) {
+    override fun onChange(type: String, count: String, position: Int) {
         if (count.isNullOrEmpty()) {
             viewModel.deviceList[position].num = 0
             viewModel.deviceList[position].deviceNum = 0

@@ -34,6 +34,6 @@ class DeviceApplyStatusFragment : BaseFragment<NullViewModel>() {
         })
         // Static flag on DeviceApplyActivity, set as soon as the completion page is built; it
         // stays set after this fragment is gone.
-        DeviceApplyActivity.finish = true
+        DeviceApplyActivity.isFinish = true
     }
 }

@@ -15,7 +15,7 @@ class DeployEditListViewModel : BaseViewModel() {
     var type = ""
     var storeId = ""
     var businessId = ""
-    var deviceTypeList = MutableLiveData<List<DeviceTypeBean>>()
+    var deviceTypeList = MutableLiveData<MutableList<DeviceTypeBean>>()
     var result = MutableLiveData<BaseResponse<List<DeviceTypeBean>>>()
 
     override fun getNewData() {

@@ -34,7 +34,7 @@ class DeviceApplyCommitViewModel : BaseViewModel() {
      * 设备列表
      */
     var deviceList: List<DeviceApplyBean> = mutableListOf()
-    var adapterList: List<DeviceApplyBean> = mutableListOf()
+    var adapterList: MutableList<DeviceApplyBean> = mutableListOf()
 
     /**
      * 图片及上传后的连接

@@ -10,7 +10,7 @@ class DeviceApplyViewModel : BaseViewModel() {
     var FRACTION_AGENT = 2
     var deviceData: MutableLiveData<List<DeviceApplyBean>> = MutableLiveData()
     var houseList: MutableLiveData<List<StoreHouseBean>> = MutableLiveData()
-    var deviceList: List<DeviceApplyBean> = mutableListOf()
+    var deviceList: MutableList<DeviceApplyBean> = mutableListOf()
 
     /**
      * 上页值

@@ -9,7 +9,7 @@ import com.obrador.lib_network.bean.DeviceDetailBean
 import com.obrador.lib_network.utils.MapToJsonUtils
 
 class DeviceViewModel : BaseViewModel() {
-    var map: Map<String, String> = ArrayMap()
+    var map: MutableMap<String, String?> = ArrayMap()
     var popMap: MutableMap<String, String?> = ArrayMap()
     var recyMap: Map<String, Any?> = ArrayMap()
     var lockMap: Map<String, Any> = ArrayMap()

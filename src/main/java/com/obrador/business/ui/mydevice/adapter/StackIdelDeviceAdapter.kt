@@ -29,6 +29,6 @@ class StackIdelDeviceAdapter(data: BaseResponse<BaseListResponse<IdelDeviceBean>
         binding.assembleState.visibility = if (devQueryType == 1) View.GONE else View.VISIBLE
         binding.deviceChildListLl.visibility = if (item.bindDeviceInfos.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.deviceChildList.layoutManager = LinearLayoutManager(context)
-        binding.deviceChildList.adapter = StackIdelDeviceChildAdapter(item.bindDeviceInfos?.toMutableList())
+        binding.deviceChildList.adapter = StackIdelDeviceChildAdapter(item.bindDeviceInfos)
     }
 }

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obrador.business.R
 import com.obrador.lib_network.bean.BindDeviceInfo
 
-class StackIdelDeviceChildAdapter(data: MutableList<BindDeviceInfo>?) :
-    BaseQuickAdapter<BindDeviceInfo, BaseViewHolder>(R.layout.item_assemble_child, data),
+class StackIdelDeviceChildAdapter(data: List<BindDeviceInfo>?) :
+    BaseQuickAdapter<BindDeviceInfo, BaseViewHolder>(R.layout.item_assemble_child, data?.toMutableList()),
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BindDeviceInfo) {
         holder.getView<TextView>(R.id.deviceNum).text = item.bindDeviceId

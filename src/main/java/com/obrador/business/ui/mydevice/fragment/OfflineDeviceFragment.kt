@@ -25,7 +25,7 @@ import com.obrador.lib_network.bean.OfflineDeviceBean
  * @Desc 离线设备
  */
 class OfflineDeviceFragment :
-    BaseFragment<OfflineDeviceViewModel?>(),
+    BaseFragment<OfflineDeviceViewModel>(),
     OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
     var deviceAdapter: OfflineDeviceAdapter? = null
 

@@ -14,8 +14,8 @@ import com.obrador.lib_network.utils.MapToJsonUtils
 class IdleViewModel : BaseViewModel() {
 
     var bindFlagQueryType: Int? = null//1单机2排机
-    var bindFlag: String = ""
-    var staffUserIdList: MutableList<String> = mutableListOf<String>()
+    var bindFlag: String? = ""
+    var staffUserIdList: MutableList<String?> = mutableListOf<String?>()
     var deviceType: String? = null
     var devQueryType: Int? = null
     var deviceId: String? = null

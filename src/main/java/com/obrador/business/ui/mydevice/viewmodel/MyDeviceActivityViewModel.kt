@@ -30,22 +30,22 @@ class MyDeviceActivityViewModel : BaseViewModel() {
     /**
      * 离线设备实体类
      */
-    var offlineDeviceMap = MutableLiveData<Map<String, String>>()
+    var offlineDeviceMap = MutableLiveData<Map<String, String?>>()
 
     /**
      * 在线设备实体类
      */
-    var onlineDeviceMap = MutableLiveData<Map<String, String>>()
+    var onlineDeviceMap = MutableLiveData<Map<String, String?>>()
 
     /**
      * 闲置设备实体类
      */
-    var idleDeviceMap = MutableLiveData<Map<String, String>>()
+    var idleDeviceMap = MutableLiveData<Map<String, String?>>()
 
     /**
      * 资产数量
      */
-    var deviceNum = MutableLiveData<MyDeviceNumBean?>()
+    var deviceNum = MutableLiveData<MyDeviceNumBean>()
 
     /**
      * Codes 32 to 34 are for single-code devices and 35 to 37 are for stacked devices. All six
@@ -58,17 +58,17 @@ class MyDeviceActivityViewModel : BaseViewModel() {
     /**
      * 离线设备实体类
      */
-    var offlineStackDeviceMap = MutableLiveData<Map<String, String>>()
+    var offlineStackDeviceMap = MutableLiveData<Map<String, String?>>()
 
     /**
      * 在线设备实体类
      */
-    var onlineStackDeviceMap = MutableLiveData<Map<String, String>>()
+    var onlineStackDeviceMap = MutableLiveData<Map<String, String?>>()
 
     /**
      * 闲置设备实体类
      */
-    var idleStackDeviceMap = MutableLiveData<Map<String, String>>()
+    var idleStackDeviceMap = MutableLiveData<Map<String, String?>>()
     val REQUEST_STACK_OFFLINE = 35
     val REQUEST_STACK_ONLINE = 36
     val REQUEST_STACK_IDLE = 37

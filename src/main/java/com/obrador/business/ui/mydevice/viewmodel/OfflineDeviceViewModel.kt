@@ -24,7 +24,7 @@ class OfflineDeviceViewModel : BaseViewModel() {
     /**
      * Defaults to an empty list, so that key never carries null in the request body.
      */
-    var staffUserIdList: List<String> = ArrayList()
+    var staffUserIdList: MutableList<String?> = ArrayList()
 
     var bindFlagQueryType: Int? = null
 

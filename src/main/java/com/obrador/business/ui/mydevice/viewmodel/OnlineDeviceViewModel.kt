@@ -27,7 +27,7 @@ class OnlineDeviceViewModel : BaseViewModel() {
      */
     var map: Map<String, Any?> = ArrayMap()
 
-    var staffUserIdList: List<String> = ArrayList()
+    var staffUserIdList: MutableList<String?> = ArrayList()
 
     var bindFlagQueryType: Int? = null
 

@@ -85,14 +85,14 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         super.createObserver()
         LocationManager.getInstance().strLat?.observe(this, Observer {
             if (isRegion) {
-            mViewModel.setLat(it.toString())
+            mViewModel.lat = it.toString()
             }
         })
         // Lat is set before lng in onActivityResult, so the address lookup starts from the lng
         // observer, once both coordinates are known.
         LocationManager.getInstance().strLng?.observe(this, Observer {
             if (isRegion) {
-                mViewModel.setLng(it.toString())
+                mViewModel.lng = it.toString()
                 LocationManager.getInstance().pointAddress()
             }
         })
@@ -106,12 +106,12 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         // fields and sends it. Values are read as they are, so a null stays null here, while the
         // no-image path in submit() passes them through toString().
         mViewModel.storeImgCode.observe(this, Observer {
-            mViewModel.setMap(
+            mViewModel.map = (
                 mapOf(
                     "area" to regionCodeConvert?.getRegionCode(findViewById<TextView>(R.id.update_area).text.toString()),
-                    "storeLatitude" to mViewModel.getLat(),
-                    "storeLongitude" to mViewModel.getLng(),
-                    "storeTypeCode" to mViewModel.getStoreTypeCode(),
+                    "storeLatitude" to mViewModel.lat,
+                    "storeLongitude" to mViewModel.lng,
+                    "storeTypeCode" to mViewModel.storeTypeCode,
                     "storeAddress" to mViewModel.storeAddress.value,
                     "startDate" to mViewModel.startDate.value,
                     "endDate" to mViewModel.endDate.value,
@@ -150,13 +150,13 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         loadingDialog?.show()
         if (isTextEmpty()) {
             if (mViewModel.storeImage == null) {
-                mViewModel.setMap(
+                mViewModel.map = (
                     mapOf(
 
                         "area" to regionCodeConvert?.getRegionCode(findViewById<TextView>(R.id.update_area).text.toString()),
-                        "storeLatitude" to mViewModel.getLat(),
-                        "storeLongitude" to mViewModel.getLng(),
-                        "storeTypeCode" to mViewModel.getStoreTypeCode(),
+                        "storeLatitude" to mViewModel.lat,
+                        "storeLongitude" to mViewModel.lng,
+                        "storeTypeCode" to mViewModel.storeTypeCode,
                         "storeAddress" to mViewModel.storeAddress.value.toString(),
                         "startDate" to mViewModel.startDate.value.toString(),
                         "endDate" to mViewModel.endDate.value.toString(),
@@ -192,7 +192,7 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         // The location picker opens only from the permission-check callback, and isRegion is set
         // first so the coordinates it returns are accepted.
         findViewById<TitleView>(R.id.titleView).rightText.setOnClickListener {
-            CheckPermissionUtils.getPermission(this, mViewModel.getPermissionsGroups())
+            CheckPermissionUtils.getPermission(this, mViewModel.permissionsGroups)
             CheckPermissionUtils.setOnCheckResultListener {
 
                 isRegion = true
@@ -207,7 +207,7 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         findViewById<TextView>(R.id.store_type).setOnClickListener {
             SoftKeyboardUtil.hideSoftKeyboard(this)
             storeTypeDialog = StoreTypeDialog(this)
-            storeTypeDialog.showStoreType(mViewModel.getOp1(), mViewModel.getOp2())
+            storeTypeDialog.showStoreType(mViewModel.op1, mViewModel.op2)
             storeTypeDialog.setOnsureClickListener(this)
             storeTypeDialog.setOnCancelClickListener(this)
         }
@@ -215,13 +215,13 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         findViewById<TextView>(R.id.update_store_person_type).setOnClickListener {
             SoftKeyboardUtil.hideSoftKeyboard(this)
             storePersonTypeDialog = StorePersonTypeDialog(this)
-            storePersonTypeDialog.showStoreType(mViewModel.getPersonOp1())
+            storePersonTypeDialog.showStoreType(mViewModel.personOp1)
             storePersonTypeDialog.setOnsureClickListener(this)
             storePersonTypeDialog.setOnCancelClickListener(this)
         }
         findViewById<ImageView>(R.id.update_store_img).setOnClickListener {
             SoftKeyboardUtil.hideSoftKeyboard(this)
-            takePhoto.uploadPhoto(this, mViewModel.getREQUEST_CODE_TAKEPHOTO(), mViewModel.getREQUEST_CODE_CHOOSE())
+            takePhoto.uploadPhoto(this, mViewModel.REQUEST_CODE_TAKEPHOTO, mViewModel.REQUEST_CODE_CHOOSE)
 
         }
         findViewById<EditText>(R.id.store_name).addTextChangedListener(this)
@@ -231,8 +231,8 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            if (requestCode == mViewModel.getREQUEST_CODE_TAKEPHOTO()) {
-                mViewModel.setStoreImage(takePhoto.getMfile())
+            if (requestCode == mViewModel.REQUEST_CODE_TAKEPHOTO) {
+                mViewModel.storeImage = takePhoto.mfile
                 if (null != mViewModel.storeImage) {
                     // Camera and gallery both crop into the same cache file, so each crop
                     // overwrites the previous one.
@@ -240,8 +240,8 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
                     Crop.of(UrlToFilePath.getImageContentUri(this, mViewModel.storeImage!!), destination).asSquare()
                         .start(this)
                 }
-            } else if (requestCode == mViewModel.getREQUEST_CODE_CHOOSE()) {
-                mViewModel.setStoreImage(File(UrlToFilePath.getPath(this, data?.data)))
+            } else if (requestCode == mViewModel.REQUEST_CODE_CHOOSE) {
+                mViewModel.storeImage = File(UrlToFilePath.getPath(this, data?.data))
                 if (null != mViewModel.storeImage && null != mViewModel.storeImage) {
                     val destination = Uri.fromFile(File(this.cacheDir, "cropped.jpg"))
                     Crop.of(UrlToFilePath.getImageContentUri(this, mViewModel.storeImage!!), destination).asSquare()
@@ -318,7 +318,7 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
         CompressImgUtils(this@EditStoreActivity, file,
             CompressImgUtils.SuccessRequest {
                 ImageLoaderManager.getInstance().displayImageForView(findViewById(R.id.update_store_img), it.path)
-                mViewModel.setStoreImage(it)
+                mViewModel.storeImage = it
             },
             CompressImgUtils.ErrorRequest {
                 ToastUtil.showLongToastCenter(this, it.message)
@@ -329,11 +329,11 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
      * Result from StoreTypeDialog. A null code keeps the previous type code. The two indices are
      * stored so the dialog reopens at the same selection.
      */
-    override fun onClick(strTypeCode: String?, tx: String?, one: Int, two: Int) {
+    override fun onClick(strTypeCode: String, tx: String, one: Int, two: Int) {
         findViewById<TextView>(R.id.store_type).setText(tx)
-        strTypeCode?.let { mViewModel.setStoreTypeCode(it) }
-        mViewModel.setOp1(one)
-        mViewModel.setOp2(two)
+        strTypeCode?.let { mViewModel.storeTypeCode = it }
+        mViewModel.op1 = one
+        mViewModel.op2 = two
     }
 
     /**
@@ -342,8 +342,8 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
      */
     override fun onClick(strTypeCode: String?, tx: String?, one: Int) {
         findViewById<TextView>(R.id.update_store_person_type).setText(tx)
-        strTypeCode?.let { mViewModel.setStorePersonCode(it) }
-        mViewModel.setPersonOp1(one)
+        strTypeCode?.let { mViewModel.storePersonCode = it }
+        mViewModel.personOp1 = one
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -46,7 +46,7 @@ class StoreDeployActivity: BaseActivity<StoreScreenViewModel>(), CommonDialog.Di
         if (device!=null){
             mViewModel.deviceList.add(device)
         }
-        mViewModel.signBusiness="1"
+        mViewModel.isSignBusiness="1"
         mViewModel.queryScope="1"
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager=LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter=sortAdapter

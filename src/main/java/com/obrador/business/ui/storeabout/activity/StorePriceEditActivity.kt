@@ -139,7 +139,7 @@ class StorePriceEditActivity :
             }
             setOnPriceFillListener(object : PriceEditAdapter.OnPriceFillListener {
                 override fun onPriceFill(position: Int, price: String) {
-                    mViewModel.linePackages[position].unitPrice = price.toInt()
+                    mViewModel.linePackages[position].unitPrice = price.toDouble()
                 }
             })
 

@@ -6,8 +6,8 @@ import com.obrador.business.R
 import com.obrador.business.databinding.ItemStoreTypeBinding
 import com.obrador.lib_network.bean.DeviceTypeBean
 
-class DeviceTypeAdapter(data: MutableList<DeviceTypeBean>):
-    BaseQuickAdapter<DeviceTypeBean, BaseDataBindingHolder<ItemStoreTypeBinding>>(R.layout.item_store_type,data){
+class DeviceTypeAdapter(data: List<DeviceTypeBean>?):
+    BaseQuickAdapter<DeviceTypeBean, BaseDataBindingHolder<ItemStoreTypeBinding>>(R.layout.item_store_type,data?.toMutableList()){
     override fun convert(holder: BaseDataBindingHolder<ItemStoreTypeBinding>, item: DeviceTypeBean) {
         (holder.dataBinding as ItemStoreTypeBinding).apply {
             this.item = item

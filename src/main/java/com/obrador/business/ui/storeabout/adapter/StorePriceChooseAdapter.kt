@@ -7,7 +7,7 @@ import com.obrador.business.R
 import com.obrador.business.databinding.ItemStorePriceChooseBinding
 import com.obrador.lib_network.bean.StoreScreenBean
 
-class StorePriceChooseAdapter(data: List<StoreScreenBean>):
+class StorePriceChooseAdapter(data: MutableList<StoreScreenBean>):
     BaseQuickAdapter<StoreScreenBean, BaseDataBindingHolder<ItemStorePriceChooseBinding>>(R.layout.item_store_price_choose,data),LoadMoreModule{
     override fun convert(
         holder: BaseDataBindingHolder<ItemStorePriceChooseBinding>,

@@ -35,7 +35,7 @@ class DeviceLineFragment :BaseFragment<DeviceLineViewModel>(),OnRefreshListener,
             ViewModelProvider(requireActivity()).get(StoreViewModel::class.java)
         // toString() on a null value gives "null", so the view model always gets a non-null
         // String.
-        viewModel.setStoreId(activityViewModel?.storeId?.value.toString())
+        viewModel.storeId = activityViewModel?.storeId?.value.toString()
 
         // Built from the current value, which may still be null. Loaded pages arrive through the
         // storeLineBean observer.

@@ -16,7 +16,7 @@ class EditStoreViewModel : BaseViewModel() {
    * Read-only and empty by default; it must be replaced with the edited fields before submit(),
    * which sends it as JSON.
    */
-  var map: Map<String, String> = ArrayMap()
+  var map: Map<String, String?> = ArrayMap()
   var storeName = MutableLiveData<String>()
   var storeArea = MutableLiveData<String>()
   var storeAddress = MutableLiveData<String>()
