@@ -29,7 +29,7 @@ class StaffStoreDetailActivity :
         mViewModel.deviceId = intent.getStringExtra("deviceId").toString()
         // Makes Convert available to the layout's binding expressions for formatting values.
         mBinding.convert = Convert
-        scroll.register()
+        register(scroll)
     }
 
     override fun initData() {

@@ -105,13 +105,13 @@ class StoreDeviceFragment : BaseFragment<StoreDeviceViewModel>() {
             startActivity(intent1)
         }
         requireView().findViewById<TextView>(R.id.device_store_detail).setOnClickListener {
-            var intent1: Intent? = null
+            var intent1: Intent
             intent1 = Intent(activity, StoreDetailActivity::class.java)
             intent1.putExtra("storeId", storeId)
             startActivity(intent1)
         }
         requireView().findViewById<TextView>(R.id.device_store_deploy).setOnClickListener {
-            var intent1: Intent? = null
+            var intent1: Intent
             // Deploy and recover open the same screen and differ only by the editType extra.
             intent1 = Intent(activity, DeviceEditActivity::class.java)
             intent1.putExtra("storeId", storeId)
@@ -119,7 +119,7 @@ class StoreDeviceFragment : BaseFragment<StoreDeviceViewModel>() {
             startActivity(intent1)
         }
         requireView().findViewById<TextView>(R.id.device_store_recover).setOnClickListener {
-            var intent1: Intent? = null
+            var intent1: Intent
             intent1 = Intent(activity, DeviceEditActivity::class.java)
             intent1.putExtra("storeId", storeId)
             intent1.putExtra("editType", "recover")
