@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.createstore.activity.StoreSearchActivity;
+import com.obrador.business.ui.createstore.adapter.StoreSearchAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,8 @@ public class StoreSearchTest {
         ((EditText) activity.findViewById(R.id.store_search_ed)).setText("火锅");
         ((Button) activity.findViewById(R.id.next)).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        StoreSearchAdapter adapter = (StoreSearchAdapter) list.getAdapter();
+        AppTestSupport.idleUntil(() -> adapter.getData().size() == 1 && list.getChildCount() > 0);
         assertEquals("公海火锅城", ((TextView) list.getChildAt(0).findViewById(R.id.item_search_name)).getText().toString());
         assertEquals("公海门店", ((TextView) list.getChildAt(0).findViewById(R.id.item_search_status)).getText().toString());
     }
