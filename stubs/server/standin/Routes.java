@@ -5,5 +5,7 @@ final class Routes {
     static void registerAll(StandInServer s) {
         MiscApi.register(s);
         UserApi.register(s);
+        ApplyApi.register(s);
+        SignApi.register(s);
     }
 }
