@@ -17,16 +17,20 @@ class DeviceDisManager private constructor() {
          * One instance for the whole process, so the lists survive between screens until
          * clearDevice.
          */
+        @get:JvmName("instance")
         val instance: DeviceDisManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DeviceDisManager()
         }
+
+        fun getInstance() = instance
     }
 
     /**
      * Posted with setValue, so addDevice must run on the main thread.
      */
     val deviceDisManagerMsg = MutableLiveData<String>()
-    private val deviceList = ArrayList<DeviceDistributionBean>()
+    @get:JvmName("deviceList")
+    val deviceList = ArrayList<DeviceDistributionBean>()
 
     private val needDisList = ArrayList<ApplyDetailList>()
 
@@ -89,7 +93,7 @@ class DeviceDisManager private constructor() {
         }
     }
 
-    fun needDisList(): List<ApplyDetailList> = needDisList
+    fun needDisList(): MutableList<ApplyDetailList> = needDisList
 
 
     private val deviceNumList = ArrayList<ApplyDetailList>()
@@ -110,7 +114,7 @@ class DeviceDisManager private constructor() {
 
 
     //统计设备种类数量
-    fun initDeviceNum(): List<ApplyDetailList> {
+    fun initDeviceNum(): MutableList<ApplyDetailList> {
         // For example, three devices of type A and one of type B give two entries with counts 3
         // and 1. All other fields are zero or empty.
         val maps = HashMap<String, Int>()

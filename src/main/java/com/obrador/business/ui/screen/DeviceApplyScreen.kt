@@ -64,10 +64,10 @@ class DeviceApplyScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
         // The state picks which list's saved filter fills the form. If nothing is saved there, map
         // stays the empty ArrayMap and every field gets null text.
         when (state) {
-            0 -> ScreenManager.getInstance().getScreenMapNot().value?.let { map = it }
-            1 -> ScreenManager.getInstance().getScreenMapWait().value?.let { map = it }
-            2 -> ScreenManager.getInstance().getScreenMapComplete().value?.let { map = it }
-            3 -> ScreenManager.getInstance().getScreenMapRefuse().value?.let { map = it }
+            0 -> ScreenManager.getInstance().screenMapNot.value?.let { map = it }
+            1 -> ScreenManager.getInstance().screenMapWait.value?.let { map = it }
+            2 -> ScreenManager.getInstance().screenMapComplete.value?.let { map = it }
+            3 -> ScreenManager.getInstance().screenMapRefuse.value?.let { map = it }
         }
 
         in_apply_starttime.text = map["applyTimeStart"]

@@ -15,7 +15,7 @@ import java.io.FileInputStream
 /**
  * Each item is an image file on disk; a null item stands for an empty slot.
  */
-class SignUploadImgAdapter(data: MutableList<File>?) : BaseQuickAdapter<File, BaseViewHolder>(R.layout.item_sign_img, data), LoadMoreModule {
+class SignUploadImgAdapter(data: MutableList<File?>?) : BaseQuickAdapter<File?, BaseViewHolder>(R.layout.item_sign_img, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: File?) {
         // An empty slot shows the default image and hides the delete button.
         if (item==null){

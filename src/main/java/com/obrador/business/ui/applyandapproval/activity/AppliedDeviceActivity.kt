@@ -21,7 +21,7 @@ class AppliedDeviceActivity : BaseActivity<AppliedDeviceViewModel>() {
         store_search_ed.hint = "请输入设备编号/设备类型进行搜索"
         // A missing "applyId" extra becomes the literal text "null" through the string template,
         // not a null value.
-        mViewModel.setApply("${intent.getStringExtra("applyId")}")
+        mViewModel.apply = "${intent.getStringExtra("applyId")}"
         // The adapter holds this exact list, so both lists are refilled in place rather than
         // reassigned.
         appliedDeviceAdapter= AppliedDeviceAdapter(mViewModel.searchList)
@@ -45,7 +45,7 @@ class AppliedDeviceActivity : BaseActivity<AppliedDeviceViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.newData
+        mViewModel.getNewData()
     }
 
     override fun initListener() {

@@ -61,7 +61,7 @@ class ApplyDeviceDetailActivity : BaseBindingActivity<ApplyDeviceDetailViewModel
         mBinding.viewmodel = mViewModel
 
         // The list is usually still empty here. Rows arrive later through setList in the observer.
-        applyDeviceAdapter = ApplyDeviceAdapter(mViewModel.applyDeviceDetailBean.value?.list)
+        applyDeviceAdapter = ApplyDeviceAdapter(mViewModel.applyDeviceDetailBean.value?.list?.toMutableList())
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = applyDeviceAdapter
 
@@ -189,7 +189,7 @@ class ApplyDeviceDetailActivity : BaseBindingActivity<ApplyDeviceDetailViewModel
                                 } else {
                                     // Rejecting from the sheet sends pass "2". The refuse button
                                     // below sends "3".
-                                    mViewModel.setPass("2")
+                                    mViewModel.isPass = "2"
                                     mViewModel.deviceAudit(text)
                                 }
                             }
@@ -220,7 +220,7 @@ class ApplyDeviceDetailActivity : BaseBindingActivity<ApplyDeviceDetailViewModel
      * sends pass "1" with an empty remark.
      */
     override fun onDialogClick() {
-        mViewModel.setPass("1")
+        mViewModel.isPass = "1"
         mViewModel.deviceAudit("")
 
     }
@@ -239,7 +239,7 @@ class ApplyDeviceDetailActivity : BaseBindingActivity<ApplyDeviceDetailViewModel
                                 "请输入拒绝原因"
                             )
                         } else {
-                            mViewModel.setPass("3")
+                            mViewModel.isPass = "3"
                             mViewModel.deviceAudit(text)
                         }
                     }

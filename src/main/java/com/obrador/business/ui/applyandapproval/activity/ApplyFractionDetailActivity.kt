@@ -41,12 +41,12 @@ class ApplyFractionDetailActivity :
 
         if (intent.data != null) {
             val data = intent.data!!
-            mViewModel.setApplyId(data.getQueryParameter("applyId").toString())
+            mViewModel.applyId = data.getQueryParameter("applyId").toString()
             // A deep link without isApply counts as true, so it opens in the "apply" view.
-            mViewModel.setType(if (data.getBooleanQueryParameter("isApply", true)) "apply" else "approval")
+            mViewModel.type = if (data.getBooleanQueryParameter("isApply", true)) "apply" else "approval"
         } else {
-            mViewModel.setApplyId(intent.getStringExtra("applyId").toString())
-            mViewModel.setType(intent.getStringExtra("type").toString())
+            mViewModel.applyId = intent.getStringExtra("applyId").toString()
+            mViewModel.type = intent.getStringExtra("type").toString()
         }
         register(cont)
 
@@ -54,7 +54,7 @@ class ApplyFractionDetailActivity :
 
         // The bean is usually not loaded yet, so the list may be null here. The observer later
         // fills it through setList.
-        applyDeviceAdapter = ApplyDeviceAdapter(mViewModel.getApplyDeviceDetailBean().value?.list)
+        applyDeviceAdapter = ApplyDeviceAdapter(mViewModel.applyDeviceDetailBean.value?.list?.toMutableList())
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = applyDeviceAdapter
 
@@ -62,9 +62,9 @@ class ApplyFractionDetailActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getApplyDeviceDetailBean().observe(this, Observer {
+        mViewModel.applyDeviceDetailBean.observe(this, Observer {
             // Stored as a string because setButtonView compares it against "0" to "3".
-            mViewModel.setAllotStatus(it.financeApplyAuditVO.allotStatus.toString())
+            mViewModel.allotStatus = it.financeApplyAuditVO.allotStatus.toString()
             //收货人信息
             if (it.financeApplyAuditVO.addressId == -1) {
                 address_detail.visibility = View.GONE
@@ -84,13 +84,13 @@ class ApplyFractionDetailActivity :
             applyDeviceAdapter?.setList(it.list)
             // Appends rather than replaces. The accumulated list is what DeviceDisManager receives
             // as the devices needing distribution.
-            mViewModel.getApplyDetailList().addAll(it.list)
+            mViewModel.applyDetailList.addAll(it.list)
             //添加到需要下发的设备
             DeviceDisManager.getInstance()
-                .setNeedDisList(this@ApplyFractionDetailActivity, mViewModel.getApplyDetailList())
+                .setNeedDisList(this@ApplyFractionDetailActivity, mViewModel.applyDetailList)
             setButtonView()
         })
-        mViewModel.getDeviceAuditCode().observe(this, Observer {
+        mViewModel.deviceAuditCode.observe(this, Observer {
             ToastUtil.showShortToastCenter(this, "操作成功")
             // RESULT_OK lets the caller refresh after the audit succeeds.
             setResult(Activity.RESULT_OK)
@@ -106,19 +106,19 @@ class ApplyFractionDetailActivity :
 
     private fun setButtonView() {
         //申请页面
-        if (mViewModel.getType() == "apply") {
+        if (mViewModel.type == "apply") {
             //不需要下发
             apply_detail_allot.visibility = View.GONE
         }
 
         //我的申请
         //未处理
-        if (mViewModel.getType() == "apply" && mViewModel.getAllotStatus() == "1") {
+        if (mViewModel.type == "apply" && mViewModel.allotStatus == "1") {
             next.visibility = View.GONE
             apply_detail_allot.visibility = View.GONE
         }
         //待处理
-        if (mViewModel.getType() == "apply" && mViewModel.getAllotStatus() == "2") {
+        if (mViewModel.type == "apply" && mViewModel.allotStatus == "2") {
             next.visibility = View.VISIBLE
             apply_detail_allot.visibility = View.GONE
             next.text = "查看设备"
@@ -126,19 +126,19 @@ class ApplyFractionDetailActivity :
 
         //员工审批
         //待审批
-        if (mViewModel.getType() == "approval" && mViewModel.getAllotStatus() == "0") {
+        if (mViewModel.type == "approval" && mViewModel.allotStatus == "0") {
             next.visibility = View.VISIBLE
             apply_detail_allot.visibility = View.GONE
             next.text = "审批"
 
         }
         //未处理
-        if (mViewModel.getType() == "approval" && mViewModel.getAllotStatus() == "1") {
+        if (mViewModel.type == "approval" && mViewModel.allotStatus == "1") {
             next.visibility = View.GONE
             apply_detail_allot.visibility = View.VISIBLE
         }
         //待处理
-        if (mViewModel.getType() == "approval" && mViewModel.getAllotStatus() == "2") {
+        if (mViewModel.type == "approval" && mViewModel.allotStatus == "2") {
             next.visibility = View.VISIBLE
             apply_detail_allot.visibility = View.GONE
             next.text = "查看设备"
@@ -146,7 +146,7 @@ class ApplyFractionDetailActivity :
 
         // Checked last so that status "3" overrides the type checks above. It hides the button and
         // allot area and shows the remark for both apply and approval.
-        if (mViewModel.getAllotStatus() == "3") {
+        if (mViewModel.allotStatus == "3") {
             next.visibility = View.GONE
             apply_remark.visibility = View.VISIBLE
             apply_detail_allot.visibility = View.GONE
@@ -192,7 +192,7 @@ class ApplyFractionDetailActivity :
                                 }
                                 // Rejection from the approval menu sends pass "2", while the
                                 // refuse button sends "3".
-                                mViewModel.setPass("2")
+                                mViewModel.isPass = "2"
                                 mViewModel.deviceAudit(s)
                             }
                         })
@@ -211,7 +211,7 @@ class ApplyFractionDetailActivity :
         }
         if (next.text == "查看设备") {
             var intent = Intent(this, AppliedDeviceActivity::class.java)
-            intent.putExtra("applyId", mViewModel.getApplyId())
+            intent.putExtra("applyId", mViewModel.applyId)
             startActivity(intent)
         }
     }
@@ -220,9 +220,9 @@ class ApplyFractionDetailActivity :
         when (p0?.id) {
             R.id.apply_detail_agreen -> {
                 val intent = Intent(this, DeviceDistributionActivity::class.java)
-                intent.putExtra("applyId", mViewModel.getApplyId())
+                intent.putExtra("applyId", mViewModel.applyId)
                 intent.putExtra("applyWay", "2")
-                startActivityForResult(intent, mViewModel.getREQUEST_REFRESH())
+                startActivityForResult(intent, mViewModel.REQUEST_REFRESH)
             }
             R.id.apply_detail_refuse -> {
                 val dialog = EditDialog(this)
@@ -238,7 +238,7 @@ class ApplyFractionDetailActivity :
                             return
                         }
                         // Refusal from apply_detail_refuse sends pass "3" with the entered reason.
-                        mViewModel.setPass("3")
+                        mViewModel.isPass = "3"
                         mViewModel.deviceAudit(s)
                     }
                 })
@@ -250,7 +250,7 @@ class ApplyFractionDetailActivity :
 
     override fun onDialogClick() {
         // Approval confirmed in the CommonDialog sends pass "1" with an empty remark.
-        mViewModel.setPass("1")
+        mViewModel.isPass = "1"
         mViewModel.deviceAudit("")
     }
 

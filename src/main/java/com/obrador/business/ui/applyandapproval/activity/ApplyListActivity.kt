@@ -86,7 +86,7 @@ class ApplyListActivity : BaseActivity<ApplyViewModel>() {
         override fun onPageSelected(position: Int) {
             // Keeps the view model's state matched to the selected tab. The page position is the
             // state index.
-            getMViewModel().setDeviceState(position)
+            getMViewModel().deviceState = position
 
         }
     }

@@ -76,7 +76,7 @@ class ApprovalListActivity:BaseActivity<ApprovalViewModel>() {
 
         override fun onPageSelected(position: Int) {
             // Tab position and device state are kept equal on every page change.
-            getMViewModel().setDeviceState(position)
+            getMViewModel().deviceState = position
 
         }
     }

@@ -19,7 +19,7 @@ class DeviceChooseActivity : BaseActivity<DeviceChooseViewModel>(),OnItemClickLi
 
     override fun initView() {
         // A missing extra becomes the text "null" before it reaches the view model.
-        getMViewModel().setDeviceType(intent.getStringExtra("deviceType").toString())
+        getMViewModel().deviceType = intent.getStringExtra("deviceType").toString()
         deviceChooseAdapter = DeviceChooseAdapter(getMViewModel().devicelist)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = deviceChooseAdapter

@@ -29,7 +29,7 @@ class DeviceTypeActivity : BaseActivity<DeviceTypeViewModel>(), OnItemClickListe
         mViewModel.applyId = intent?.getStringExtra("applyId").toString()
         // The adapter starts with whatever value deviceApplyBean holds now, which may be empty
         // before getNewData loads, and the observer replaces it with setList.
-        deviceTypeAdapter = DeviceTypeAdapter(mViewModel.deviceApplyBean.value)
+        deviceTypeAdapter = DeviceTypeAdapter(mViewModel.deviceApplyBean.value?.toMutableList())
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).adapter = deviceTypeAdapter
     }

@@ -45,7 +45,7 @@ class FundApplyActivity : BaseActivity<FundViewModel>(), TextWatcher {
                         .phoneCheck(findViewById(R.id.fund_phone))
                 ) if (InputCheckUtils(this).moneyCheck(
                         findViewById(R.id.fund_money),
-                        99999,
+                        99999.0,
                         "请输入1-5位金额，支持两位小数"
                     )
                 ) if (InputCheckUtils(this).lengthCheck(

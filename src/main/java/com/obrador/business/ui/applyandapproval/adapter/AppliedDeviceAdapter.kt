@@ -14,7 +14,7 @@ class AppliedDeviceAdapter(data: MutableList<DeviceAppiedBean>?) :
     BaseQuickAdapter<DeviceAppiedBean, BaseViewHolder>(R.layout.item_appied_device, data), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: DeviceAppiedBean) {
-        holder.setText(R.id.device_name, item.getDeviceTypeName())
+        holder.setText(R.id.device_name, item.deviceTypeName)
             .setText(2131296628, item.deviceId)
     }
 }

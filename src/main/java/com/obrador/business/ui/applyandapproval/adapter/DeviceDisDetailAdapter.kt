@@ -25,7 +25,7 @@ class DeviceDisDetailAdapter(data: MutableList<DeviceDistributionBean>?) :
         recycler_child = holder.getView(R.id.recycler_child)
         // Each bind creates a new child adapter over item.subDeviceIds. The public adapter field
         // therefore points at the most recently bound row.
-        adapter = DistributionDeviceChildAdapter(item.subDeviceIds)
+        adapter = DistributionDeviceChildAdapter(item.subDeviceIds.toMutableList())
         recycler_child?.apply {
             layoutManager = LinearLayoutManager(this@DeviceDisDetailAdapter.context)
         }

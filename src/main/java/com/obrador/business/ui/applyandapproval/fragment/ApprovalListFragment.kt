@@ -182,7 +182,7 @@ class ApprovalListFragment : BaseFragment<ApprovalListViewModel>(),
         fundApprovalAdapter?.setOnItemChildClickListener(object :
             OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int
             ) {

@@ -146,9 +146,12 @@ class ScreenManager private constructor(){
         /**
          * SYNCHRONIZED makes concurrent first calls build only one instance.
          */
+        @get:JvmName("instance")
         val instance : ScreenManager by lazy (LazyThreadSafetyMode.SYNCHRONIZED){
             ScreenManager()
         }
+
+        fun getInstance() = instance
 
     }
 

@@ -26,9 +26,8 @@ class ApplyCenterViewModel : BaseViewModel() {
 
     override fun getNewData() {
         launchUI {
-            // type.value is null until something sets it, and it is passed to the request as it
-            // is.
-            applyBean.value = dataConvert(getApiService().getAgentAuditDetail(type.value))
+            // type.value is null until something sets it; then the request sends no type.
+            applyBean.value = dataConvert(getApiService().getAgentAuditDetail(type.value ?: ""))
         }
     }
 }

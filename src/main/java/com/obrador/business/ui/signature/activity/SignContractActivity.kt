@@ -18,7 +18,7 @@ class SignContractActivity:BaseActivity<NullViewModel>() {
 
     var contractUrl:MutableLiveData<String> = MutableLiveData()
 
-    var contractId:String? = null
+    var contractId:String = ""
 
     var phone:String? = null
 
@@ -29,8 +29,8 @@ class SignContractActivity:BaseActivity<NullViewModel>() {
     override fun initView() {
         next.text = "签署合同"
         // The contract id comes from the "accountId" extra. The preview, SMS and sign requests all
-        // pass it as read, even if null.
-        contractId = intent.getStringExtra("accountId")
+        // pass it as read, empty if absent.
+        contractId = intent.getStringExtra("accountId") ?: ""
         login_phone.text = UserManager.getInstance().user?.phone
 
     }

@@ -21,8 +21,8 @@ class SignMsgViewModel : BaseViewModel() {
 
     fun facePerson() {
         // Reads name and ID number from authBean; if getAuthStatus has not delivered yet, both go
-        // out as null.
-        launchSub { faceBean.value = dataConvert(getApiService().authenticationFacePerson(authBean.value?.userName, authBean.value?.idNo, "xc://xc/startapp")) }
+        // out empty.
+        launchSub { faceBean.value = dataConvert(getApiService().authenticationFacePerson(authBean.value?.userName ?: "", authBean.value?.idNo ?: "", "xc://xc/startapp")) }
     }
 
     var eqbSignKey: Int = 3
