@@ -37,9 +37,17 @@ public class FundTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
     }
 
+    /** A new app process: no earlier tap counts against the double-tap guard (the test clock restarts). */
+    static void freshTapGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.obrador.lib_base.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, -1000);
+    }
+
     @Test
     public void appliesForAFundChangeAfterReadingTheAgreement() throws Exception {
         StandInServer s = AppTestSupport.start();
+        freshTapGuard();
         AppTestSupport.loginAs("13800000001");
         FundApplyActivity apply = Robolectric.buildActivity(FundApplyActivity.class).setup().get();
         ((EditText) apply.findViewById(R.id.fund_phone)).setText("13800000002");
@@ -68,11 +76,13 @@ public class FundTest {
     public void fundApprovalConfirmsOnlyAfterTheCountdownWithTheCode() throws Exception {
         StandInServer s = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
+        freshTapGuard();
         Intent intent = new Intent(AppTestSupport.app(), FundApprovalSureActivity.class).putExtra("recordId", 5001L);
         FundApprovalSureActivity a = Robolectric.buildActivity(FundApprovalSureActivity.class, intent).setup().get();
         TextView ok = a.findViewById(R.id.fund_sure);
         a.findViewById(R.id.get_verify).performClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.smsCode("13800000001") != null);
+        TextView getCode = a.findViewById(R.id.get_verify);
+        AppTestSupport.idleUntil(() -> getCode.getText().toString().endsWith("s"));   // code sent, resend counts down
         ((EditText) a.findViewById(R.id.verify)).setText(AppTestSupport.smsCode("13800000001"));
 
         ok.performClick();                                   // agreement not loaded yet

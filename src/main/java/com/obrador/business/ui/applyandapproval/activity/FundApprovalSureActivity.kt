@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import com.obrador.business.R
 import com.obrador.business.ui.applyandapproval.viewmodel.FundApprovalSureModel
 import com.obrador.lib_base.baseactivity.BaseActivity
-import com.obrador.lib_base.utils.BtnCountDownTimerUtils
 import com.obrador.lib_base.utils.CommonUtils
 import com.obrador.lib_base.utils.CountDownTimerUtils
 import com.obrador.lib_base.utils.InputCheckUtils
