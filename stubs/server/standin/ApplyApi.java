@@ -158,6 +158,16 @@ final class ApplyApi {
         return v;
     }
 
+    /** A list row names the other party: the reviewer in my applications, the applicant in those I review. */
+    static void otherParty(StandInServer s, JsonObject a, JsonObject v, boolean mine) {
+        if (!mine) {
+            v.add("receiveName", v.get("applyUserName"));
+            return;
+        }
+        JsonObject u = blank(reviewer(a)) ? null : s.find("users", "userId", reviewer(a));
+        v.addProperty("mobile", u == null ? null : text(u, "phone"));
+    }
+
     /** The caller's own applications (mine) or those waiting for the caller (to review). */
     static JsonArray applies(StandInServer s, StandInServer.Req r, boolean mine) {
         String me = String.valueOf(r.userId());
@@ -167,6 +177,7 @@ final class ApplyApi {
         for (JsonElement e : s.table("deviceApplies")) {
             JsonObject a = e.getAsJsonObject(), v = view(s, a);
             if (!me.equals(mine ? applicant(a) : reviewer(a))) continue;
+            otherParty(s, a, v, mine);
             if (!blank(way) && !way.equals(text(v, "applyWay"))) continue;
             if (!blank(st) && !st.equals(text(v, "allotStatus"))) continue;
             if (!inDays(text(v, "applyTime"), from, to)) continue;
