@@ -7,5 +7,7 @@ final class Routes {
         MiscApi.register(s);
         UserApi.register(s);
         StoresApi.register(s);
+        ApplyApi.register(s);
+        SignApi.register(s);
     }
 }
