@@ -81,6 +81,32 @@ public final class AppTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** The texts of the visible TextViews under view (an activity's window, a dialog's), one a line. */
+    public static String texts(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != android.view.View.VISIBLE) return "";
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    public static String texts(android.app.Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The SMS code the stand-in last sent to this phone, as its owner reads it. */
+    @SuppressWarnings("unchecked")
+    public static String smsCode(String phone) {
+        try {
+            Field f = StandInServer.class.getDeclaredField("smsCodes");
+            f.setAccessible(true);
+            return ((java.util.Map<String, String>) f.get(server)).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clears a singleton's own-typed static field, so it binds to this test's app again. */
     private static void forget(Class<?> singleton) throws IllegalAccessException {
         for (Field f : singleton.getDeclaredFields()) {

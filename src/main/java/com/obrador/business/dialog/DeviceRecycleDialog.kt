@@ -98,7 +98,7 @@ class DeviceRecycleDialog(
     }
 
 
-    class DeviceAdapter(data: List<DeviceDetailRecycleViewModel.DeviceRecyclerBean>) :
+    class DeviceAdapter(data: MutableList<DeviceDetailRecycleViewModel.DeviceRecyclerBean>) :
         BaseQuickAdapter<DeviceDetailRecycleViewModel.DeviceRecyclerBean, BaseDataBindingHolder<ItemDeviceRecycleNumBinding>>(
             R.layout.item_device_recycle_num,
             data

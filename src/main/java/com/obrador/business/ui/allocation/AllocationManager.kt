@@ -50,6 +50,8 @@ class AllocationManager {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: AllocationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AllocationManager() }
+        fun getInstance() = instance
     }
 }

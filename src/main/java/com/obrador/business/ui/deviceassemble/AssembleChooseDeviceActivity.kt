@@ -29,8 +29,9 @@ class AssembleChooseDeviceActivity : BaseActivity<AssembleChooseViewModel>(), On
 
     override fun initView() {
         subDeviceNumMax = intent.getIntExtra("subDeviceNumMax", 0)
+        mViewModel.deviceId = intent.getStringExtra("deviceId") ?: ""
         // May be null when the manager has no list yet.
-        subDeviceNum = AssembleManager.getInstance().subDeviceList?.value?.size
+        subDeviceNum = AssembleManager.instance.subDeviceList?.value?.size
         deviceAdapter = AssembleDeviceAdapter(mViewModel.searchList)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = deviceAdapter
@@ -48,7 +49,7 @@ class AssembleChooseDeviceActivity : BaseActivity<AssembleChooseViewModel>(), On
             val searchList = mViewModel.searchList
             searchList.addAll(data)
             // Drop devices that are already in the assembly
-            AssembleManager.getInstance().subDeviceList?.value?.forEach { device ->
+            AssembleManager.instance.subDeviceList?.value?.forEach { device ->
                 mViewModel.searchList.removeIf { device2 ->
                     device2.subDeviceId == device.subDeviceId
                 }
@@ -132,7 +133,7 @@ class AssembleChooseDeviceActivity : BaseActivity<AssembleChooseViewModel>(), On
               mViewModel.searchList.forEach {
                   if (it.isChecked){
                       chooseList.add(it)
-                      AssembleManager.getInstance().addDevice(it)
+                      AssembleManager.instance.addDevice(it)
                   }
               }
                 // With nothing checked, the screen stays open; otherwise RESULT_OK tells the

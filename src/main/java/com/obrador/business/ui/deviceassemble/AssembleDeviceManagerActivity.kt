@@ -14,7 +14,7 @@ import com.obrador.business.ui.deviceassemble.adapter.AssembleAdapter
 import com.obrador.business.ui.deviceassemble.viewmodel.AssembleManagerViewModel
 import com.obrador.lib_base.baseactivity.BaseActivity
 import com.obrador.lib_base.expand.otherwise
-import com.obrador.lib_base.expand.withData
+import com.obrador.lib_base.expand.yes
 import com.obrador.lib_base.utils.ToastUtil
 import com.obrador.lib_network.bean.AssembleListBean
 import com.obrador.lib_network.bean.DeviceSubInfo
@@ -90,7 +90,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
             // This checks against the shared list, which also holds devices picked or scanned
             // since loading. A duplicate only shows a toast and changes nothing.
             val isRepeat=AssembleManager.instance.isRepeat(this@AssembleDeviceManagerActivity,subDevice)
-            isRepeat.withData {
+            isRepeat.yes {
                 ToastUtil.showShortToastCenter(this@AssembleDeviceManagerActivity,"\u8bbe\u5907\u5df2\u5f55\u5165")
             }.otherwise {
                 AssembleManager.instance.addDevice(subDevice)
@@ -134,6 +134,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
 
             val intent=Intent(this@AssembleDeviceManagerActivity,AssembleChooseDeviceActivity::class.java)
             intent.putExtra("subDeviceNumMax",subDeviceNumMax)
+            intent.putExtra("deviceId", mViewModel.deviceId)
             startActivityForResult(intent,mViewModel.REQUEST_CODE_CHOOSE)
         }
         title_view.setRightTextOnClickListener {

@@ -34,7 +34,7 @@ class DeviceDetailRecycleActivity : BaseActivity<DeviceDetailRecycleViewModel>()
         deviceRecycleAdapter = DeviceDetailRecycleAdapter(mViewModel.deviceRecycleBean.value)
         recycler.adapter = deviceRecycleAdapter
         head_list.layoutManager = GridLayoutManager(this, 2)
-        deviceDetailHeadAdapter = DeviceDetailHeadAdapter(mViewModel.recallIdleDeviceBean.value)
+        deviceDetailHeadAdapter = DeviceDetailHeadAdapter(mViewModel.recallIdleDeviceBean.value?.toMutableList())
         head_list.adapter = deviceDetailHeadAdapter
         register(cont)
     }

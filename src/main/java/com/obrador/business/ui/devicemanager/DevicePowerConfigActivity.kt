@@ -36,10 +36,10 @@ class DevicePowerConfigActivity : BaseActivity<DeviceNotPowerConfigViewModel>(),
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.deviceNotPowerBean.observe(this, object : Observer<List<DeviceNotPowerChildBean>> {
+        mViewModel.deviceNotPowerBean.observe(this, object : Observer<List<DeviceNotPowerChildBean?>> {
             // Every emission replaces the adapter contents and dismisses the loading state, even
             // when the list is null.
-            override fun onChanged(list: List<DeviceNotPowerChildBean>?) {
+            override fun onChanged(list: List<DeviceNotPowerChildBean?>?) {
                 deviceLockAdapter?.setList(list)
                 loadService?.showSuccess()
             }

@@ -22,7 +22,7 @@ import com.obrador.lib_base.widget.TitleView
  * result extras.
  */
 class AssembleRecordScreen :
-    BaseActivity<NullViewModel?>() , View.OnClickListener{
+    BaseActivity<NullViewModel>() , View.OnClickListener{
     private var deviceId: String? = ""
     private var operationType: String? = ""
     private var startTime: String? = ""

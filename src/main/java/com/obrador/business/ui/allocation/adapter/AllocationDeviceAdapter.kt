@@ -29,8 +29,8 @@ class AllocationDeviceAdapter(
         // Holders are recycled, so the checkbox is reset from the item's own flag on every bind.
         binding.checkBox.isChecked = item.isChecked
         binding.checkLl.setOnClickListener {
-            if (AllocationChooseDeviceActivity().isAllChecked()) {
-                AllocationChooseDeviceActivity().setAllChecked(false)
+            if ((context as AllocationChooseDeviceActivity).isAllChecked) {
+                (context as AllocationChooseDeviceActivity).isAllChecked = false
             }
             // The flag lives on the item; notifyDataSetChanged rebinds all rows so every checkbox
             // is redrawn from the model.
@@ -39,7 +39,7 @@ class AllocationDeviceAdapter(
         }
         // A new child adapter per bind keeps a recycled row from showing the previous item's bound
         // devices.
-        allocationIndexChildAdapter = AllocationIndexChildAdapter(item.bindDeviceInfos)
+        allocationIndexChildAdapter = AllocationIndexChildAdapter(item.bindDeviceInfos?.toMutableList())
         binding.recyclerChild.layoutManager = LinearLayoutManager(context)
         binding.recyclerChild.adapter = allocationIndexChildAdapter
         //设备内部无绑定的设备则隐藏下拉按钮

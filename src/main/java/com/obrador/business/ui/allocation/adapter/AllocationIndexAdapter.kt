@@ -21,7 +21,7 @@ class AllocationIndexAdapter(
         binding.executePendingBindings()
         // Rebuilt on each bind because the holder may be recycled from another item; the field
         // keeps only the last one.
-        allocationIndexChildAdapter = AllocationIndexChildAdapter(item.bindDeviceInfos)
+        allocationIndexChildAdapter = AllocationIndexChildAdapter(item.bindDeviceInfos?.toMutableList())
         // Each nested RecyclerView needs its own layout manager, since one cannot be shared
         // between views.
         binding.recyclerChild.layoutManager = LinearLayoutManager(context)

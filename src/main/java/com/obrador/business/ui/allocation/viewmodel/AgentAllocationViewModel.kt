@@ -10,9 +10,9 @@ import com.obrador.lib_network.bean.AgentBean
 class AgentAllocationViewModel :BaseViewModel(){
 
     var isShowMe: String? = ""
-    var agentList = MutableLiveData<List<AgentBean>>()
+    var agentList = MutableLiveData<MutableList<AgentBean>>()
     val dateList = mutableListOf<AZItemEntity<AgentBean>>()
-    var searchList: List<AgentBean> = mutableListOf()
+    var searchList: MutableList<AgentBean> = mutableListOf()
     val inList = mutableListOf<AZItemEntity<AgentBean>>()
 
     override fun getNewData() {
@@ -20,7 +20,7 @@ class AgentAllocationViewModel :BaseViewModel(){
         launchUI {
           // Each refresh replaces the whole agent list; dateList, searchList and inList are not
           // touched here.
-          agentList.value = dataConvert(apiService.getAgentAllSubInfoForSendBatch())
+          agentList.value = dataConvert(apiService.getAgentAllSubInfoForSendBatch()).toMutableList()
         }
     }
 

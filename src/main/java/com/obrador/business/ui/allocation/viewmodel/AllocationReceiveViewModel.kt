@@ -9,16 +9,16 @@ import com.obrador.lib_network.utils.MapToJsonUtils
 import com.obrador.lib_network.getApiService
 
 class AllocationReceiveViewModel : BaseViewModel() {
-    var agentList: MutableLiveData<List<AgentBean>> = MutableLiveData()
+    var agentList: MutableLiveData<MutableList<AgentBean>> = MutableLiveData()
     var subCode: MutableLiveData<String> = MutableLiveData()
 
-    var searchList: List<AgentBean> = mutableListOf()
+    var searchList: MutableList<AgentBean> = mutableListOf()
 
     override fun getNewData() {
         super.getNewData()
         launchUI {
             agentList.value =
-                getApiService().getAgentAllSubInfoForSendBatch().dataConvert()
+                getApiService().getAgentAllSubInfoForSendBatch().dataConvert().toMutableList()
         }
     }
 

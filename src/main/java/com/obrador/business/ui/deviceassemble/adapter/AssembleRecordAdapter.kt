@@ -29,7 +29,7 @@ class AssembleRecordAdapter(data: BaseResponse<BaseListResponse<AssembleRecordBe
     override fun convert(holder: BaseViewHolder, item: AssembleRecordBean) {
 
         // This holder is never put back in the pool for reuse, so each record keeps its own views.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.setText(R.id.record_device_num,item.deviceId)
             .setText(R.id.operation_type,Convert.assembleRecordType(item.operationType.toString()))
             .setText(R.id.device_time,item.createTime)

@@ -31,7 +31,7 @@ class AssembleingAdapter(data: BaseResponse<BaseListResponse<AssembleListBean>>?
         // Every bind builds a fresh child adapter and layout manager from this row's sub-devices,
         // so the nested list always matches the current item.
         recycler = holder.getView<RecyclerView>(R.id.recycler)
-        adapter = AssembleChildAdapter(item.deviceSubInfo)
+        adapter = AssembleChildAdapter(item.deviceSubInfo.toMutableList())
         recycler?.layoutManager = LinearLayoutManager(context)
         recycler?.adapter=adapter
 

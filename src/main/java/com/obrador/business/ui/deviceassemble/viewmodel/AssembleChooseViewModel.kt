@@ -14,7 +14,7 @@ class AssembleChooseViewModel : BaseViewModel() {
     var deviceId: String = ""
     var deviceList: MutableLiveData<List<DeviceSubInfo>> = MutableLiveData()
 
-    var searchList: List<DeviceSubInfo> = ArrayList()
+    var searchList: MutableList<DeviceSubInfo> = ArrayList()
 
     override fun getNewData() {
         super.getNewData()

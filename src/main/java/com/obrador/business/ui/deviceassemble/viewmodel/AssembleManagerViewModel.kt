@@ -19,7 +19,7 @@ class AssembleManagerViewModel : BaseViewModel() {
         super.getNewData()
         launchUI {
             assembleBean.value = dataConvert(
-                getApiService().getSubDeviceListByDeviceId(deviceId)
+                getApiService().getSubDeviceListByDeviceId(deviceId.orEmpty())
             )
         }
     }

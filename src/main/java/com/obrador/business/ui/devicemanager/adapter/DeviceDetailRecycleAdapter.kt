@@ -33,7 +33,7 @@ class DeviceDetailRecycleAdapter(data: BaseResponse<BaseListResponse<DeviceDetai
         // Written on every bind so a recycled row never shows the previous item's check state.
         bind.checkBox.isChecked=item.isChecked
         recycler = holder.getView(R.id.recycler_child)
-        adapter= StoreDeviceChildAdapter(item.bindDeviceInfos)
+        adapter= StoreDeviceChildAdapter(item.bindDeviceInfos.orEmpty().toMutableList())
         recycler?.layoutManager= LinearLayoutManager(context)
         recycler?.adapter=adapter
     }

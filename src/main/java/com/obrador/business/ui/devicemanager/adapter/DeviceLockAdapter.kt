@@ -28,7 +28,7 @@ class DeviceLockAdapter (data: BaseResponse<BaseListResponse<DeviceLockBean>>?)
         // A new layout manager and child adapter on every bind, since a recycled holder still
         // carries the previous item's list.
         bind.deviceList.layoutManager=LinearLayoutManager(context)
-        deviceLockDeviceAdapter = DeviceLockDeviceAdapter(item.list)
+        deviceLockDeviceAdapter = DeviceLockDeviceAdapter(item.list.toMutableList())
         bind.deviceList.adapter=deviceLockDeviceAdapter
 
     }

@@ -22,7 +22,7 @@ class DeviceLockDeviceAdapter(data: MutableList<DeviceLockChildBean>?) : BaseQui
         // Four columns; for example 10 slots give three rows of 4, 4 and 2.
         bind.soltList.layoutManager= GridLayoutManager(context,4)
         // Rebuilt per bind so a recycled row never shows another device's slots.
-        deviceLockSoltAdapter = DeviceLockSoltAdapter(item.slotList)
+        deviceLockSoltAdapter = DeviceLockSoltAdapter(item.slotList.toMutableList())
         bind.soltList.adapter=deviceLockSoltAdapter
     }
 

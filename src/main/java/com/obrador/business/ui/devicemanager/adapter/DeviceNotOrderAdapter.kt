@@ -30,7 +30,7 @@ class DeviceNotOrderAdapter (data: BaseResponse<BaseListResponse<DeviceLockBean>
         bind.executePendingBindings()
         // Replaced on every bind so a recycled row shows this item's device list.
         bind.deviceList.layoutManager = LinearLayoutManager(context)
-        deviceLockDeviceAdapter = DeviceNotOrderChildAdapter(item.list)
+        deviceLockDeviceAdapter = DeviceNotOrderChildAdapter(item.list.toMutableList())
         bind.deviceList.adapter = deviceLockDeviceAdapter
 
     }

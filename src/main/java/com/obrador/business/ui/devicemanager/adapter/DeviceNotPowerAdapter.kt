@@ -31,7 +31,7 @@ class DeviceNotPowerAdapter(data: BaseResponse<BaseListResponse<DeviceNotPowerBe
         // A fresh manager and adapter each bind, because a recycled holder otherwise keeps the
         // previous item's children.
         bind.deviceList.layoutManager=LinearLayoutManager(context)
-        deviceLockDeviceAdapter = DeviceNotPowerChildAdapter(item.list)
+        deviceLockDeviceAdapter = DeviceNotPowerChildAdapter(item.list.toMutableList())
         bind.deviceList.adapter=deviceLockDeviceAdapter
     }
 

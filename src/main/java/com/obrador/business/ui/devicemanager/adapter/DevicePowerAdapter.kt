@@ -29,7 +29,7 @@ class DevicePowerAdapter(data: BaseResponse<BaseListResponse<DeviceLockBean>>?) 
         // Each bind gives the nested list a new layout manager and adapter built from item.list;
         // the field keeps only the last row's adapter.
         bind.deviceList.layoutManager = LinearLayoutManager(context)
-        deviceLockDeviceAdapter = DeviceLockDeviceAdapter(item.list)
+        deviceLockDeviceAdapter = DeviceLockDeviceAdapter(item.list.toMutableList())
         bind.deviceList.adapter = deviceLockDeviceAdapter
 
     }

@@ -2,14 +2,14 @@ package com.obrador.business.ui.devicemanager.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.obrador.lib_base.baseviewmodel.BaseViewModel
-import com.obrador.lib_network.ApiService
+import com.obrador.lib_network.apiService as ApiService
 import com.obrador.lib_network.bean.DeviceLockBean
 import com.obrador.lib_network.http.BaseListResponse
 import com.obrador.lib_network.http.BaseResponse
 import com.obrador.lib_network.utils.MapToJsonUtils
 
 class DeviceLockViewModel : BaseViewModel() {
-    var deviceLockBean: MutableLiveData<BaseResponse<BaseListResponse<DeviceLockBean?>>> = MutableLiveData<BaseResponse<BaseListResponse<DeviceLockBean?>>>()
+    var deviceLockBean: MutableLiveData<BaseResponse<BaseListResponse<DeviceLockBean>>> = MutableLiveData<BaseResponse<BaseListResponse<DeviceLockBean>>>()
     var num: MutableLiveData<String> = MutableLiveData<String>()
     var query: String = ""
 

@@ -3,9 +3,9 @@ package com.obrador.business.ui.devicemanager.viewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.obrador.lib_base.baseviewmodel.BaseViewModel
-import com.obrador.lib_network.ApiService
+import com.obrador.lib_network.apiService as ApiService
 import com.obrador.lib_network.bean.DeviceNotPowerChildBean
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class DeviceNotPowerConfigViewModel : BaseViewModel() {
@@ -27,7 +27,7 @@ class DeviceNotPowerConfigViewModel : BaseViewModel() {
         // becomes the JSON text null.
         val json = Gson().toJson(deviceNotPowerBean.value)
         launchSub{
-            val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
+            val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json)
             val response = ApiService.editStoreLackPowerConfig(requestBody)
             // subCode is set only on the success code; any other code throws with the server
             // message instead.

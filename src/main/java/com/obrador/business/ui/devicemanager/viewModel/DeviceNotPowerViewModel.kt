@@ -2,14 +2,14 @@ package com.obrador.business.ui.devicemanager.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import com.obrador.lib_base.baseviewmodel.BaseViewModel
-import com.obrador.lib_network.ApiService
+import com.obrador.lib_network.apiService as ApiService
 import com.obrador.lib_network.bean.DeviceNotPowerBean
 import com.obrador.lib_network.http.BaseListResponse
 import com.obrador.lib_network.http.BaseResponse
 import com.obrador.lib_network.utils.MapToJsonUtils
 
 class DeviceNotPowerViewModel : BaseViewModel() {
-    var deviceNotPowerBean: MutableLiveData<BaseResponse<BaseListResponse<DeviceNotPowerBean?>>> = MutableLiveData<BaseResponse<BaseListResponse<DeviceNotPowerBean?>>>()
+    var deviceNotPowerBean: MutableLiveData<BaseResponse<BaseListResponse<DeviceNotPowerBean>>> = MutableLiveData<BaseResponse<BaseListResponse<DeviceNotPowerBean>>>()
     var num: MutableLiveData<String> = MutableLiveData<String>()
     var query: String = ""
 
