@@ -9,5 +9,6 @@ final class Routes {
         StoresApi.register(s);
         ApplyApi.register(s);
         SignApi.register(s);
+        DevicesApi.register(s);
     }
 }
