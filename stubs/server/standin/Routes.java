@@ -10,5 +10,6 @@ final class Routes {
         ApplyApi.register(s);
         SignApi.register(s);
         DevicesApi.register(s);
+        ShopApi.register(s);
     }
 }
