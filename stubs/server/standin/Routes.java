@@ -7,5 +7,10 @@ final class Routes {
         MiscApi.register(s);
         UserApi.register(s);
         StaffApi.register(s);
+        StoresApi.register(s);
+        ApplyApi.register(s);
+        SignApi.register(s);
+        DevicesApi.register(s);
+        ShopApi.register(s);
     }
 }
