@@ -103,6 +103,14 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** Taps the view that shows text as a finger would: the nearest view around it that takes clicks. */
+    public static void tap(android.view.View root, String text) {
+        android.view.View v = withText(root, text);
+        if (v == null) throw new AssertionError("nothing shows " + text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
     public static String texts(android.app.Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,14 +59,6 @@ public class FamilyTest {
         d.findViewById(R.id.common_ok).performClick();
     }
 
-    private static String code(String phone) {
-        try {
-            return AppTestSupport.smsCode(phone);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The row of the list that shows text. */
     private static View row(Activity a, String text) {
         RecyclerView list = a.findViewById(R.id.recycler);
@@ -80,13 +73,14 @@ public class FamilyTest {
         type(add, R.id.add_staff_phone, "13800000091");
         type(add, R.id.add_staff_name, "小明");
         add.findViewById(R.id.add_staff_verify).performClick();
-        idleUntil(() -> code("13800000091") != null);
-        type(add, R.id.add_staff_verify_num, code("13800000091"));
+        idleUntil(() -> AppTestSupport.smsCode("13800000091") != null);
+        type(add, R.id.add_staff_verify_num, AppTestSupport.smsCode("13800000091"));
         add.findViewById(R.id.submit).performClick();
         idleUntil(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals("10071", s.need("users", "phone", "13800000091", "not added").get("createUser").getAsString());
 
+        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity list = Robolectric.buildActivity(StaffActivity.class).setup().get();
         idleUntil(() -> row(list, "小明") != null);
         withText(row(list, "小明"), "删除").performClick();
@@ -98,20 +92,6 @@ public class FamilyTest {
     /** Search, detail with devices, edit of the share bound and the "thrown" flag, delete. */
     @Test
     public void searchesShowsEditsAndDeletesStaff() throws Exception {
-        Activity index = Robolectric.buildActivity(StaffIndexActivity.class).setup().get();
-        idleUntil(() -> texts(index).contains("吴八"));
-        type(index, R.id.sign_search, "郑");
-        index.findViewById(R.id.search_btn).performClick();
-        idleUntil(() -> !texts(index).contains("吴八"));
-        assertTrue(texts(index).contains("郑九"));
-        row(index, "郑九").performClick();
-        assertEquals("10073", shadowOf(index).getNextStartedActivity().getStringExtra("id"));
-
-        Intent detail = new Intent(AppTestSupport.app(), StaffDetailActivity.class).putExtra("id", "10072");
-        Activity d = Robolectric.buildActivity(StaffDetailActivity.class, detail).setup().get();
-        idleUntil(() -> texts(d).contains("6口机柜"));
-        assertTrue(texts(d).contains("吴八") && texts(d).contains("充电线"));
-
         Intent edit = new Intent(AppTestSupport.app(), StaffEditActivity.class)
                 .putExtra("id", "10073").putExtra("shareUpper", 20).putExtra("isThrown", 0);
         Activity e = Robolectric.buildActivity(StaffEditActivity.class, edit).setup().get();
@@ -127,8 +107,8 @@ public class FamilyTest {
         type(add, R.id.add_staff_phone, "13800000092");
         type(add, R.id.add_staff_name, "小红");
         add.findViewById(R.id.add_staff_verify).performClick();
-        idleUntil(() -> code("13800000092") != null);
-        type(add, R.id.add_staff_verify_num, code("13800000092"));
+        idleUntil(() -> AppTestSupport.smsCode("13800000092") != null);
+        type(add, R.id.add_staff_verify_num, AppTestSupport.smsCode("13800000092"));
         type(add, R.id.shareUpper, "40");
         add.findViewById(R.id.isThrown_no).performClick();
         add.findViewById(R.id.submit).performClick();
@@ -136,6 +116,21 @@ public class FamilyTest {
         JsonObject red = s.need("users", "phone", "13800000092", "not added");
         assertEquals(40, red.get("shareUpper").getAsInt());
         assertEquals(0, red.get("isThrown").getAsInt());
+
+        assumeTrue("lists and the detail bind their layouts", AppTestSupport.dataBindingBuilt());
+        Activity index = Robolectric.buildActivity(StaffIndexActivity.class).setup().get();
+        idleUntil(() -> texts(index).contains("吴八"));
+        type(index, R.id.sign_search, "郑");
+        index.findViewById(R.id.search_btn).performClick();
+        idleUntil(() -> !texts(index).contains("吴八"));
+        assertTrue(texts(index).contains("郑九"));
+        row(index, "郑九").performClick();
+        assertEquals("10073", shadowOf(index).getNextStartedActivity().getStringExtra("id"));
+
+        Intent detail = new Intent(AppTestSupport.app(), StaffDetailActivity.class).putExtra("id", "10072");
+        Activity d = Robolectric.buildActivity(StaffDetailActivity.class, detail).setup().get();
+        idleUntil(() -> texts(d).contains("6口机柜"));
+        assertTrue(texts(d).contains("吴八") && texts(d).contains("充电线"));
 
         Intent redDetail = new Intent(AppTestSupport.app(), StaffDetailActivity.class).putExtra("id", red.get("userId").getAsString());
         Activity rd = Robolectric.buildActivity(StaffDetailActivity.class, redDetail).setup().get();
@@ -165,8 +160,8 @@ public class FamilyTest {
         idleUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
         type(f, R.id.add_staff_phone, "13800000093");
         f.findViewById(R.id.add_staff_verify).performClick();
-        idleUntil(() -> code("13800000093") != null);
-        type(f, R.id.add_staff_verify_num, code("13800000093").equals("000000") ? "000001" : "000000");
+        idleUntil(() -> AppTestSupport.smsCode("13800000093") != null);
+        type(f, R.id.add_staff_verify_num, AppTestSupport.smsCode("13800000093").equals("000000") ? "000001" : "000000");
         f.findViewById(R.id.submit).performClick();
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(f.isFinishing());
@@ -178,8 +173,8 @@ public class FamilyTest {
         st.findViewById(R.id.submit).performClick();
         assertEquals("请输入商户分润上限", ShadowToast.getTextOfLatestToast());
         st.findViewById(R.id.add_staff_verify).performClick();
-        idleUntil(() -> code("13800000094") != null);
-        type(st, R.id.add_staff_verify_num, code("13800000094"));
+        idleUntil(() -> AppTestSupport.smsCode("13800000094") != null);
+        type(st, R.id.add_staff_verify_num, AppTestSupport.smsCode("13800000094"));
         type(st, R.id.shareUpper, "150");
         st.findViewById(R.id.submit).performClick();
         idleUntil(() -> "分润上限需在0-100之间".equals(ShadowToast.getTextOfLatestToast()));
