@@ -98,7 +98,7 @@ class ApplyListFragment : BaseFragment<ApplyListViewModel>(), OnRefreshListener 
             "0" -> {
                 // Every key is read even if absent. A missing key sets that filter to null and so
                 // clears any earlier value for it.
-                val observer = Observer<Map<String, String>> {
+                val observer = Observer<Map<String, String?>> {
                     viewModel.applyTimeStart = it["applyTimeStart"]
                     viewModel.applyTimeEnd = it["applyTimeEnd"]
                     viewModel.applyType = it["applyType"]
@@ -126,7 +126,7 @@ class ApplyListFragment : BaseFragment<ApplyListViewModel>(), OnRefreshListener 
                 ScreenManager.getInstance().screenMapNot.observe(this, observer)
             }
             "1" -> {
-                val observer = Observer<Map<String, String>> {
+                val observer = Observer<Map<String, String?>> {
                     viewModel.applyTimeStart = it["applyTimeStart"]
                     viewModel.applyTimeEnd = it["applyTimeEnd"]
                     viewModel.applyType = it["applyType"]
@@ -150,7 +150,7 @@ class ApplyListFragment : BaseFragment<ApplyListViewModel>(), OnRefreshListener 
                 ScreenManager.getInstance().screenMapWait.observe(this, observer)
             }
             "2" -> {
-                val observer = Observer<Map<String, String>> {
+                val observer = Observer<Map<String, String?>> {
                     viewModel.applyTimeStart = it["applyTimeStart"]
                     viewModel.applyTimeEnd = it["applyTimeEnd"]
                     viewModel.applyType = it["applyType"]
@@ -174,7 +174,7 @@ class ApplyListFragment : BaseFragment<ApplyListViewModel>(), OnRefreshListener 
                 ScreenManager.getInstance().screenMapComplete.observe(this, observer)
             }
             "3" -> {
-                val observer = Observer<Map<String, String>> {
+                val observer = Observer<Map<String, String?>> {
                     viewModel.applyTimeStart = it["applyTimeStart"]
                     viewModel.applyTimeEnd = it["applyTimeEnd"]
                     viewModel.applyType = it["applyType"]
