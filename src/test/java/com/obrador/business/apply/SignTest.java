@@ -18,6 +18,7 @@ import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.signature.activity.SignActivity;
 import com.obrador.business.ui.signature.activity.SignByPersonActivity;
+import com.obrador.business.ui.signature.activity.SignCompanyActivity;
 import com.obrador.business.ui.signature.activity.SignContractActivity;
 import com.obrador.business.ui.signature.activity.SignListActivity;
 import com.obrador.business.ui.signature.activity.SignPurchaseActivity;
@@ -150,5 +151,22 @@ public class SignTest {
         assertEquals(SignSuccessActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, failed.get("certified").getAsInt());
         assertEquals(3, failed.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void certifiesACompany() throws Exception {
+        StandInServer s = AppTestSupport.start();
+        forgetRealName(s, 10001);
+        AppTestSupport.loginAs("13800000001");
+        SignCompanyActivity form = Robolectric.buildActivity(SignCompanyActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.company_code)).setText("91110000MA01ABCD2X");
+        form.findViewById(R.id.next).performClick();
+        assertEquals("请输入法定代表人姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.company_person_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.company_id)).setText("110101199003074477");
+        form.findViewById(R.id.next).performClick();
+        AppTestSupport.idleUntil(form::isFinishing);
+        assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("91110000MA01ABCD2X", s.find("authentications", "userId", 10001).get("orgCode").getAsString());
     }
 }
