@@ -20,6 +20,7 @@ import com.obrador.business.ui.signature.activity.SignActivity;
 import com.obrador.business.ui.signature.activity.SignByPersonActivity;
 import com.obrador.business.ui.signature.activity.SignCompanyActivity;
 import com.obrador.business.ui.signature.activity.SignContractActivity;
+import com.obrador.business.ui.signature.activity.SignFailActivity;
 import com.obrador.business.ui.signature.activity.SignListActivity;
 import com.obrador.business.ui.signature.activity.SignPurchaseActivity;
 import com.obrador.business.ui.signature.activity.SignSuccessActivity;
@@ -120,20 +121,24 @@ public class SignTest {
 
     @Test
     public void failedCheckGoesToManualReviewWithIdPhotos() throws Exception {
+        new ApprovalTest().bindingMapperBuilt();
         StandInServer s = AppTestSupport.start();
         forgetRealName(s, 10001);
         AppTestSupport.loginAs("13800000001");
-        SignActivity form = Robolectric.buildActivity(SignActivity.class).setup().get();
+        Intent open = new Intent(AppTestSupport.app(), SignActivity.class)                // as the contract list opens it
+                .putExtra("eqbSignKey", 3).putExtra("faceRecognition", 1).putExtra("manuallyReview", 1);
+        SignActivity form = Robolectric.buildActivity(SignActivity.class, open).setup().get();
         ((EditText) form.findViewById(R.id.sign_phone)).setText("13800000001");
         ((EditText) form.findViewById(R.id.sign_card)).setText("110101199003074471");   // wrong check digit
         form.findViewById(R.id.next).performClick();
         AppTestSupport.idleUntil(form::isFinishing);
-        assertEquals("com.obrador.business.ui.signature.activity.SignFailActivity",
-                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         JsonObject failed = s.find("authentications", "userId", 10001);
         assertEquals(2, failed.get("certified").getAsInt());
-
-        Intent review = new Intent(AppTestSupport.app(), SignByPersonActivity.class).putExtra("signId", failed.get("id").getAsString());
+        SignFailActivity fail = Robolectric.buildActivity(SignFailActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fail).contains("110101199003074471"));
+        fail.findViewById(R.id.sign_msg_edit).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview), 1).performClick();    // 人脸识别, 人工审核, 重新填写
+        Intent review = shadowOf(fail).getNextStartedActivity();
         SignByPersonActivity p = Robolectric.buildActivity(SignByPersonActivity.class, review).setup().get();
         File photo = File.createTempFile("idphoto", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
