@@ -6,7 +6,10 @@ final class Routes {
         MoneyApi.register(s);
         MiscApi.register(s);
         UserApi.register(s);
+        StoresApi.register(s);
         ApplyApi.register(s);
         SignApi.register(s);
+        DevicesApi.register(s);
+        ShopApi.register(s);
     }
 }
