@@ -26,11 +26,27 @@ object Constans {
 
     var WEB_HOME = "https://prod.service.example/agreement/#"
 
+    /** The app version the older Java screens send with the menu request. */
+    const val VERSION = "1.0"
+
+    /**
+     * The older Java screens' picture host: their beans hold paths relative to it. A var, like
+     * BASE_URL, so that a run can point it at the stand-in.
+     */
+    @JvmField
+    var BASE_IMG_URL = "https://prod.service.example/"
+
+    /**
+     * The older Java purchase and store-profit calls pass BASE_PURCHASE_URL + path as their whole
+     * address (@Url). It is relative, so Retrofit resolves it against BASE_URL.
+     */
+    const val BASE_PURCHASE_URL = "purchase/"
+
 
     /**
      * Routes are appended after the "#", so each suffix must start with "/".
      */
-    private const val WEB_URL = "https://prod.service.example/agreement/#"
+    const val WEB_URL = "https://prod.service.example/agreement/#"
 
     //交易协议
     const val WEB_AGREEMENT = "https://prod.service.example/agreement/#/agencyAgreement"

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.business.R;
 import com.obrador.lib_common_ui.initialize.RegionCodeConvert;
 import com.obrador.lib_network.bean.DeviceStatusBean;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * 门店设备列表Adapter
  */
-public class DeviceAdapter extends BaseQuickAdapter<DeviceStatusBean, BaseViewHolder> {
+public class DeviceAdapter extends BaseQuickAdapter<DeviceStatusBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * The context is kept for building each nested list's LinearLayoutManager.

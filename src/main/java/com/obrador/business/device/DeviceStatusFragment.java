@@ -77,7 +77,7 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
         // by notifyDataSetChanged, never replaced.
         deviceAdapter = new DeviceAdapter(R.layout.item_device_detail_list, taskLeavaListBean, getActivity(), type);
         setListAdapter(deviceAdapter);
-        deviceAdapter.setEmptyView(R.layout.empty_layout, recyclerView);
+        deviceAdapter.setEmptyView(R.layout.empty_layout);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
                         taskLeavaListBean.addAll(stringBaseBean.getList());
 
                         deviceAdapter.notifyDataSetChanged();
-                        deviceAdapter.loadMoreComplete();
+                        deviceAdapter.getLoadMoreModule().loadMoreComplete();
                         swipeRefresh.setRefreshing(false);
                         // totalPages is a string compared as text, e.g. "3" matches page 3 and
                         // stops further loading.
                         if (stringBaseBean.getTotalPages().equals(page + "")) {
-                            deviceAdapter.loadMoreEnd();
+                            deviceAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                         loadingDialog.dismiss();
 
@@ -118,7 +118,7 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
-                        deviceAdapter.loadMoreFail();
+                        deviceAdapter.getLoadMoreModule().loadMoreFail();
                         loadingDialog.dismiss();
                     }
                 });
@@ -128,10 +128,10 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
     protected void initListener() {
         super.initListener();
         // The page is advanced before the request. onMessageEvent sets it back to 1.
-        deviceAdapter.setOnLoadMoreListener(() -> {
+        deviceAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
     }
 
     @Override

@@ -23,6 +23,10 @@ public class ActivityManager {
         activities.add(activity);
     }
 
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
     /** Finishes every open activity. */
     public void exit() {
         for (Activity activity : activities) {

@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obrador.lib_common_ui.R;
 import com.obrador.lib_network.bean.BaseListBean;
 
 /**
  * page starts at 1 and a pull-to-refresh resets it to 1. per_page is the string "10".
  */
-public class BaseListFragment<T> extends BaseFragment implements BaseQuickAdapter.OnItemClickListener {
+public class BaseListFragment<T> extends BaseFragment implements OnItemClickListener {
 
   public int page = 1;
   public String per_page = "10";
@@ -73,7 +74,7 @@ public class BaseListFragment<T> extends BaseFragment implements BaseQuickAdapte
     this.adapter = adapter;
     if (adapter != null && recyclerView != null) {
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-      this.adapter.openLoadAnimation();
+      this.adapter.setAnimationEnable(true);
       recyclerView.setAdapter(this.adapter);
 
       // Inflated without a parent, so layout params are set explicitly to fill the list area.
@@ -81,7 +82,7 @@ public class BaseListFragment<T> extends BaseFragment implements BaseQuickAdapte
       inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       this.adapter.setEmptyView(inflate);
       // Called after setAdapter because it checks the recycler's laid-out items.
-      this.adapter.disableLoadMoreIfNotFullPage(recyclerView);
+      this.adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
       this.adapter.setOnItemClickListener(this);
     }
 

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obrador.lib_common_ui.R;
 import com.obrador.lib_common_ui.view.TitleView;
 
-public class BaseListViewActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
+public class BaseListViewActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
     public TitleView titleView;
     public Button submit_tv;
     public RecyclerView recyclerView;
@@ -76,11 +77,11 @@ public class BaseListViewActivity extends BaseActivity implements SwipeRefreshLa
             // Nested scrolling is off, so inside a scrolling parent the list scrolls with the
             // parent.
             recyclerView.setNestedScrollingEnabled(false);
-            this.adapter.openLoadAnimation();
+            this.adapter.setAnimationEnable(true);
             recyclerView.setAdapter(this.adapter);
             // The empty view is inflated against recyclerView so it takes that parent's layout
             // params.
-            this.adapter.setEmptyView(R.layout.empty_data, recyclerView);
+            this.adapter.setEmptyView(R.layout.empty_data);
             this.adapter.setOnItemClickListener(this);
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.R;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class BottomListDialog {
 
         dialog_recycler.setAdapter(listadapter);
 
-        listadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listadapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener must be set through setOnItemClickListener before any row is

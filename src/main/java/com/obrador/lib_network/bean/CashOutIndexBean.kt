@@ -35,4 +35,9 @@ data class CashOutIndexBean(
     val withdrawAuditMoney: Double, //审核中
     @SerializedName("withdrawMoney")
     val withdrawMoney: Double //可提现余额
-)
+) {
+    /** Read by the older Java screens. */
+
+    class ListBean : java.io.Serializable {
+    }
+}

@@ -12,6 +12,15 @@ public class FractionPayBean {
     private String freeConditions;
     private double payMoney;
     private List<FractionDeviceBean> list;
+    // the payment answer the older Java screens read (WeChat order fields, Alipay order string)
+    private String appId;
+    private String partnerId;
+    private String prepay_id;
+    private String nonce_str;
+    private String paySign;
+    private String timeStamp;
+    private String wx_package;
+    private String alipay_trade_create_response;
 
     public int getApplyType() {
         return applyType;
@@ -31,5 +40,37 @@ public class FractionPayBean {
 
     public List<FractionDeviceBean> getList() {
         return list;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getPartnerId() {
+        return partnerId;
+    }
+
+    public String getPrepay_id() {
+        return prepay_id;
+    }
+
+    public String getNonce_str() {
+        return nonce_str;
+    }
+
+    public String getPaySign() {
+        return paySign;
+    }
+
+    public String getTimeStamp() {
+        return timeStamp;
+    }
+
+    public String getWx_package() {
+        return wx_package;
+    }
+
+    public String getAlipay_trade_create_response() {
+        return alipay_trade_create_response;
     }
 }

@@ -20,4 +20,12 @@ data class PriceEditBean(
     val storePrice: Double,
     @SerializedName("storePriceType")
     val storePriceType: String
-)
+) {
+    /** Read by the older Java screens. */
+    var storeChargeLinePackages: List<StoreChargeLinePackagesBean>? = null
+    var priceType: String? = null
+    var price: String? = null
+
+    class StoreChargeLinePackagesBean : java.io.Serializable {
+    }
+}

@@ -14,4 +14,9 @@ data class PurchaseOrderBean(
     val orderNo: String,
     @SerializedName("isChecked")
     var isChecked: Boolean
-)
+) {
+    /** Read by the older Java screens. */
+
+    class ListBean : java.io.Serializable {
+    }
+}

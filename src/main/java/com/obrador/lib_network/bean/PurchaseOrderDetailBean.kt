@@ -34,4 +34,10 @@ data class PurchaseOrderDetailBean(
     val payType: String?,
     @SerializedName("orderExpressInfo")
     val orderExpressInfo: OrderExpressInfo
-)
+) {
+    /** Read by the older Java screens. */
+    var area: String? = null
+
+    class GoodsListBean : java.io.Serializable {
+    }
+}

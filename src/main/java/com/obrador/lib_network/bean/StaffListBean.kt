@@ -14,4 +14,7 @@ data class StaffListBean(
     val phone: String,
     @SerializedName("updateTime")
     val updateTime: String? //最后登录时间
-)
+) {
+    /** Read by the older Java screens. */
+    var employeeId: String? = null
+}

@@ -57,4 +57,18 @@ data class StoreDetailBean(
          */
         private const val serialVersionUID = 5990939387657237756L
     }
+
+    /** Read by the older Java screens. */
+    var storeSate: String? = null
+    @get:JvmName("getIsChain")
+    var isChain: String? = null
+    var storeRegionStr: String? = null
+    var storeStreetScene: String? = null
+    var storeStreetNumber: String? = null
+    var storeStreetAddress: String? = null
+    var storeTypeStr: String? = null
+    var storePriceTypeStr: String? = null
+    var deployTime: String? = null
+    var storePersonType: String? = null
+    var storePersonStr: String? = null
 }

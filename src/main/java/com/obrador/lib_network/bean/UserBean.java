@@ -19,6 +19,7 @@ public class UserBean {
     private int isOpenAvailApply;
     private int batchUpdatePrice;
     private String token;
+    private AgentInfoBean agentInfo;
 
     public long getUserId() {
         return userId;
@@ -66,5 +67,47 @@ public class UserBean {
 
     public String getToken() {
         return token;
+    }
+
+    /** The older Java screens' name for hasPwd: whether a password is set. */
+    public boolean isPassword() {
+        return hasPwd == 1;
+    }
+
+    public void setPassword(boolean password) {
+        hasPwd = password ? 1 : 0;
+    }
+
+    /** A staff member (userType 3), as the older Java screens ask it. */
+    public boolean isStaffLogin() {
+        return userType == 3;
+    }
+
+    public AgentInfoBean getAgentInfo() {
+        return agentInfo;
+    }
+
+    /** The agent the user belongs to, as the older Java screens read it. */
+    public static class AgentInfoBean {
+        private String agentId;
+        private String userId;
+        private String parentName;
+        private String agentReward;
+
+        public String getAgentId() {
+            return agentId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getParentName() {
+            return parentName;
+        }
+
+        public String getAgentReward() {
+            return agentReward;
+        }
     }
 }

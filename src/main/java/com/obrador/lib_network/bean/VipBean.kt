@@ -48,4 +48,11 @@ data class VipBean(
     val updateUserName: String,
     @SerializedName("userType")
     val userType: Int
-)
+) {
+    /** Read by the older Java screens. */
+    var list: List<ListBean>? = null
+    var totalPages: String? = null
+
+    class ListBean : java.io.Serializable {
+    }
+}

@@ -14,4 +14,9 @@ data class WxPayBean constructor(
     val postage: String,
     @SerializedName("wxObject")
     val wxObject: WxObject
-)
+) {
+    /** Read by the older Java screens. */
+
+    class WxObjectBean : java.io.Serializable {
+    }
+}

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.obrador.lib_network.LoadingDialog;
+import com.obrador.lib_common_ui.dialog.LoadingDialog;
 
 import io.reactivex.disposables.Disposable;
 

@@ -89,7 +89,7 @@ public class NetWorkManager {
         Retrofit retrofit = new Retrofit
                 .Builder()
                 .client(okHttpClient)
-                .baseUrl(Constans.BASE_URL)
+                .baseUrl(Constans.INSTANCE.getBASE_URL())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MyGsonConverterFactory.create()) //解析数据
                 .build();

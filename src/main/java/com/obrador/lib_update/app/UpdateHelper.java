@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.obrador.lib_network.bean.UpdateBean;
 import com.obrador.lib_network.bean.VersionBean;
 import com.obrador.lib_update.update.UpdateDialog;
 import com.obrador.lib_update.update.utils.Utils;
@@ -32,5 +33,11 @@ public class UpdateHelper {
             return;
         }
         new UpdateDialog(activity, versionBean.getApkFileUrl(), versionBean).show();
+    }
+
+    /** The older Java update check's answer (UpdateUtils), checked and shown the same way. */
+    public static void checkUpdate(Activity activity, UpdateBean updateBean) {
+        checkUpdate(activity, new VersionBean(updateBean.getApkFileUrl(), updateBean.getVersionName(), updateBean.isCons() ? 1 : 0,
+                "", 0, updateBean.getId(), "", updateBean.getUpdateLog(), "", 0, updateBean.getVersionName(), updateBean.getVersionType()));
     }
 }

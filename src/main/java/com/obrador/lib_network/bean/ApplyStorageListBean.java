@@ -1,0 +1,24 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class ApplyStorageListBean implements Serializable {
+    private String storageId;
+    private String storageName;
+
+    public String getStorageId() {
+        return storageId;
+    }
+
+    public void setStorageId(String storageId) {
+        this.storageId = storageId;
+    }
+
+    public String getStorageName() {
+        return storageName;
+    }
+
+    public void setStorageName(String storageName) {
+        this.storageName = storageName;
+    }
+}

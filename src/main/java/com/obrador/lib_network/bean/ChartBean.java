@@ -1,0 +1,64 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ChartBean implements Serializable {
+    private String title;
+    private String ordinateUnit;
+    private String abscissaUnit;
+    private List<TrendVosBean> trendVos;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getOrdinateUnit() {
+        return ordinateUnit;
+    }
+
+    public void setOrdinateUnit(String ordinateUnit) {
+        this.ordinateUnit = ordinateUnit;
+    }
+
+    public String getAbscissaUnit() {
+        return abscissaUnit;
+    }
+
+    public void setAbscissaUnit(String abscissaUnit) {
+        this.abscissaUnit = abscissaUnit;
+    }
+
+    public List<TrendVosBean> getTrendVos() {
+        return trendVos;
+    }
+
+    public void setTrendVos(List<TrendVosBean> trendVos) {
+        this.trendVos = trendVos;
+    }
+
+    public static class TrendVosBean implements Serializable {
+        private String abscissa;
+        private double ordinate;
+
+        public String getAbscissa() {
+            return abscissa;
+        }
+
+        public void setAbscissa(String abscissa) {
+            this.abscissa = abscissa;
+        }
+
+        public double getOrdinate() {
+            return ordinate;
+        }
+
+        public void setOrdinate(double ordinate) {
+            this.ordinate = ordinate;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class DeviceAllotDetailBean implements Serializable {
+    private String equipmentId;
+    private String equipmentType;
+
+    public String getEquipmentId() {
+        return equipmentId;
+    }
+
+    public void setEquipmentId(String equipmentId) {
+        this.equipmentId = equipmentId;
+    }
+
+    public String getEquipmentType() {
+        return equipmentType;
+    }
+
+    public void setEquipmentType(String equipmentType) {
+        this.equipmentType = equipmentType;
+    }
+}

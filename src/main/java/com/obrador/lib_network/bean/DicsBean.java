@@ -1,0 +1,178 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DicsBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String code;
+        private List<DictsBean> dicts;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public List<DictsBean> getDicts() {
+            return dicts;
+        }
+
+        public void setDicts(List<DictsBean> dicts) {
+            this.dicts = dicts;
+        }
+
+        public static class DictsBean implements Serializable {
+            private String key;
+            private String title;
+            private PayloadBean payload;
+            private List<ChildrenBean> children;
+
+            public String getKey() {
+                return key;
+            }
+
+            public void setKey(String key) {
+                this.key = key;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public PayloadBean getPayload() {
+                return payload;
+            }
+
+            public void setPayload(PayloadBean payload) {
+                this.payload = payload;
+            }
+
+            public List<ChildrenBean> getChildren() {
+                return children;
+            }
+
+            public void setChildren(List<ChildrenBean> children) {
+                this.children = children;
+            }
+
+            public static class PayloadBean implements Serializable {
+                private String code;
+                private String name;
+                private List<DicDeviceVoBean> dicDeviceVo;
+
+                public String getCode() {
+                    return code;
+                }
+
+                public void setCode(String code) {
+                    this.code = code;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public List<DicDeviceVoBean> getDicDeviceVo() {
+                    return dicDeviceVo;
+                }
+
+                public void setDicDeviceVo(List<DicDeviceVoBean> dicDeviceVo) {
+                    this.dicDeviceVo = dicDeviceVo;
+                }
+
+                public static class DicDeviceVoBean implements Serializable {
+                    private String configCode;
+                    private String configValue;
+
+                    public String getConfigCode() {
+                        return configCode;
+                    }
+
+                    public void setConfigCode(String configCode) {
+                        this.configCode = configCode;
+                    }
+
+                    public String getConfigValue() {
+                        return configValue;
+                    }
+
+                    public void setConfigValue(String configValue) {
+                        this.configValue = configValue;
+                    }
+                }
+            }
+
+            public static class ChildrenBean implements Serializable {
+                private String title;
+                private PayloadBeanX payload;
+                private List<ChildrenBean> children;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public PayloadBeanX getPayload() {
+                    return payload;
+                }
+
+                public void setPayload(PayloadBeanX payload) {
+                    this.payload = payload;
+                }
+
+                public List<ChildrenBean> getChildren() {
+                    return children;
+                }
+
+                public void setChildren(List<ChildrenBean> children) {
+                    this.children = children;
+                }
+
+                public static class PayloadBeanX implements Serializable {
+                    private String code;
+                    private String name;
+
+                    public String getCode() {
+                        return code;
+                    }
+
+                    public void setCode(String code) {
+                        this.code = code;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class FlieBean implements Serializable {
+    private String flag;
+    private String imgUrl;
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+}

@@ -1,0 +1,42 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class FractionNeedPayBean implements Serializable {
+    private boolean needPay;
+    private String payOrderId;
+    private String payMoney;
+    private String payMoneyStr;
+
+    public boolean isNeedPay() {
+        return needPay;
+    }
+
+    public void setNeedPay(boolean needPay) {
+        this.needPay = needPay;
+    }
+
+    public String getPayOrderId() {
+        return payOrderId;
+    }
+
+    public void setPayOrderId(String payOrderId) {
+        this.payOrderId = payOrderId;
+    }
+
+    public String getPayMoney() {
+        return payMoney;
+    }
+
+    public void setPayMoney(String payMoney) {
+        this.payMoney = payMoney;
+    }
+
+    public String getPayMoneyStr() {
+        return payMoneyStr;
+    }
+
+    public void setPayMoneyStr(String payMoneyStr) {
+        this.payMoneyStr = payMoneyStr;
+    }
+}

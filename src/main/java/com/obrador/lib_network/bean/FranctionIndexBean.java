@@ -1,0 +1,55 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FranctionIndexBean implements Serializable {
+    private String integral;
+    private String freezeIntegral;
+    private List<ListBean> list;
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(String integral) {
+        this.integral = integral;
+    }
+
+    public String getFreezeIntegral() {
+        return freezeIntegral;
+    }
+
+    public void setFreezeIntegral(String freezeIntegral) {
+        this.freezeIntegral = freezeIntegral;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean implements Serializable {
+        private String deviceType;
+        private String orderPrice;
+
+        public String getDeviceType() {
+            return deviceType;
+        }
+
+        public void setDeviceType(String deviceType) {
+            this.deviceType = deviceType;
+        }
+
+        public String getOrderPrice() {
+            return orderPrice;
+        }
+
+        public void setOrderPrice(String orderPrice) {
+            this.orderPrice = orderPrice;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MenuListBean implements Serializable {
+    private String code;
+    private String menuName;
+    private String count;
+    private String menuIcon;
+    private boolean show;
+    private List<MenuVoListBean> menuVoList;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMenuName() {
+        return menuName;
+    }
+
+    public void setMenuName(String menuName) {
+        this.menuName = menuName;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getMenuIcon() {
+        return menuIcon;
+    }
+
+    public void setMenuIcon(String menuIcon) {
+        this.menuIcon = menuIcon;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+
+    public List<MenuVoListBean> getMenuVoList() {
+        return menuVoList;
+    }
+
+    public void setMenuVoList(List<MenuVoListBean> menuVoList) {
+        this.menuVoList = menuVoList;
+    }
+
+    public static class MenuVoListBean implements Serializable {
+        private String code;
+        private String menuName;
+        private String menuIcon;
+        private String count;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getMenuName() {
+            return menuName;
+        }
+
+        public void setMenuName(String menuName) {
+            this.menuName = menuName;
+        }
+
+        public String getMenuIcon() {
+            return menuIcon;
+        }
+
+        public void setMenuIcon(String menuIcon) {
+            this.menuIcon = menuIcon;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+    }
+}

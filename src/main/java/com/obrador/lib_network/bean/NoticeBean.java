@@ -1,0 +1,15 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class NoticeBean implements Serializable {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

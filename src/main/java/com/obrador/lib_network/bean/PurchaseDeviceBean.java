@@ -1,0 +1,24 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class PurchaseDeviceBean implements Serializable {
+    private String category;
+    private String orderNum;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getOrderNum() {
+        return orderNum;
+    }
+
+    public void setOrderNum(String orderNum) {
+        this.orderNum = orderNum;
+    }
+}

@@ -1,0 +1,82 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PurchasePayTypeBean implements Serializable {
+    private String paymentId;
+    private String paymentName;
+    private boolean checked;
+    private List<AntcreditpayDetailListBean> antcreditpayDetailList;
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
+
+    public String getPaymentName() {
+        return paymentName;
+    }
+
+    public void setPaymentName(String paymentName) {
+        this.paymentName = paymentName;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public List<AntcreditpayDetailListBean> getAntcreditpayDetailList() {
+        return antcreditpayDetailList;
+    }
+
+    public void setAntcreditpayDetailList(List<AntcreditpayDetailListBean> antcreditpayDetailList) {
+        this.antcreditpayDetailList = antcreditpayDetailList;
+    }
+
+    public static class AntcreditpayDetailListBean implements Serializable {
+        private String details;
+        private String remark;
+        private String sxf;
+        private Boolean checked;
+
+        public String getDetails() {
+            return details;
+        }
+
+        public void setDetails(String details) {
+            this.details = details;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getSxf() {
+            return sxf;
+        }
+
+        public void setSxf(String sxf) {
+            this.sxf = sxf;
+        }
+
+        public Boolean getChecked() {
+            return checked;
+        }
+
+        public void setChecked(Boolean checked) {
+            this.checked = checked;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class UnDeployDeviceListBean implements Serializable {
+    private String deviceId;
+    private String deviceType;
+    private String residenceTime;
+    private boolean select;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public String getResidenceTime() {
+        return residenceTime;
+    }
+
+    public void setResidenceTime(String residenceTime) {
+        this.residenceTime = residenceTime;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrador.lib_network.bean;
+
+import java.io.Serializable;
+
+public class UndeployStatisticBean implements Serializable {
+    private String powerNumber;
+    private String lineNumber;
+
+    public String getPowerNumber() {
+        return powerNumber;
+    }
+
+    public void setPowerNumber(String powerNumber) {
+        this.powerNumber = powerNumber;
+    }
+
+    public String getLineNumber() {
+        return lineNumber;
+    }
+
+    public void setLineNumber(String lineNumber) {
+        this.lineNumber = lineNumber;
+    }
+}
