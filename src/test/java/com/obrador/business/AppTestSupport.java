@@ -95,6 +95,31 @@ public final class AppTestSupport {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /**
+     * Whether a row showing text is in one of the screen's lists (RecyclerViews, not a pager's
+     * own), scrolling each list through its rows to find it.
+     */
+    public static boolean listed(android.app.Activity activity, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown()
+                    && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    if (texts(list).contains(text)) return true;
+                }
+                continue;
+            }
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return false;
+    }
+
     /** The SMS code the stand-in last sent to this phone, as its owner reads it. */
     @SuppressWarnings("unchecked")
     public static String smsCode(String phone) {

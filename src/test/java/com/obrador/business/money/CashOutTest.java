@@ -1,6 +1,7 @@
 package com.obrador.business.money;
 
 import static com.obrador.business.AppTestSupport.idleUntil;
+import static com.obrador.business.AppTestSupport.listed;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +19,7 @@ import com.alipay.sdk.app.AuthTask;
 import com.google.gson.JsonElement;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.lib_authorize.AuthorizeHelper;
 import com.obrador.business.ui.cashout.activity.CashOutActivity;
 import com.obrador.business.ui.cashout.activity.CashOutRecordActivity;
 import com.obrador.business.ui.cashout.activity.CashOutStatusActivity;
@@ -43,6 +45,7 @@ public class CashOutTest {
     @Before
     public void start() throws Exception {
         server = AppTestSupport.start();
+        AuthorizeHelper.INSTANCE.clearLiveData(); // what the last test's wallet answered
     }
 
     private long withdrawals() {
@@ -65,11 +68,14 @@ public class CashOutTest {
         AuthTask.answerNext("9000", "success=true&result_code=200&auth_code=AC7788&alipay_open_id=OPEN7788");
         bind.findViewById(R.id.dialog_cashout_submit).performClick();
         idleUntil(() -> server.find("payAccounts", "openId", "OPEN7788") != null);
+        a.findViewById(R.id.show_more).performClick();
+        idleUntil(() -> texts(a).contains("支付宝用户AC77"));
 
         long before = withdrawals();
         a.<EditText>findViewById(R.id.cashout_ed_money).setText("100");
         a.findViewById(R.id.cashout_zfb).performClick();
-        idleUntil(() -> { a.findViewById(R.id.next).performClick(); return shadowOf(a).peekNextStartedActivity() != null; });
+        a.findViewById(R.id.next).performClick();
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(CashOutStatusActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before + 1, withdrawals());
         assertTrue(server.table("withdrawals").get((int) before).toString().contains("支付宝-"));
@@ -81,13 +87,17 @@ public class CashOutTest {
         assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        idleUntil(() -> texts(a).contains("1,250.50"));
+        idleUntil(() -> texts(a).contains("张三的微信"));
         long before = withdrawals();
         a.findViewById(R.id.next).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, withdrawals());
+    }
 
+    @Test
+    public void smallBalanceHidesSubmitting() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000002");
         Activity poor = Robolectric.buildActivity(CashOutActivity.class).setup().get();
         idleUntil(() -> "可提现余额不足10.0元，暂不能提现".equals(ShadowToast.getTextOfLatestToast()));
@@ -98,7 +108,7 @@ public class CashOutTest {
     public void recordsWithTheFilter() {
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(CashOutRecordActivity.class).setup().get();
-        idleUntil(() -> texts(a).contains("调账类型：收入调账") && texts(a).contains("账户信息有误"));
+        idleUntil(() -> listed(a, "调账类型：收入调账") && listed(a, "账户信息有误"));
         a.findViewById(R.id.subtitle).performClick();
         Intent screen = shadowOf(a).getNextStartedActivity();
         Activity filter = Robolectric.buildActivity(CashOutScreen.class, screen).setup().get();
@@ -106,8 +116,8 @@ public class CashOutTest {
         assertEquals(View.GONE, filter.findViewById(R.id.screen_cash_ll).getVisibility());
         filter.findViewById(R.id.screen_sure).performClick();
         shadowOf(a).receiveResult(screen, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        idleUntil(() -> !texts(a).contains("账户信息有误"));
-        assertTrue(texts(a).contains("调账类型：收入调账"));
-        assertFalse(texts(a).contains("提现金额："));
+        idleUntil(() -> !listed(a, "账户信息有误"));
+        assertTrue(listed(a, "调账类型：收入调账"));
+        assertFalse(listed(a, "提现金额："));
     }
 }

@@ -1,6 +1,7 @@
 package com.obrador.business.money;
 
 import static com.obrador.business.AppTestSupport.idleUntil;
+import static com.obrador.business.AppTestSupport.listed;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,35 +53,20 @@ public class IncomeBillTest {
         throw new AssertionError("no row with " + text);
     }
 
-    /** Whether a row with text is in a list of the screen, scrolling the lists down to their last rows. */
-    private static boolean listed(Activity a, String text) {
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.add(a.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            android.view.View v = views.poll();
-            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && !(v.getParent() instanceof ViewPager2))
-                ((RecyclerView) v).scrollToPosition(((RecyclerView) v).getAdapter().getItemCount() - 1);
-            if (v instanceof android.view.ViewGroup)
-                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return texts(a).contains(text);
-    }
-
     @Test
     public void billsThenTheirLines() {
         assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(BillActivity.class).setup().get();
         String twoDaysAgo = DateConvertUtils.getOldDate(-2);
-        idleUntil(() -> texts(a).contains(DateConvertUtils.getOldDate(-3)));
+        idleUntil(() -> listed(a, DateConvertUtils.getOldDate(-3)));
         clickRow(a, DateConvertUtils.getOldDate(-3));
         Intent lines = shadowOf(a).getNextStartedActivity();
         assertEquals(BillDetailActivity.class.getName(), lines.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(BillDetailActivity.class, lines).setup().get();
-        idleUntil(() -> texts(detail).contains("D10003"));
+        idleUntil(() -> listed(detail, "D10003"));
 
         Activity agent = Robolectric.buildActivity(AgentBillActivity.class, new Intent().putExtra("billDate", twoDaysAgo)).setup().get();
-        idleUntil(() -> texts(agent).contains("押金回本活动"));
+        idleUntil(() -> listed(agent, "押金回本活动"));
     }
 
     @Test
@@ -90,7 +76,7 @@ public class IncomeBillTest {
         a.findViewById(R.id.no_today).performClick();
         idleUntil(() -> listed(a, "海岸便利店"));
         a.<ViewPager2>findViewById(R.id.income_viewpager).setCurrentItem(1, false);
-        idleUntil(() -> texts(a).contains("李四"));
+        idleUntil(() -> listed(a, "李四"));
     }
 
     /** At most 31 days, and a history range cannot end today. */
@@ -120,7 +106,7 @@ public class IncomeBillTest {
         Intent in = new Intent().putExtra("type", "my").putExtra("storeId", "2001").putExtra("isToday", 0)
                 .putExtra("startDate", DateConvertUtils.getOldDate(-10)).putExtra("endDate", DateConvertUtils.getOldDate(0));
         Activity a = Robolectric.buildActivity(IncomeDetailActivity.class, in).setup().get();
-        idleUntil(() -> texts(a).contains("D10001") && texts(a).contains("D10002"));
+        idleUntil(() -> listed(a, "D10001") && listed(a, "D10002"));
         a.findViewById(R.id.subtitle).performClick();
         Intent screen = shadowOf(a).getNextStartedActivity();
         Activity filter = Robolectric.buildActivity(IncomeOrderScreen.class, screen).setup().get();
@@ -128,7 +114,7 @@ public class IncomeBillTest {
         filter.findViewById(R.id.in_sure).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(a).receiveResult(screen, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        idleUntil(() -> texts(a).contains("D10002") && !texts(a).contains("D10001"));
+        idleUntil(() -> listed(a, "D10002") && !listed(a, "D10001"));
     }
 
     @Test

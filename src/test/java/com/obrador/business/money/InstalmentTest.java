@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.lib_authorize.AuthorizeHelper;
 import com.obrador.business.ui.instalment.BackMoneyActivity;
 import com.obrador.business.ui.instalment.InstalmentPaySucceedActivity;
 import com.obrador.business.ui.instalment.InstalmentsPayActivity;
@@ -45,6 +46,7 @@ public class InstalmentTest {
     @Before
     public void start() throws Exception {
         server = AppTestSupport.start();
+        AuthorizeHelper.INSTANCE.clearLiveData(); // what the last test's wallet answered
     }
 
     @Test
@@ -52,7 +54,7 @@ public class InstalmentTest {
         assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(MyInstalmentsActivity.class).setup().get();
-        idleUntil(() -> texts(a).contains("FQ2024050001") && texts(a).contains("待确认分期总额"));
+        idleUntil(() -> texts(a).contains("1,236.00") && texts(a).contains("待确认分期总额"));
     }
 
     /** A failure answered for the list shows its message instead of ending the app. */
@@ -68,7 +70,7 @@ public class InstalmentTest {
         assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(InstalmentsSureActivity.class, new Intent().putExtra("id", 803L)).setup().get();
-        idleUntil(() -> texts(a).contains("FQ2024050003"));
+        idleUntil(() -> texts(a).contains("2024-05-03 10:00:00"));
         a.findViewById(R.id.get_verify).performClick();
         idleUntil(() -> AppTestSupport.smsCode("13800000001") != null);
         a.<EditText>findViewById(R.id.verify_ed).setText(AppTestSupport.smsCode("13800000001"));

@@ -1,6 +1,7 @@
 package com.obrador.business.money;
 
 import static com.obrador.business.AppTestSupport.idleUntil;
+import static com.obrador.business.AppTestSupport.listed;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.business.dialog.OrderInputDialog;
 import com.obrador.business.ui.order.activity.OrderActivity;
 import com.obrador.business.ui.order.activity.OrderDetailActivity;
 import com.obrador.business.ui.order.activity.OrderEndActivity;
@@ -50,12 +52,12 @@ public class OrderTest {
     public void ordersByPeriodAndState() {
         assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        idleUntil(() -> texts(a).contains("D20001"));
+        idleUntil(() -> listed(a, "D20001"));
         a.<ViewPager2>findViewById(R.id.viewpager).setCurrentItem(1, false);
-        idleUntil(() -> texts(a).contains("D10001"));
-        assertFalse("an order of 40 days ago is not in the last week", texts(a).contains("D10007"));
+        idleUntil(() -> listed(a, "D10001"));
+        assertFalse("an order of 40 days ago is not in the last week", listed(a, "D10007"));
         a.findViewById(R.id.history).performClick();
-        idleUntil(() -> texts(a).contains("D10007"));
+        idleUntil(() -> listed(a, "D10007"));
     }
 
     @Test
@@ -79,6 +81,11 @@ public class OrderTest {
         assertEquals("用户未归还", server.find("forceEndApplies", "orderId", "D20001").get("endReason").getAsString());
     }
 
+    private static Dialog tradeNumberDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof OrderInputDialog && d.isShowing()) return d;
+        return null;
+    }
+
     /** 555555: the server has no trade number for the order; the agent supplies it, then the refund goes through. */
     @Test
     public void refundAsksForTheTradeNumber() {
@@ -89,11 +96,11 @@ public class OrderTest {
         a.<EditText>findViewById(R.id.refund_money).setText("3");
         a.<EditText>findViewById(R.id.refund_reason).setText("充电宝故障");
         a.findViewById(R.id.next).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> tradeNumberDialog() != null);
         JsonObject order = server.find("orders", "orderId", "D10008");
         assertEquals("no refund without a trade number", 0.0, order.get("refundMoney").getAsDouble(), 0);
 
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = tradeNumberDialog();
         input.<EditText>findViewById(R.id.dialog_message).setText("2088009999");
         input.findViewById(R.id.confirm_btn).performClick();
         idleUntil(() -> "交易单号补充成功".equals(ShadowToast.getTextOfLatestToast()));

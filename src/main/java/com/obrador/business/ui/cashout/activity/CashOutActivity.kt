@@ -80,6 +80,7 @@ class CashOutActivity : BaseBindingActivity<CashOutViewModel, ActivityCashoutBin
 
             // When submitting is not allowed, the server message is toasted and the next button is
             // hidden, so the next branch in onClick cannot be reached.
+            mViewModel.isMoneyShow.value = mViewModel.isMoneyShow.value
             if (it.submitApplyButtonState){
                 findViewById<Button>(R.id.next).visibility = View.VISIBLE
             }else{

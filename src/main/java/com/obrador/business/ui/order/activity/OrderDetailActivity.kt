@@ -35,7 +35,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
         // the view model never sees a null id, type or bill.
         mViewModel.orderId = intent.getStringExtra("orderId").toString()
         mViewModel.orderType = intent.getStringExtra("orderType").toString()
-        mViewModel.bill = intent.getStringExtra("bill").toString()
+        mViewModel.bill = "${intent.getStringExtra("bill")}"
         mBinding.convert = Convert
         mBinding.viewmodel = mViewModel
         // The detail is only requested in initData, so this value is usually still null here; the

@@ -20,7 +20,7 @@ public class OrderEndActivity : BaseActivity<OrderEndViewModel>() {
         // Missing extras are stored as the text "null", not null.
         mViewModel.orderId.value = intent.getStringExtra("orderId").toString()
         mViewModel.orderType.value = intent.getStringExtra("orderType").toString()
-        mViewModel.rentTime = intent.getStringExtra("rentTime").toString()
+        mViewModel.rentTime = "${intent.getStringExtra("rentTime")}"
 
         findViewById<Button>(R.id.next).text = "强制结束"
     }

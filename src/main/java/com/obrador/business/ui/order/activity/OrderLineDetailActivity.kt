@@ -36,7 +36,7 @@ class OrderLineDetailActivity :
         // "null", so these fields are never null.
         mViewModel.orderId = intent.getStringExtra("orderId").toString()
         mViewModel.orderType = intent.getStringExtra("orderType").toString()
-        mViewModel.bill = intent.getStringExtra("bill").toString()
+        mViewModel.bill = "${intent.getStringExtra("bill")}"
         mBinding.convert = Convert
         mBinding.viewmodel = mViewModel
         // The detail has usually not loaded yet, so the adapter may start empty. Rows arrive
