@@ -2,23 +2,24 @@ package com.obrador.lib_base.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obrador.lib_base.utils.AZItemEntity;
+import com.obrador.lib_common_ui.utils.AZItemEntity;
 
 import java.util.List;
 
 /**
- * Adapter of a letter-indexed list: rows are AZItemEntity values, sorted by their letters.
+ * Adapter of a letter-indexed list: rows are AZItemEntity values (lib_base's or the older
+ * lib_common_ui's, of which lib_base's is a subclass), sorted by their letters.
  * AZTitleDecoration reads the letters for the section titles, AZSideBarView jumps by them.
  */
 public abstract class AZBaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
-    protected List<AZItemEntity<T>> mDataList;
+    protected List<? extends AZItemEntity<T>> mDataList;
 
-    public AZBaseAdapter(List<AZItemEntity<T>> dataList) {
+    public AZBaseAdapter(List<? extends AZItemEntity<T>> dataList) {
         mDataList = dataList;
     }
 
-    public void setDataList(List<AZItemEntity<T>> dataList) {
+    public void setDataList(List<? extends AZItemEntity<T>> dataList) {
         mDataList = dataList;
         notifyDataSetChanged();
     }

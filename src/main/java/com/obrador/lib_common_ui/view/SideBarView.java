@@ -2,13 +2,22 @@ package com.obrador.lib_common_ui.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.obrador.lib_base.widget.AZSideBarView;
 
 /**
- * The letter bar beside an A-Z list: the same as com.obrador.lib_base.widget.AZSideBarView.
+ * The letter bar beside an A-Z list: com.obrador.lib_base.widget.AZSideBarView with the older
+ * screens' listener, and a text view that shows the touched letter until the finger lifts.
  */
 public class SideBarView extends AZSideBarView {
+
+    public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String s);
+    }
+
+    private TextView textView;
 
     public SideBarView(Context context) {
         super(context);
@@ -16,5 +25,24 @@ public class SideBarView extends AZSideBarView {
 
     public SideBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        setOnLetterChangeListener(listener::onTouchingLetterChanged);
+    }
+
+    public void setTextView(TextView textView) {
+        this.textView = textView;
+        textView.setVisibility(VISIBLE);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = super.onTouchEvent(event);
+        int action = event.getAction();
+        if (textView != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+            textView.setVisibility(GONE);
+        }
+        return handled;
     }
 }

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A promotional activity of the activity list (older Java screens).
+ */
 public class ActiveListBean implements Serializable {
     private String id;
     private String activityName;

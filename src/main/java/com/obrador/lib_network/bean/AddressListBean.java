@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A delivery address of the address list (older Java screens); areas holds the region codes.
+ */
 public class AddressListBean implements Serializable {
     private String id;
     private String name;

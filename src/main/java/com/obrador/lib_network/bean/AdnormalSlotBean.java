@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A store with devices whose slots are abnormal, and those devices (older Java screens).
+ */
 public class AdnormalSlotBean implements Serializable {
     private String storeId;
     private String storeName;

@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A store whose devices need power banks topped up, and those devices (older Java screens).
+ */
 public class AgentFillTerminalBean implements Serializable {
     private String storeId;
     private String storeName;

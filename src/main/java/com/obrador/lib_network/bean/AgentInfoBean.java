@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A partner (agent) as its detail and edit screens show it (older Java screens).
+ */
 public class AgentInfoBean implements Serializable {
     private String agentId;
     private String agentCode;

@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The whole answer of the partner picker: the partners one can hand over to (older Java screens).
+ */
 public class AgentSelectBean implements Serializable {
     private List<DataBean> data;
 

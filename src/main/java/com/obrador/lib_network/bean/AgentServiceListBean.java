@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A partner row of the partner list (older Java screens); amounts in fen.
+ */
 public class AgentServiceListBean implements Serializable {
     private String agentId;
     private String userId;

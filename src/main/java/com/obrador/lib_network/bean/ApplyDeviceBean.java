@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The stock a device application can draw from (older Java screens).
+ */
 public class ApplyDeviceBean implements Serializable {
     private List<ListBean> list;
 

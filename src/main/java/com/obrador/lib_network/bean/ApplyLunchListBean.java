@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A device application, as the application lists show it (older Java screens).
+ */
 public class ApplyLunchListBean implements Serializable {
     private String applyId;
     private String userId;

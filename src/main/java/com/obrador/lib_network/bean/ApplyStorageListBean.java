@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A warehouse one can apply for devices from (older Java screens).
+ */
 public class ApplyStorageListBean implements Serializable {
     private String storageId;
     private String storageName;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A merchant with its share and papers (older Java screens).
+ */
 public class BusinessInfoBean implements Serializable {
     private String businessId;
     private String businessCode;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A merchant row of my merchants (older Java screens).
+ */
 public class BusinessListBean implements Serializable {
     private String businessId;
     private String businessCode;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A merchant found by phone or code (older Java screens).
+ */
 public class BusinessSearchBean implements Serializable {
     private String businessId;
     private String businessCode;

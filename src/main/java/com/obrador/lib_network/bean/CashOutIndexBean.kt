@@ -36,8 +36,12 @@ data class CashOutIndexBean(
     @SerializedName("withdrawMoney")
     val withdrawMoney: Double //可提现余额
 ) {
-    /** Read by the older Java screens. */
-
+    /** A withdrawal account, as the older Java screens read it. */
     class ListBean : java.io.Serializable {
+        var payType: String? = null
+        var payHead: String? = null
+        var nickName: String? = null
+        var openId: String? = null
+        var payAccountId: String? = null
     }
 }

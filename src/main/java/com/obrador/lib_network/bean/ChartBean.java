@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One trend chart: its title, units and points (older Java screens).
+ */
 public class ChartBean implements Serializable {
     private String title;
     private String ordinateUnit;

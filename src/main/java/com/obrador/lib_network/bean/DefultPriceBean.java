@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * The default price settings of a new store (older Java screens).
+ */
 public class DefultPriceBean implements Serializable {
     private String storeMaxPrice;
     private String priceType;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A device picked for handing over (older Java screens).
+ */
 public class DeviceAllotBean implements Serializable {
     private String equipmentId;
     private String equipmentType;

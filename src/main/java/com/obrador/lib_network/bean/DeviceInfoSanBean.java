@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A device found by its QR code (older Java screens).
+ */
 public class DeviceInfoSanBean implements Serializable {
     private String equipmentId;
     private String equipmentType;

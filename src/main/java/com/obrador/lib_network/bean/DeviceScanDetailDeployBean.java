@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A device found by scanning: its store, state, slots and sub-devices (older Java screens).
+ */
 public class DeviceScanDetailDeployBean implements Serializable {
     private String deviceId;
     private String deviceType;

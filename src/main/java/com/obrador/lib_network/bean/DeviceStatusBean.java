@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A store with its offline or online devices (older Java device list).
+ */
 public class DeviceStatusBean implements Serializable {
     private String storeid;
     private String storename;

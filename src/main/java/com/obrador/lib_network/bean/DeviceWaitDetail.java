@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A device waiting to be deployed at a store (older Java screens).
+ */
 public class DeviceWaitDetail implements Serializable {
     private String deviceId;
     private String deviceType;

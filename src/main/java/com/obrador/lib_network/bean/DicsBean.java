@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The whole answer of a dictionary request: each dictionary code with its entries (older Java screens).
+ */
 public class DicsBean implements Serializable {
     private List<DataBean> data;
 

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A signer's registration for e-signing (a person or a company) and its state (older Java screens).
+ */
 public class EQBregisterBean implements Serializable {
     private String id;
     private String accountId;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A partner one can exchange points with (older Java screens).
+ */
 public class FractionAgentBean implements Serializable {
     private String id;
     private String name;

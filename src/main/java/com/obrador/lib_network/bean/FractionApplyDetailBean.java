@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A points exchange application with its devices and address (older Java screens).
+ */
 public class FractionApplyDetailBean implements Serializable {
     private String scoreNo;
     private String applyUserInfo;
@@ -105,7 +108,34 @@ public class FractionApplyDetailBean implements Serializable {
     }
 
     public static class AddressBean implements Serializable {
+        private String name;
+        private String phone;
+        private String areas;
         private String address;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getAreas() {
+            return areas;
+        }
+
+        public void setAreas(String areas) {
+            this.areas = areas;
+        }
 
         public String getAddress() {
             return address;

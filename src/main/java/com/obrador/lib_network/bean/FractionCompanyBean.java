@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A warehouse one can exchange points with (older Java screens).
+ */
 public class FractionCompanyBean implements Serializable {
     private String id;
     private String name;

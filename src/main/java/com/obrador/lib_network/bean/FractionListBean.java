@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A points exchange application row (older Java screens).
+ */
 public class FractionListBean implements Serializable {
     private String id;
     private String applyType;

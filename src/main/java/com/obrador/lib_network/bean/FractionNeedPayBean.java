@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * Whether a points exchange needs postage paid, and how much (older Java screens).
+ */
 public class FractionNeedPayBean implements Serializable {
     private boolean needPay;
     private String payOrderId;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A points record (older Java screens).
+ */
 public class FranctionHistoryBean implements Serializable {
     private String statusName;
     private String scoreNo;

@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * My points and the devices they buy (older Java screens).
+ */
 public class FranctionIndexBean implements Serializable {
     private String integral;
     private String freezeIntegral;

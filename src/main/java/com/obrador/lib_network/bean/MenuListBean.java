@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A menu entry of the home grid or personal centre, with its sub-entries (older Java screens).
+ */
 public class MenuListBean implements Serializable {
     private String code;
     private String menuName;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * How many devices of a type I hold (older Java screens).
+ */
 public class MyDeviceCountBean implements Serializable {
     private String deviceType;
     private String deviceCount;

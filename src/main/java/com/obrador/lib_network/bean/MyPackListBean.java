@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A device in my pack (older Java screens).
+ */
 public class MyPackListBean implements Serializable {
     private String equipmentId;
     private String equipmentType;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * An order of an activity (older Java screens); amounts in fen.
+ */
 public class OrderListBean implements Serializable {
     private String orderId;
     private String deviceType;

@@ -27,5 +27,9 @@ data class PriceEditBean(
     var price: String? = null
 
     class StoreChargeLinePackagesBean : java.io.Serializable {
+        var storeId: String? = null
+        var packageName: String? = null
+        var unitPrice: String? = null
+        var isEdit: Boolean = false
     }
 }

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A placed purchase order, to be paid (older Java screens).
+ */
 public class PurchaseAddOrderBean implements Serializable {
     private String orderNo;
     private String totalPrice;

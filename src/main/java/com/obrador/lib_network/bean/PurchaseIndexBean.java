@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A purchasable good (older Java screens); price in fen.
+ */
 public class PurchaseIndexBean implements Serializable {
     private String id;
     private String name;

@@ -15,8 +15,11 @@ data class PurchaseOrderBean(
     @SerializedName("isChecked")
     var isChecked: Boolean
 ) {
-    /** Read by the older Java screens. */
-
+    /** A line of the order, as the older Java screens read it. */
     class ListBean : java.io.Serializable {
+        var productName: String? = null
+        var num: String? = null
+        var totalPrice: String? = null
+        var image: String? = null
     }
 }

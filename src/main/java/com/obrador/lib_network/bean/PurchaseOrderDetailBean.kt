@@ -39,5 +39,9 @@ data class PurchaseOrderDetailBean(
     var area: String? = null
 
     class GoodsListBean : java.io.Serializable {
+        var productName: String? = null
+        var num: String? = null
+        var totalPrice: String? = null
+        var image: String? = null
     }
 }

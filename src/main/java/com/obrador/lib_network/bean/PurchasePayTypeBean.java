@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A payment way of a purchase, with its instalment choices (older Java screens).
+ */
 public class PurchasePayTypeBean implements Serializable {
     private String paymentId;
     private String paymentName;

@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A purchase priced before ordering: amounts and goods (older Java screens).
+ */
 public class PurchaseSubOrderBean implements Serializable {
     private String totalCount;
     private String totalPrice;

@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The whole answer of the devices deployed at a store (older Java screens).
+ */
 public class RelationLwDeviceBean implements Serializable {
     private List<DataBean> data;
 

@@ -2,11 +2,15 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A sub-partner (older Java screens).
+ */
 public class StoreAgentChildBean implements Serializable {
     private String agentId;
     private String userId;
     private String agentName;
     private String agentPhone;
+    private String deviceNum;
 
     public String getAgentId() {
         return agentId;
@@ -38,5 +42,13 @@ public class StoreAgentChildBean implements Serializable {
 
     public void setAgentPhone(String agentPhone) {
         this.agentPhone = agentPhone;
+    }
+
+    public String getDeviceNum() {
+        return deviceNum;
+    }
+
+    public void setDeviceNum(String deviceNum) {
+        this.deviceNum = deviceNum;
     }
 }

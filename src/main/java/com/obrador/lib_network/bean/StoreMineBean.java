@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A store row of my stores (older Java screens); amounts in fen.
+ */
 public class StoreMineBean implements Serializable {
     private String storeId;
     private String storeName;

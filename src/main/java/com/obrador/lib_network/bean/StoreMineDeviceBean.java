@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * The whole answer of a store's devices (older Java screens).
+ */
 public class StoreMineDeviceBean implements Serializable {
     private List<DataBean> data;
 

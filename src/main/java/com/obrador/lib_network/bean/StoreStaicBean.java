@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A merchant's store takings over a period (older Java screens); amounts in fen.
+ */
 public class StoreStaicBean implements Serializable {
     private String payAmount;
     private String successOrderNum;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A merchant's or store's takings row (older Java screens); amounts in fen.
+ */
 public class StoreStaicListBean implements Serializable {
     private String agentUserId;
     private String businessId;

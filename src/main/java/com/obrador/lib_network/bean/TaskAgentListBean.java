@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Sub-partners with their device counts (older Java screens).
+ */
 public class TaskAgentListBean implements Serializable {
     private String count;
     private String lineCount;

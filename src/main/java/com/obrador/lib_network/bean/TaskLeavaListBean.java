@@ -3,6 +3,9 @@ package com.obrador.lib_network.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A store with its devices left idle or without takings (older Java screens).
+ */
 public class TaskLeavaListBean implements Serializable {
     private String storeid;
     private String storename;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A device not yet deployed (older Java screens).
+ */
 public class UnDeployDeviceListBean implements Serializable {
     private String deviceId;
     private String deviceType;

@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * How many devices and cables are not yet deployed (older Java screens).
+ */
 public class UndeployStatisticBean implements Serializable {
     private String powerNumber;
     private String lineNumber;

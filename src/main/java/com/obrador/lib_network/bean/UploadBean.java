@@ -2,6 +2,9 @@ package com.obrador.lib_network.bean;
 
 import java.io.Serializable;
 
+/**
+ * A picture of a manual identity review: the signer, its kind and address (older Java screens).
+ */
 public class UploadBean implements Serializable {
     private String signId;
     private String imgType;

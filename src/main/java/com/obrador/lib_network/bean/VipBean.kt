@@ -54,5 +54,17 @@ data class VipBean(
     var totalPages: String? = null
 
     class ListBean : java.io.Serializable {
+        var id: String? = null
+        var state: String? = null
+        var remarks: String? = null
+        var deviceId: String? = null
+        var userId: String? = null
+        var name: String? = null
+        var mobile: String? = null
+        var createTime: String? = null
+        var updateTime: String? = null
+        var storeName: String? = null
+        var userType: String? = null
+        var isShow: Boolean = false
     }
 }

@@ -15,8 +15,14 @@ data class WxPayBean constructor(
     @SerializedName("wxObject")
     val wxObject: WxObject
 ) {
-    /** Read by the older Java screens. */
-
+    /** The WeChat payment order, as the older Java screens read and fill it. */
     class WxObjectBean : java.io.Serializable {
+        var appId: String? = null
+        var partnerId: String? = null
+        var prepayId: String? = null
+        var nonceStr: String? = null
+        var timeStamp: String? = null
+        var sign: String? = null
+        var packageValue: String? = null
     }
 }

@@ -2,7 +2,7 @@ package com.obrador.lib_common_ui.utils.azlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obrador.lib_base.utils.AZItemEntity;
+import com.obrador.lib_common_ui.utils.AZItemEntity;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class AZBaseAdapter<T, VH extends RecyclerView.ViewHolder> extends com.obrador.lib_base.widget.AZBaseAdapter<T, VH> {
 
-    public AZBaseAdapter(List<AZItemEntity<T>> dataList) {
+    public AZBaseAdapter(List<? extends AZItemEntity<T>> dataList) {
         super(dataList);
     }
 }
