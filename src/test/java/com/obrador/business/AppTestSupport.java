@@ -95,6 +95,22 @@ public final class AppTestSupport {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /**
+     * The user points the QR scanner that activity just opened (startActivityForResult) at a
+     * code: the scanner runs on the camera stand-in and its result goes back to activity.
+     */
+    public static void scan(android.app.Activity activity, String code) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null || !com.obrador.lib_qrcode.CaptureActivity.class.getName().equals(started.intent.getComponent().getClassName()))
+            throw new AssertionError("the scanner was not opened");
+        shadowOf(activity).getNextStartedActivity(); // the same start, as the plain list holds it
+        android.app.Activity scanner = org.robolectric.Robolectric.buildActivity(com.obrador.lib_qrcode.CaptureActivity.class, started.intent).setup().get();
+        com.obrador.lib_qrcode.camera.QrCamera.show(code);
+        idleUntil(scanner::isFinishing);
+        com.obrador.lib_qrcode.camera.QrCamera.show(null);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
     /** The SMS code the stand-in last sent to this phone, as its owner reads it. */
     @SuppressWarnings("unchecked")
     public static String smsCode(String phone) {

@@ -43,7 +43,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
         bindState = intent.getIntExtra("bindState",1)
         // The ViewModel data is usually not loaded yet, so this can be null. The list is filled
         // later by the assembleBean observer.
-        adapter = AssembleAdapter((mViewModel as AssembleManagerViewModel).assembleBean.value?.deviceSubInfo)
+        adapter = AssembleAdapter((mViewModel as AssembleManagerViewModel).assembleBean.value?.deviceSubInfo?.toMutableList())
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)

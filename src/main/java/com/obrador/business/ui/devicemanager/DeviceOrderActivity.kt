@@ -79,7 +79,7 @@ class DeviceOrderActivity : BaseActivity<DeviceOrderViewModel>(),  OnRefreshList
                 SoftKeyboardUtil.hideSoftKeyboard(this@DeviceOrderActivity)
                 // The query must be stored before refresh() so that the reload and the count both
                 // use the new search text.
-                mViewModel.setQuery(sign_search.text.toString())
+                mViewModel.query = sign_search.text.toString()
                 // This plays only the header animation and does not fire onRefresh. Firing it
                 // would reload the list a second time.
                 smartRefresh.autoRefreshAnimationOnly()

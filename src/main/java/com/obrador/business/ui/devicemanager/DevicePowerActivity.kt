@@ -97,7 +97,7 @@ class DevicePowerActivity : BaseActivity<DeviceNotPowerViewModel>(),
             override fun onClick(v: View) {
 
                 SoftKeyboardUtil.hideSoftKeyboard(this@DevicePowerActivity)
-                mViewModel.setQuery(sign_search.text.toString())
+                mViewModel.query = sign_search.text.toString()
                 // This plays only the header animation without firing onRefresh, so the list is
                 // not reloaded twice.
                 smartRefresh.autoRefreshAnimationOnly()
