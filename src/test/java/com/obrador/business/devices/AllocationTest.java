@@ -8,10 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +51,7 @@ public class AllocationTest {
     /** One device scanned, one chosen from a sub-agent's bag, both sent to another sub-agent. */
     @Test
     public void scanChooseAndSend() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
         ActivityController<AllocationIndexActivity> c = Robolectric.buildActivity(AllocationIndexActivity.class).setup();
         Activity a = c.get();
         shadowOf(a.getApplication()).grantPermissions(((AllocationIndexActivity) a).getMViewModel().getPermissionsGroups());
@@ -58,14 +61,16 @@ public class AllocationTest {
 
         a.findViewById(R.id.add_list_device).performClick();
         Activity bag = Robolectric.buildActivity(AllocationChooseDeviceActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        idleUntil(() -> texts(bag).contains("660012"));
+        idleUntil(() -> texts(bag).contains("张三的背包"));
         bag.findViewById(R.id.change_agent).performClick();
         ShadowActivity.IntentForResult owner = shadowOf(bag).getNextStartedActivityForResult();
         Activity agents = Robolectric.buildActivity(AllocationChooseAgentActivity.class, owner.intent).setup().get();
-        idleUntil(() -> texts(agents).contains("赵六"));
-        rowWith(agents, "赵六").performClick();
+        idleUntil(() -> texts(agents).contains("张三"));
+        agents.<EditText>findViewById(R.id.sign_search).setText("陈二");
+        idleUntil(() -> texts(agents).contains("陈二"));
+        rowWith(agents, "陈二").performClick();
         shadowOf(bag).receiveResult(owner.intent, Activity.RESULT_OK, shadowOf(agents).getResultIntent());
-        idleUntil(() -> texts(bag).contains("赵六的背包") && texts(bag).contains("660201"));
+        idleUntil(() -> texts(bag).contains("陈二的背包") && texts(bag).contains("660201"));
         rowWith(bag, "660201").findViewById(R.id.check_ll).performClick();
         bag.findViewById(R.id.sub_device).performClick();
         assertTrue(bag.isFinishing());
@@ -75,8 +80,10 @@ public class AllocationTest {
         a.<TitleView>findViewById(R.id.titleView).getRightText().performClick();
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         Activity r = Robolectric.buildActivity(AllocationReceiveAgentActivity.class, next.intent).setup().get();
-        idleUntil(() -> texts(r).contains("王五"));
-        rowWith(r, "王五").performClick();
+        idleUntil(() -> texts(r).contains("张三"));
+        r.<EditText>findViewById(R.id.sign_search).setText("冯一");
+        idleUntil(() -> texts(r).contains("冯一"));
+        rowWith(r, "冯一").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_ok).performClick();
         idleUntil(r::isFinishing);
         assertEquals("设备调拨成功", ShadowToast.getTextOfLatestToast());
@@ -90,6 +97,7 @@ public class AllocationTest {
     /** Nothing is sent before devices are entered and an agent is confirmed. */
     @Test
     public void checksBeforeSending() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
         ActivityController<AllocationIndexActivity> c = Robolectric.buildActivity(AllocationIndexActivity.class).setup();
         Activity a = c.get();
         a.<TitleView>findViewById(R.id.titleView).getRightText().performClick();
@@ -98,16 +106,20 @@ public class AllocationTest {
 
         a.findViewById(R.id.add_list_device).performClick();
         Activity bag = Robolectric.buildActivity(AllocationChooseDeviceActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        idleUntil(() -> texts(bag).contains("660012"));
+        idleUntil(() -> texts(bag).contains("设备编号"));
         bag.findViewById(R.id.sub_device).performClick();
         assertEquals("请录入设备", ShadowToast.getTextOfLatestToast());
         assertFalse(bag.isFinishing());
 
+        bag.<EditText>findViewById(R.id.device_search).setText("660012");
+        bag.findViewById(R.id.search_btn).performClick();
         rowWith(bag, "660012").findViewById(R.id.check_ll).performClick();
         bag.findViewById(R.id.sub_device).performClick();
         Activity r = Robolectric.buildActivity(AllocationReceiveAgentActivity.class, new Intent()).setup().get();
-        idleUntil(() -> texts(r).contains("王五"));
-        rowWith(r, "王五").performClick();
+        idleUntil(() -> texts(r).contains("张三"));
+        r.<EditText>findViewById(R.id.sign_search).setText("冯一");
+        idleUntil(() -> texts(r).contains("冯一"));
+        rowWith(r, "冯一").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_cancel).performClick();
         assertFalse(r.isFinishing());
         assertEquals("the device stays in my bag", "10001", server.find("devices", "deviceId", "660012").get("agentUserId").getAsString());
