@@ -4,5 +4,6 @@ package standin;
 final class Routes {
     static void registerAll(StandInServer s) {
         UserApi.register(s);
+        MainApi.register(s);
     }
 }

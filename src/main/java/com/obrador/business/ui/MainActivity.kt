@@ -63,7 +63,7 @@ class MainActivity : BaseActivity<MainViewModel>(),PasswordDialog.OnPasswordList
             registerReceiver(it, intentFilter)
         }
         register(main_ll)
-        CheckPermissionUtils.getPermission(this, mViewModel.getPermissionsGroups())
+        CheckPermissionUtils.getPermission(this, mViewModel.permissionsGroups)
         CheckPermissionUtils.setOnCheckResultListener {
         }
 
@@ -248,11 +248,14 @@ class MainActivity : BaseActivity<MainViewModel>(),PasswordDialog.OnPasswordList
 
         // Setting selectedItemId triggers the selection listener, which moves the pager. Values
         // outside 0..3 leave the current tab unchanged.
+        // Staff users (type 3) have the two-tab bar, whose store item is storeBlankFragment.
+        val staff = mViewModel.userType.value == 3
+        val navigation = if (staff) bottomNavigationViewStaff else bottomNavigationView
         when(mViewModel.fragment){
-            0 ->bottomNavigationView.selectedItemId = R.id.homeFragment
-            1 ->bottomNavigationView.selectedItemId = R.id.storeBlankFragment
-            2 ->bottomNavigationView.selectedItemId = R.id.agentFragment
-            3 ->bottomNavigationView.selectedItemId = R.id.myFragment
+            0 ->navigation.selectedItemId = R.id.homeFragment
+            1 ->navigation.selectedItemId = if (staff) R.id.storeBlankFragment else R.id.storeTabFragment
+            2 ->navigation.selectedItemId = R.id.agentFragment
+            3 ->navigation.selectedItemId = R.id.myFragment
      }
 
     }

@@ -54,11 +54,11 @@ class AgentFragment :BaseFragment<AgentViewModel>() , TextWatcher {
         // Both adapters start from whatever list the view model holds now, which may be null
         // before the first load.
         agentStaticAdapter = AgentStaticAdapter(
-            viewModel.listResponse.value?.data?.list,
-            viewModel.sourceType.value
+            viewModel.listResponse.value?.data?.list ?: mutableListOf(),
+            viewModel.sourceType.value.orEmpty()
         )
         agentStaticsAdapter = AgentStaticsAdapter(
-            viewModel.listResponse.value?.data?.list
+            viewModel.listResponse.value?.data?.list ?: mutableListOf()
         )
         var foot = LayoutInflater.from(activity).inflate(R.layout.layout_footer,null)
         // Only agentStaticAdapter gets the footer; the store-count list has none.

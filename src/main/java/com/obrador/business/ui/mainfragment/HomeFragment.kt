@@ -213,7 +213,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
                 R.id.main_create -> {
                     CheckPermissionUtils.getPermission(
                         activity,
-                        viewModel.getPermissionsGroups()
+                        viewModel.permissionsGroups
                     )
                     CheckPermissionUtils.setOnCheckResultListener(object :
                         CheckPermissionUtils.OnCheckResultListener {
@@ -322,7 +322,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
                 }
                 // The token is removed before all activities are closed and the login screen is
                 // started, so the login screen opens without the stored token.
-                com.dorvavel.lib_map.R.id.submit -> {
+                R.id.submit -> {
                     //退出登录
                     SharedPreferencesUtil.getInstance(activity).removeSP("token")
                     ActivityManager.getAppManager().exit()
@@ -333,7 +333,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
                     loadingDialog?.show()
                     CheckPermissionUtils.getPermission(
                         activity,
-                        viewModel.getPermissionsGroup()
+                        viewModel.permissionsGroup
                     )
                     CheckPermissionUtils.setOnCheckResultListener(object :
                         CheckPermissionUtils.OnCheckResultListener {
@@ -343,7 +343,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
                                 Intent(
                                     activity,
                                     CaptureActivity::class.java
-                                ), viewModel.getREQUEST_CODE_QRCODE()
+                                ), viewModel.REQUEST_CODE_QRCODE
                             )
                             loadingDialog?.dismiss()
                         }
@@ -415,7 +415,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, intentrt: Intent?) {
         super.onActivityResult(requestCode, resultCode, intentrt)
         //扫描返回的结果
-        if (resultCode == Activity.RESULT_OK && requestCode == viewModel.getREQUEST_CODE_QRCODE()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == viewModel.REQUEST_CODE_QRCODE) {
             // A missing SCAN_RESULT extra throws here, so an OK result without that extra ends in
             // an exception rather than being ignored.
             var content = intentrt?.getStringExtra("SCAN_RESULT") ?: throw NullPointerException()

@@ -263,7 +263,7 @@ class MyFragment : BaseFragment<MyViewModel>() {
                     "关于我们" -> {
                         startActivity(Intent(activity, AboutUsActivity::class.java))
                     }
-                    "瞎充学院" -> {
+                    "萌宠学院" -> {
                         startActivity(Intent(activity, CollegeActivity::class.java))
                     }
                 }

@@ -12,9 +12,10 @@ class StoreScreenManager private constructor() {
     var screenStaff: MutableLiveData<Map<String, String?>> = MutableLiveData()
 
     companion object {
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             StoreScreenManager()
         }
+        fun getInstance() = instance
     }
 
     fun setScreenType(type: String) {

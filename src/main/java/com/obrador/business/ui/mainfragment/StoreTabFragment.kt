@@ -111,7 +111,7 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
 
                 // Each emission of agentList also ends a pull-to-refresh started in onRefresh, and
                 // the empty-list stub is shown only when zero businesses arrive.
-                getLoadService()?.showSuccess()
+                loadService?.showSuccess()
                 findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
 
                 setadapter(bussinesss)
@@ -331,6 +331,8 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
     override fun layoutId(): Int {
         return R.layout.fragment_store_tab
     }
+
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }

@@ -94,6 +94,8 @@ class MyViewModel :
         }
         operaList.add(MyBean("资产统计", R.mipmap.icon_new_asset))
         operaList.add(MyBean("萌宠学院", R.mipmap.icon_new_college))
+        // The family list (staffmanager StaffActivity), which MyFragment dispatches under this label.
+        operaList.add(MyBean("家人管理", R.mipmap.icon_new_family))
         userBean.value?.let {
             if (it.batchUpdatePrice == 1) {
                 operaList.add(MyBean("门店调价", R.mipmap.icon_store_price))
