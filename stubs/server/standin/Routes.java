@@ -11,5 +11,6 @@ final class Routes {
         SignApi.register(s);
         DevicesApi.register(s);
         ShopApi.register(s);
+        MainApi.register(s);
     }
 }
