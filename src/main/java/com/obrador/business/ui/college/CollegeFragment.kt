@@ -40,6 +40,8 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
     //热点适配器
     var collegeAdapter: CollegeAdapter? = null
     var mainbanner: MZBannerView<Hot>? = null
+    // the list's header: not in the fragment's view until the list lays it out
+    private lateinit var headView: View
     override fun layoutId() = R.layout.fragment_college
 
     override fun initView() {
@@ -47,12 +49,12 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
         // later turned into a map key with toInt.
         viewModel.columnId = arguments?.get("id").toString()
         //热点适配器
-        collegeAdapter = CollegeAdapter(viewModel.collegeList.value?.collageList?.list)
+        collegeAdapter = CollegeAdapter(viewModel.collegeList.value?.collageList?.list.orEmpty().toMutableList())
         recycler.layoutManager = LinearLayoutManager(activity)
         recycler.adapter = collegeAdapter
         // The header is inflated without a parent so it can be attached as the adapter header. The
         // banner is found inside this header, not in the fragment layout.
-        val headView = layoutInflater.inflate(R.layout.head_college, null)
+        headView = layoutInflater.inflate(R.layout.head_college, null)
         collegeAdapter?.addHeaderView(headView)
         mainbanner =  headView.findViewById(R.id.banner)
         mainbanner?.canLoop = true //设置轮播
@@ -94,7 +96,7 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
                     1 -> {
                         mainbanner?.visibility = View.GONE
                         banner_img?.visibility = View.VISIBLE
-                        ImageLoaderManager.getInstance().displayImageFor10View(banner_img, it.hotList!![0].coverUrl)
+                        ImageLoaderManager.getInstance().displayImageFor10View(banner_img, it.hotList!![0]?.coverUrl)
                     }
                     else -> {
                         mainbanner?.visibility = View.VISIBLE
@@ -155,7 +157,7 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
         smartRefresh?.setOnRefreshListener(this)
 
         //图片点击
-        banner_img.setOnClickListener {
+        headView.findViewById<View>(R.id.banner_img).setOnClickListener {
             val intent = Intent(activity, CollegeDetailActivity::class.java)
             intent.putExtra("articleId", viewModel.collegeList.value?.hotList?.get(0)?.id.toString())
             startActivity(intent)

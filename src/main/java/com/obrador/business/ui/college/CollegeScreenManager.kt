@@ -24,8 +24,8 @@ class CollegeScreenManager private constructor() {
         fun getInstance() = instance
     }
 
-    val screenMap = MutableLiveData<Map<Int, CollegeScreenBean?>?>()
-    private val dataMap: MutableMap<Int, CollegeScreenBean?> = ArrayMap<Int, CollegeScreenBean?>()
+    val screenMap = MutableLiveData<Map<Int, CollegeScreenBean>>()
+    private val dataMap: MutableMap<Int, CollegeScreenBean> = ArrayMap<Int, CollegeScreenBean>()
     /**
      * Every tab starts with the same empty bean instance. Nothing is posted here, so observers are
      * not notified.
