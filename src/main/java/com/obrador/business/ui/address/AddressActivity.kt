@@ -32,7 +32,7 @@ class AddressActivity : BaseActivity<AddressViewModel>(),
         findViewById<Button>(R.id.next).text = "新增收货地址"
         // A missing "face" extra becomes the string "null" here, not null, so it never equals "1"
         // and the face row stays hidden.
-        mViewModel?.isFace = intent.getStringExtra("face").toString()
+        mViewModel?.isFace = "${intent.getStringExtra("face")}"
         // The adapter takes whatever list the view model holds now; createObserver refreshes it
         // once data arrives.
         addressAdapter = AddressAdapter(mViewModel?.addressBean?.value)

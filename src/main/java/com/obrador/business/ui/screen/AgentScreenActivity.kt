@@ -42,7 +42,7 @@ class AgentScreenActivity : BaseActivity<AgentScreenViewModel>(), TextWatcher {
         findViewById<EditText>(R.id.store_search_ed).setHint("请输合作商姓名")
         // getStringExtra returns null when the extra is absent, and toString() turns that into
         // "null", so neither mode below applies.
-        mViewModel.isShowMe = intent.getStringExtra("isShowMe").toString()
+        mViewModel.isShowMe = "${intent.getStringExtra("isShowMe")}"
         // "1": offer the current user as a selectable entry
         if (mViewModel.isShowMe == "1") {
             findViewById<LinearLayout>(R.id.item_name_ll).visibility = View.VISIBLE

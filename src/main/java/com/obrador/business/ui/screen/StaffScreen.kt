@@ -39,7 +39,7 @@ class StaffScreen : BaseActivity<StaffScreenViewModel>(), TextWatcher {
         titleView.midText.text = "筛选"
 
         // A missing extra becomes the text "null" here, not a null value.
-        getMViewModel().store = intent.getStringExtra("storeId").toString()
+        getMViewModel().store = "${intent.getStringExtra("storeId")}"
 
         sortAdapter = StaffSortAdapter(getMViewModel().inList)
 
