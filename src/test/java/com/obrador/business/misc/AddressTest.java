@@ -2,6 +2,8 @@ package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -14,6 +16,9 @@ import com.google.gson.JsonObject;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.address.AddAddressActivity;
+import com.obrador.business.ui.address.AddressActivity;
+import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -68,6 +73,21 @@ public class AddressTest {
         String text = ((TextView) add.findViewById(R.id.choose_province)).getText().toString();
         assertEquals("香港特别行政区-中西區-", text);
         assertEquals("[\"810000\",\"810001\",\"\"]", add.getRegionCodeConvert().getRegionCode(text));
+    }
+
+    @Test
+    public void pickAStoredAddressForTheOrder() throws Exception {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
+        AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        AddressActivity a = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= 1);
+        MapPickerTest.tap(list, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("501", shadowOf(a).getResultIntent().getStringExtra("addressId"));
+        assertEquals("广东省-深圳市-南山区", shadowOf(a).getResultIntent().getStringExtra("addressArea"));
+        assertEquals("科技园南路 8 号", shadowOf(a).getResultIntent().getStringExtra("addressDetail"));
     }
 
     private static List<NumberPicker> openPicker(AddAddressActivity add) {
