@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.business.ui.screen.BusinessScreenActivity;
 import com.obrador.business.ui.screen.StaffScreen;
 
 import org.junit.Test;
@@ -35,5 +36,20 @@ public class PickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("10004", shadowOf(a).getResultIntent().getStringExtra("employeeId"));
         assertEquals("赵六", shadowOf(a).getResultIntent().getStringExtra("employeeName"));
+    }
+
+    @Test
+    public void merchantPickerSearchesAndReturnsTheMerchant() throws Exception {
+        AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        Activity a = Robolectric.buildActivity(BusinessScreenActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        ((android.widget.EditText) a.findViewById(R.id.store_search_ed)).setText("没有这家");
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((android.widget.EditText) a.findViewById(R.id.store_search_ed)).setText("星光");
+        MapPickerTest.tap(list, 0);
+        assertEquals("4001", shadowOf(a).getResultIntent().getStringExtra("businessId"));
+        assertEquals("星光餐饮管理有限公司", shadowOf(a).getResultIntent().getStringExtra("businessName"));
     }
 }
