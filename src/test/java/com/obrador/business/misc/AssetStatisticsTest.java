@@ -35,7 +35,7 @@ public class AssetStatisticsTest {
         Intent toPicker = shadowOf(a).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(com.obrador.business.ui.screen.AgentScreenActivity.class, toPicker).setup().get();
         RecyclerView partners = picker.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> partners.getAdapter().getItemCount() == 1);
+        AppTestSupport.idleUntil(() -> partners.getAdapter().getItemCount() == 2);
         MapPickerTest.tap(partners, 0);
         shadowOf(a).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 

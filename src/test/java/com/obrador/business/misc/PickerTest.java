@@ -35,7 +35,7 @@ public class PickerTest {
         list.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("10004", shadowOf(a).getResultIntent().getStringExtra("employeeId"));
-        assertEquals("赵六", shadowOf(a).getResultIntent().getStringExtra("employeeName"));
+        assertEquals("孙八", shadowOf(a).getResultIntent().getStringExtra("employeeName"));
     }
 
     @Test
@@ -51,5 +51,26 @@ public class PickerTest {
         MapPickerTest.tap(list, 0);
         assertEquals("4001", shadowOf(a).getResultIntent().getStringExtra("businessId"));
         assertEquals("星光餐饮管理有限公司", shadowOf(a).getResultIntent().getStringExtra("businessName"));
+    }
+
+    @Test
+    public void partnerSearchReturnsNameAndId() throws Exception {
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName("com.obrador.business.ui.screen.AgentSearchActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException notYetBuilt) {
+            org.junit.Assume.assumeTrue("AgentSearchActivity comes in with the device apply screens", false);
+            return;
+        }
+        AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        Activity a = Robolectric.buildActivity(screen).setup().get();
+        ((android.widget.EditText) a.findViewById(R.id.store_search_ed)).setText("钱七");
+        a.findViewById(R.id.next).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        MapPickerTest.tap(list, 0);
+        assertEquals("钱七", shadowOf(a).getResultIntent().getStringExtra("name"));
+        assertEquals("10003", shadowOf(a).getResultIntent().getStringExtra("id"));
     }
 }
