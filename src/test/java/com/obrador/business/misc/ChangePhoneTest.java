@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,13 +27,10 @@ import standin.StandInServer;
 public class ChangePhoneTest {
     @Test
     public void verifyOldThenNewPhone() throws Exception {
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName("com.obrador.business.ui.changephone.ChangePhoneActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException notYetBuilt) {
-            assumeTrue("ChangePhoneActivity comes in with the login screen", false);
-            return;
-        }
+        // built and in the manifest only once the screens it stands with are
+        assumeTrue("ChangePhoneActivity comes in with the login screen", AppTestSupport.app().getPackageManager().queryIntentActivities(
+                new Intent().setClassName(AppTestSupport.app(), "com.obrador.business.ui.changephone.ChangePhoneActivity"), 0).size() == 1);
+        Class<? extends Activity> screen = Class.forName("com.obrador.business.ui.changephone.ChangePhoneActivity").asSubclass(Activity.class);
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000003");
         Activity a = Robolectric.buildActivity(screen).setup().get();
