@@ -7,6 +7,7 @@ import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonArray;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.business.ui.deviceassemble.AssembleChooseDeviceActivity;
 import com.obrador.business.ui.deviceassemble.AssembleDeviceManagerActivity;
 import com.obrador.business.ui.deviceassemble.AssembleEditRecordActivity;
 import com.obrador.business.ui.deviceassemble.AssembleIndexActivity;
@@ -126,6 +128,26 @@ public class AssembleTest {
         s.<TitleView>findViewById(R.id.title_view).getRightText().performClick();
         tap(s, 0);
         assertTrue("re-sorting starts again at 1", texts(s).contains("M660241\n1\n"));
+    }
+
+    /** Modules chosen from the bag, no more than the cabinet still has room for. */
+    @Test
+    public void chooseFromTheBagUpToTheMaximum() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
+        Intent cabinet = new Intent().putExtra("deviceId", "660022").putExtra("bindState", 3);
+        Activity m = Robolectric.buildActivity(AssembleDeviceManagerActivity.class, cabinet).setup().get();
+        idleUntil(() -> texts(m).contains("M660221"));
+        m.findViewById(R.id.choose_back).performClick();
+        Intent choose = shadowOf(m).getNextStartedActivityForResult().intent;
+        Activity bag = Robolectric.buildActivity(AssembleChooseDeviceActivity.class, choose).setup().get();
+        idleUntil(() -> texts(bag).contains("M66090"));
+        tap(bag, 0);
+        tap(bag, 1);
+        tap(bag, 2);
+        assertEquals("one module in, three at most: two more", "租借模块已达上限", ShadowToast.getTextOfLatestToast());
+        bag.findViewById(R.id.submit).performClick();
+        shadowOf(m).receiveResult(choose, shadowOf(bag).getResultCode(), null);
+        idleUntil(() -> m.<RecyclerView>findViewById(R.id.recycler).getAdapter().getItemCount() == 3);
     }
 
     /** N2-DA3: the records, then only one device's through the filter. */
