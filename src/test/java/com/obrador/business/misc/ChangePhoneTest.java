@@ -32,22 +32,22 @@ public class ChangePhoneTest {
                 new Intent().setClassName(AppTestSupport.app(), "com.obrador.business.ui.changephone.ChangePhoneActivity"), 0).size() == 1);
         Class<? extends Activity> screen = Class.forName("com.obrador.business.ui.changephone.ChangePhoneActivity").asSubclass(Activity.class);
         StandInServer server = AppTestSupport.start();
-        AppTestSupport.loginAs("13800000003");
+        AppTestSupport.loginAs("13800000031");
         Activity a = Robolectric.buildActivity(screen).setup().get();
-        assertEquals("13800000003", ((TextView) a.findViewById(R.id.old_phone)).getText().toString());
+        assertEquals("13800000031", ((TextView) a.findViewById(R.id.old_phone)).getText().toString());
         a.findViewById(R.id.get_verify).performClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.smsCode("13800000003") != null);
-        ((EditText) a.findViewById(R.id.verify)).setText(AppTestSupport.smsCode("13800000003"));
+        AppTestSupport.idleUntil(() -> AppTestSupport.smsCode("13800000031") != null);
+        ((EditText) a.findViewById(R.id.verify)).setText(AppTestSupport.smsCode("13800000031"));
         a.findViewById(R.id.next).performClick();
         AppTestSupport.idleUntil(() -> "确认".contentEquals(((TextView) a.findViewById(R.id.next)).getText()));
 
-        ((EditText) a.findViewById(R.id.new_phone)).setText("13900000003");
+        ((EditText) a.findViewById(R.id.new_phone)).setText("13900000031");
         a.findViewById(R.id.get_new_verify).performClick();
-        AppTestSupport.idleUntil(() -> AppTestSupport.smsCode("13900000003") != null);
-        ((EditText) a.findViewById(R.id.new_verify)).setText(AppTestSupport.smsCode("13900000003"));
+        AppTestSupport.idleUntil(() -> AppTestSupport.smsCode("13900000031") != null);
+        ((EditText) a.findViewById(R.id.new_verify)).setText(AppTestSupport.smsCode("13900000031"));
         a.findViewById(R.id.next).performClick();
         AppTestSupport.idleUntil(a::isFinishing);
-        assertEquals("13900000003", server.need("users", "userId", 10003, "no user").get("phone").getAsString());
+        assertEquals("13900000031", server.need("users", "userId", 10031, "no user").get("phone").getAsString());
         assertEquals("", SharedPreferencesUtil.getInstance(a).getSP("token"));
     }
 }

@@ -35,7 +35,7 @@ public class PickerTest {
         assertEquals("李四  13800000002", ((TextView) list.getChildAt(0).findViewById(R.id.text_item_name)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals("10004", shadowOf(a).getResultIntent().getStringExtra("employeeId"));
+        assertEquals("10032", shadowOf(a).getResultIntent().getStringExtra("employeeId"));
         assertEquals("孙八", shadowOf(a).getResultIntent().getStringExtra("employeeName"));
     }
 
@@ -69,6 +69,6 @@ public class PickerTest {
         AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         MapPickerTest.tap(list, 0);
         assertEquals("钱七", shadowOf(a).getResultIntent().getStringExtra("name"));
-        assertEquals("10003", shadowOf(a).getResultIntent().getStringExtra("id"));
+        assertEquals("10031", shadowOf(a).getResultIntent().getStringExtra("id"));
     }
 }
