@@ -45,7 +45,11 @@ public final class AppTestSupport {
             server = StandInServer.start();
             Constans.INSTANCE.setBASE_URL(server.baseUrl());
         }
-        forget(SharedPreferencesUtil.class);
+        forget(com.obrador.lib_network.SharedPreferencesUtil.class);
+        // A new process: no tap of an earlier test counts against the double-tap guard.
+        Field tap = com.obrador.lib_base.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, -1000);
         com.obrador.business.manager.UserManager.Companion.getInstance().user(null);
         return server;
     }

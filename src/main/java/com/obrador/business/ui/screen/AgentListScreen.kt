@@ -34,13 +34,13 @@ class AgentListScreen :BaseActivity<NullViewModel>(), View.OnClickListener {
         findViewById<ConstraintLayout>(R.id.in_business_ll).visibility = View.GONE
         findViewById<ConstraintLayout>(R.id.in_staffname_ll).visibility = View.GONE
         findViewById<ConstraintLayout>(R.id.in_agent_ll).visibility = View.VISIBLE
-        // Each extra must be present: a null would fail on assignment to these non-null
-        // properties.
-        agentName = intent.getStringExtra("agentName")
-        agentId = intent.getStringExtra("agentId");
-        startDate = intent.getStringExtra("startDate");
-        endDate = intent.getStringExtra("endDate");
-        maintitle = intent.getStringExtra("maintitle");
+        // A missing extra (the partner list sends no agentId and null dates before any filter)
+        // reads as empty.
+        agentName = intent.getStringExtra("agentName") ?: ""
+        agentId = intent.getStringExtra("agentId") ?: "";
+        startDate = intent.getStringExtra("startDate") ?: "";
+        endDate = intent.getStringExtra("endDate") ?: "";
+        maintitle = intent.getStringExtra("maintitle") ?: "";
         findViewById<TextView>(R.id.agent_name).text = agentName
         findViewById<TextView>(R.id.in_starttime).text = startDate
         findViewById<TextView>(R.id.in_endtime).text = endDate

@@ -97,7 +97,7 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
                     return
                 }
                 // The phone must be stored before getVerify, which reads it from the view model.
-                mViewModel!!.setPhone(login_phone.text.toString())
+                mViewModel!!.phone = login_phone.text.toString()
                 mViewModel!!.getVerify()
             }
         })
@@ -117,7 +117,7 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
                     }
                     // The phone is set again because it may have been edited after the code was
                     // requested.
-                    mViewModel!!.setPhone(login_phone.text.toString())
+                    mViewModel!!.phone = login_phone.text.toString()
                     mViewModel!!.verify(verify.text.toString())
                 }else{
                     if (login_password.text == null || login_password.text.length == 0){

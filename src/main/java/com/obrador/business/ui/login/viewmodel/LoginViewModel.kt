@@ -59,7 +59,7 @@ class LoginViewModel : BaseViewModel() {
         launchSub {
             val response = getApiService().dicts("FOREIGN_MSG_AREA")
             // This replaces the list object rather than filling the existing one.
-            areaType = dataConvert(response)
+            areaType = dataConvert(response).toMutableList()
             var sharedPreferencesUtil = SharedPreferencesUtil.getInstance(context)
             // Only the first entry's dicts are cached, under the same key as the dictionary type.
             // An empty list throws on get(0). A null result is stored as the string "null".
