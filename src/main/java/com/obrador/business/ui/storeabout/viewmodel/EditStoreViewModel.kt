@@ -7,7 +7,7 @@ import com.obrador.lib_base.baseviewmodel.BaseViewModel
 import com.obrador.lib_network.getApiService
 import com.obrador.lib_network.utils.MapToJsonUtils
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -16,7 +16,7 @@ class EditStoreViewModel : BaseViewModel() {
    * Read-only and empty by default; it must be replaced with the edited fields before submit(),
    * which sends it as JSON.
    */
-  var map: Map<String, String> = ArrayMap()
+  var map: Map<String, String?> = ArrayMap()
   var storeName = MutableLiveData<String>()
   var storeArea = MutableLiveData<String>()
   var storeAddress = MutableLiveData<String>()
@@ -79,7 +79,7 @@ class EditStoreViewModel : BaseViewModel() {
     launchSub {
       // storeImage must be assigned before this call; its bytes are sent untyped as form field
       // "file".
-      val requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), storeImage)
+      val requestFile = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), storeImage!!)
       val body = MultipartBody.Part.createFormData("file", storeImage?.name, requestFile)
 
       val result1 = getApiService().pictureUpload(body)
