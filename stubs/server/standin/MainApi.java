@@ -71,19 +71,10 @@ final class MainApi {
         });
         // ---- home dashboard (N1-05)
         s.route("firstPageAgent/selectFirstPageAgent", r -> home(s, r.user));
-        // Notices pushed to the home screen: each running one once a user (frequency 1).
+        // Notices pushed to the home screen: the running ones.
         s.route("warningAnnouncement/pushAnnouncement", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : filter(s, "announcements", a -> num(a, "pushType") == 1 && num(a, "state") == 1)) {
-                boolean seen = false;
-                for (JsonObject p : filter(s, "pushedAnnouncements", p -> num(p, "userId") == r.userId())) seen |= num(p, "id") == num(a, "id");
-                if (seen && num(a, "frequency") == 1) continue;
-                JsonObject p = new JsonObject();
-                p.addProperty("userId", r.userId());
-                p.add("id", a.get("id"));
-                s.table("pushedAnnouncements").add(p);
-                out.add(a);
-            }
+            for (JsonObject a : filter(s, "announcements", a -> num(a, "pushType") == 1 && num(a, "state") == 1)) out.add(a);
             return out;
         });
         // ---- rankings (N1-07, N1-10)

@@ -46,6 +46,7 @@ public final class AppTestSupport {
             Constans.INSTANCE.setBASE_URL(server.baseUrl());
         }
         forget(com.obrador.lib_network.SharedPreferencesUtil.class);
+        forget(com.obrador.lib_base.dialog.DialogManager.class);
         // A new process: no tap of an earlier test counts against the double-tap guard.
         Field tap = com.obrador.lib_base.utils.CommonUtils.class.getDeclaredField("lastClickTime");
         tap.setAccessible(true);
