@@ -6,11 +6,11 @@ final class Routes {
         MoneyApi.register(s);
         MiscApi.register(s);
         UserApi.register(s);
-        MainApi.register(s);
         StoresApi.register(s);
         ApplyApi.register(s);
         SignApi.register(s);
         DevicesApi.register(s);
         ShopApi.register(s);
+        MainApi.register(s);
     }
 }
