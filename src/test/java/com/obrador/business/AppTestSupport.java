@@ -45,7 +45,12 @@ public final class AppTestSupport {
             server = StandInServer.start();
             Constans.INSTANCE.setBASE_URL(server.baseUrl());
         }
-        forget(SharedPreferencesUtil.class);
+        forget(com.obrador.lib_network.SharedPreferencesUtil.class);
+        forget(com.obrador.lib_base.dialog.DialogManager.class);
+        // A new process: no tap of an earlier test counts against the double-tap guard.
+        Field tap = com.obrador.lib_base.utils.CommonUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, -1000);
         com.obrador.business.manager.UserManager.Companion.getInstance().user(null);
         return server;
     }
@@ -113,6 +118,47 @@ public final class AppTestSupport {
 
     public static String texts(android.app.Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Whether a row showing text is in one of the screen's lists (RecyclerViews, not a pager's
+     * own), scrolling each list through its rows to find it.
+     */
+    public static boolean listed(android.app.Activity activity, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof androidx.recyclerview.widget.RecyclerView && v.isShown()
+                    && !(v.getParent() instanceof androidx.viewpager2.widget.ViewPager2)) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    if (texts(list).contains(text)) return true;
+                }
+                continue;
+            }
+            if (v instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return false;
+    }
+
+    /**
+     * The user points the QR scanner that activity just opened (startActivityForResult) at a
+     * code: the scanner runs on the camera stand-in and its result goes back to activity.
+     */
+    public static void scan(android.app.Activity activity, String code) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null || !com.obrador.lib_qrcode.CaptureActivity.class.getName().equals(started.intent.getComponent().getClassName()))
+            throw new AssertionError("the scanner was not opened");
+        shadowOf(activity).getNextStartedActivity(); // the same start, as the plain list holds it
+        android.app.Activity scanner = org.robolectric.Robolectric.buildActivity(com.obrador.lib_qrcode.CaptureActivity.class, started.intent).setup().get();
+        com.obrador.lib_qrcode.camera.QrCamera.show(code);
+        idleUntil(scanner::isFinishing);
+        com.obrador.lib_qrcode.camera.QrCamera.show(null);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     /** The SMS code the stand-in last sent to this phone, as its owner reads it. */
