@@ -53,7 +53,7 @@ class FractionDetailActivity : BaseActivity<FractionDetailViewModel>() {
             // The current filter values go to the screen, which hands them back as extras on
             // RESULT_OK.
             startActivityForResult(Intent(this,FractionDetailScreen::class.java).
-                    putExtra("type",mViewModel.getSource()).putExtra("createTimeStart",mViewModel.getCreateTimeStart()).putExtra("createTimeEnd",mViewModel.getCreateTimeEnd()),mViewModel.REQUEST_REFRESH)
+                    putExtra("type",mViewModel.source).putExtra("createTimeStart",mViewModel.createTimeStart).putExtra("createTimeEnd",mViewModel.createTimeEnd),mViewModel.REQUEST_REFRESH)
         }
     }
 
@@ -64,9 +64,9 @@ class FractionDetailActivity : BaseActivity<FractionDetailViewModel>() {
         if (resultCode== RESULT_OK){
             // A null intent or a missing extra reaches the setter as the text "null", since
             // toString() on a null String? returns "null" rather than null.
-            mViewModel.setSource(data?.getStringExtra("type").toString())
-            mViewModel.setCreateTimeStart(data?.getStringExtra("createTimeStart").toString())
-            mViewModel.setCreateTimeEnd(data?.getStringExtra("createTimeEnd").toString())
+            mViewModel.source = data?.getStringExtra("type").toString()
+            mViewModel.createTimeStart = data?.getStringExtra("createTimeStart").toString()
+            mViewModel.createTimeEnd = data?.getStringExtra("createTimeEnd").toString()
             // Only the header animation runs, without firing the refresh listener, so the reload
             // is started on the next line.
             smartRefresh.autoRefreshAnimationOnly()

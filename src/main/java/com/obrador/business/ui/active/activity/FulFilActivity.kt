@@ -28,7 +28,7 @@ class FulFilActivity : BaseActivity<FulfilViewModel>(), OnRefreshListener, OnIte
         }
         // May be null when the extra is missing.
         mViewModel!!.activityId = intent.getStringExtra("activityId")
-        fulfilAdapter = FulfilAdapter(mViewModel!!.fulfilBean.value)
+        fulfilAdapter = FulfilAdapter(mViewModel!!.fulfilBean.value?.toMutableList())
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = fulfilAdapter
         // The empty layout shows whenever the adapter list is empty.

@@ -7,7 +7,7 @@ import com.obrador.business.R
 import com.obrador.lib_network.bean.ActivityDevice
 
 class ActiveMyAdapter(data: List<ActivityDevice>?) :
-    BaseQuickAdapter<ActivityDevice, BaseViewHolder>(R.layout.item_active_my, data),
+    BaseQuickAdapter<ActivityDevice, BaseViewHolder>(R.layout.item_active_my, data?.toMutableList()),
     LoadMoreModule {
 
 

@@ -18,7 +18,7 @@ class ActiveOrderViewModel : BaseViewModel() {
 
     //活动Id
     var activityId = ""
-    var activeData = MutableLiveData<BaseResponse<BaseListResponse<ActiveOrderBean?>?>>()
+    var activeData = MutableLiveData<BaseResponse<BaseListResponse<ActiveOrderBean>>>()
     /**
      * Filter conditions keyed by order state; empty by default, so every filter lookup below
      * yields null.

@@ -11,7 +11,7 @@ import com.obrador.lib_network.utils.MapToJsonUtils
 
 class ActiveViewModel : BaseViewModel() {
     var activityStatus = ""
-    var activeData = MutableLiveData<BaseResponse<BaseListResponse<ActiveBean?>?>>()
+    var activeData = MutableLiveData<BaseResponse<BaseListResponse<ActiveBean>>>()
     /**
      * Sent as the JSON request body as given; empty by default.
      */

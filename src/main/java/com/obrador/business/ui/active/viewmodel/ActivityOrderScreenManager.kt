@@ -9,7 +9,10 @@ class ActivityOrderScreenManager private constructor() {
         /**
          * One shared instance, created on first access under a lock.
          */
+        @get:JvmName("instance")
         val instance: ActivityOrderScreenManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ActivityOrderScreenManager() }
+
+        fun getInstance() = instance
     }
 
     val screenMap = MutableLiveData<Map<String, ActiveOrderScreenBean>>()

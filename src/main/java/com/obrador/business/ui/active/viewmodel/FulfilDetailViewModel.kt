@@ -40,6 +40,7 @@ class FulfilDetailViewModel : BaseViewModel() {
             "finishedOrderStartNum" to finishedOrderStartNum,
             "orderType" to orderType,
             "orderColumn" to orderColumn,
+            "page" to pageBean,
         )
 
         launchUI {

@@ -14,7 +14,7 @@ import com.obrador.lib_network.bean.FractionDeviceBean
 class FractionDeviceAdapter (data: List<FractionDeviceBean>?) :
     BaseQuickAdapter<FractionDeviceBean, BaseDataBindingHolder<ItemFractionDeviceBinding>>(
         R.layout.item_fraction_device,
-        data
+        data?.toMutableList()
     ),
     LoadMoreModule {
 

@@ -30,7 +30,7 @@ class PurchaseDeviceAdapter : BaseQuickAdapter<PurchaseGoodsBean, BaseDataBindin
         binding.executePendingBindings()
         // The holder is kept out of recycling, so each row's AddsubView and its listener stay tied
         // to this item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         binding.numberAddSubView.setValue(item.num)
         binding.numberAddSubView.setOnNumberChangeListener(object : AddsubView.OnNumberChangeListener {

@@ -14,8 +14,8 @@ class PurchaseGoodsViewModel : BaseViewModel() {
     /**
      * Plain lists, not LiveData. Whoever sets them must push any UI changes separately.
      */
-    var goodsLists: List<PurchaseGoodsBean> = arrayListOf()
-    var payGoodsList: List<PurchaseGoodsBean> = arrayListOf()
+    var goodsLists: MutableList<PurchaseGoodsBean> = arrayListOf()
+    var payGoodsList: MutableList<PurchaseGoodsBean> = arrayListOf()
 
     /**
      * Each call sends the current page bean and publishes the whole response, without unwrapping

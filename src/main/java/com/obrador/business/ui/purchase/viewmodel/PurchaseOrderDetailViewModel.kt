@@ -15,7 +15,7 @@ class PurchaseOrderDetailViewModel : BaseViewModel() {
         launchUI {
             // dataConvert unwraps the response. orderId must be set before the call, because it
             // starts out empty.
-            orderDetailBean.value = dataConvert(getApiService().getPurchaseOrderDetail(orderId))
+            orderDetailBean.value = dataConvert(getApiService().getPurchaseOrderDetail(orderId.orEmpty()))
         }
     }
 }

@@ -78,7 +78,7 @@ class PurchasePayViewModel : BaseViewModel() {
     fun instalmentPay(){
         launchSub(
             block = {
-                var response = apiService.orderInstalment(orderNo)
+                var response = apiService.orderInstalment(orderNo.orEmpty())
                 when(response.code){
                     "000000" -> {
                         // Only "000000" is posted. Any other code becomes an exception carrying
