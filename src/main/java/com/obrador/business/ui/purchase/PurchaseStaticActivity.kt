@@ -22,7 +22,7 @@ class PurchaseStaticActivity : BaseActivity<PurchaseStaticViewModel>() {
         // The view model's list is normally still empty here, so the adapter may start with no
         // rows; real rows arrive through the observer via setList.
         deviceStaticAdapter =
-            DeviceStaticAdapter(mViewModel.list.value?.data)
+            DeviceStaticAdapter(mViewModel.list.value?.data?.toMutableList())
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = deviceStaticAdapter

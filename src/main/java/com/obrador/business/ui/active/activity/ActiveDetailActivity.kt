@@ -16,12 +16,12 @@ class ActiveDetailActivity :BaseActivity<ActiveDetailViewModel>() {
     override fun initView() {
         // toString() on a missing extra gives the string "null" instead of throwing. A missing
         // joinStatus therefore never equals "0" and leaves the right text visible.
-        mViewModel.setId(intent.getStringExtra("activityId").toString())
-        mViewModel.setJoinStatus(intent.getStringExtra("joinStatus").toString())
-        mViewModel.setActivityType(intent.getStringExtra("activityType").toString())
+        mViewModel.id = intent.getStringExtra("activityId").toString()
+        mViewModel.joinStatus = intent.getStringExtra("joinStatus").toString()
+        mViewModel.activityType = intent.getStringExtra("activityType").toString()
         // Hiding the right text removes the only way into the per-type screens opened in
         // initListener.
-        if(mViewModel.getJoinStatus()=="0"){
+        if(mViewModel.joinStatus=="0"){
             titleView.setRightTextVisible(false)
         }
         cont.register()
@@ -29,7 +29,7 @@ class ActiveDetailActivity :BaseActivity<ActiveDetailViewModel>() {
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getActiveBean().observe(this, Observer {
+        mViewModel.activeBean.observe(this, Observer {
             active_name.text=it.activityName
             active_time.text=it.validity
             // activityContent is placed inside the body as is, with no escaping.
@@ -49,7 +49,7 @@ class ActiveDetailActivity :BaseActivity<ActiveDetailViewModel>() {
             webview.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    getLoadService()?.showSuccess()
+                    loadService?.showSuccess()
                 }
             }
         })
@@ -65,25 +65,25 @@ class ActiveDetailActivity :BaseActivity<ActiveDetailViewModel>() {
             // Types "2" and "3" both open DepositActivity. Only the activity id is forwarded. Any
             // other type, including "null" from a missing extra, shows a toast instead of
             // navigating.
-            when(mViewModel.getActivityType()){
+            when(mViewModel.activityType){
                 "1"->{
                     var intent=Intent(this,ActiveMyActivity::class.java)
-                    intent.putExtra("activityId",mViewModel.getId())
+                    intent.putExtra("activityId",mViewModel.id)
                     startActivity(intent)
                 }
                 "2"->{
                     var intent=Intent(this,DepositActivity::class.java)
-                    intent.putExtra("activityId",mViewModel.getId())
+                    intent.putExtra("activityId",mViewModel.id)
                     startActivity(intent)
                 }
                 "3"->{
                     var intent=Intent(this,DepositActivity::class.java)
-                    intent.putExtra("activityId",mViewModel.getId())
+                    intent.putExtra("activityId",mViewModel.id)
                     startActivity(intent)
                 }
                 "4"->{
                     var intent=Intent(this,FulFilActivity::class.java)
-                    intent.putExtra("activityId",mViewModel.getId())
+                    intent.putExtra("activityId",mViewModel.id)
                     startActivity(intent)
                 }
                 else->{

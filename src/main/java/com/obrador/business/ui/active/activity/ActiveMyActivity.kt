@@ -37,7 +37,7 @@ class ActiveMyActivity : BaseBindingActivity<ActiveMyViewModel, ActivityActiveMy
         // here.
         mViewModel.activityId = intent.getStringExtra("activityId").toString()
         mBinding.viewmodel = mViewModel
-        activeMyAdapter = ActiveMyAdapter(mViewModel.getActiveListData().value)
+        activeMyAdapter = ActiveMyAdapter(mViewModel.activeListData.value)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).adapter = activeMyAdapter
 
@@ -52,7 +52,7 @@ class ActiveMyActivity : BaseBindingActivity<ActiveMyViewModel, ActivityActiveMy
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getActiveData().observe(this, object : Observer<BaseListResponse<ActiveMyBean>> {
+        mViewModel.activeData.observe(this, object : Observer<BaseListResponse<ActiveMyBean>> {
             override fun onChanged(response: BaseListResponse<ActiveMyBean>) {
 
                 loadService?.showSuccess()

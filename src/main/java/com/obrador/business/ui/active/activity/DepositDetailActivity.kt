@@ -46,7 +46,7 @@ class DepositDetailActivity : BaseBindingActivity<DepositDetailViewModel, Activi
         activeListAdapter =  DepositDetailListAdapter(mViewModel.depositListBean.value)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = activeListAdapter
-        register(recycler)
+        register(smartRefresh)
     }
 
     override fun createObserver() {

@@ -29,7 +29,7 @@ class DepositReportDetailActivity : BaseActivity<DepositReportDetailViewModel>()
         titleView.apply {
             midText.text = "每日回本明细"
             rightText.text = "筛选"
-            isRightTextVisible = true
+            setRightTextVisible(true)
         }
         // getStringExtra returns null when the extra is missing, so both values may be null.
         mViewModel!!.billDate = intent.getStringExtra("billDate")

@@ -36,7 +36,7 @@ class DepositReportAdapter(data: BaseResponse<BaseListResponse<DepositReportBean
 
         // A new child adapter is built on every bind from this item's own reportAgentEarnests, so
         // the nested list always matches the row.
-        depositReportAdapter=DepositReportChildAdapter(item.reportAgentEarnests)
+        depositReportAdapter=DepositReportChildAdapter(item.reportAgentEarnests?.toMutableList())
         binding?.reportRl?.layoutManager = LinearLayoutManager(context)
         binding?.reportRl?.adapter = depositReportAdapter
         // Clicks on the nested rows come back to onItemClick of this class, not to the parent row.
