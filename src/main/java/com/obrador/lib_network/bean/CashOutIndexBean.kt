@@ -35,4 +35,13 @@ data class CashOutIndexBean(
     val withdrawAuditMoney: Double, //审核中
     @SerializedName("withdrawMoney")
     val withdrawMoney: Double //可提现余额
-)
+) {
+    /** A withdrawal account, as the older Java screens read it. */
+    class ListBean : java.io.Serializable {
+        var payType: String? = null
+        var payHead: String? = null
+        var nickName: String? = null
+        var openId: String? = null
+        var payAccountId: String? = null
+    }
+}
