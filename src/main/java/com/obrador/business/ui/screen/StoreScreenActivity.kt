@@ -31,6 +31,7 @@ class StoreScreenActivity : com.obrador.lib_base.baseactivity.BaseActivity<Store
 
     override fun initView() {
         mViewModel.queryScope=intent.getStringExtra("isStaff")
+        mViewModel.userId=intent.getStringExtra("userId")
         findViewById<EditText>(R.id.store_search_ed).hint="请输入门店名称"
         // The adapter holds the same inList instance. setadapter refills it in place and never
         // reassigns it, so notifyDataSetChanged is enough to refresh.

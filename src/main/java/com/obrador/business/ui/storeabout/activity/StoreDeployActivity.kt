@@ -53,7 +53,7 @@ class StoreDeployActivity: BaseActivity<StoreScreenViewModel>(), CommonDialog.Di
         findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration( AZTitleDecoration( AZTitleDecoration.TitleAttributes(this)))
     }
 
-    private fun setadapter(list: MutableList<StoreScreenBean>?) {
+    private fun setadapter(list: List<StoreScreenBean>?) {
         mViewModel.inList.clear()
         if (list != null) {
             fillData(list)?.let { mViewModel.inList.addAll(it) }
@@ -66,7 +66,7 @@ class StoreDeployActivity: BaseActivity<StoreScreenViewModel>(), CommonDialog.Di
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.agentList.observe(this@StoreDeployActivity, Observer<MutableList<StoreScreenBean>?>{ t->
+        mViewModel.agentList.observe(this@StoreDeployActivity, Observer<List<StoreScreenBean>?>{ t->
             setadapter(t)
         })
         mViewModel.deployCode.observe(this@StoreDeployActivity, Observer {
@@ -117,7 +117,7 @@ class StoreDeployActivity: BaseActivity<StoreScreenViewModel>(), CommonDialog.Di
         })
     }
 
-    private fun fillData(data:MutableList<StoreScreenBean> ):MutableList<AZItemEntity<StoreScreenBean>>? {
+    private fun fillData(data:List<StoreScreenBean> ):MutableList<AZItemEntity<StoreScreenBean>>? {
         var mSortList: MutableList<AZItemEntity<StoreScreenBean>> = java.util.ArrayList()
         for (i in data.indices) {
             val sortModel: AZItemEntity<StoreScreenBean> = AZItemEntity<StoreScreenBean>()
