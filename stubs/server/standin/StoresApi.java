@@ -120,6 +120,16 @@ final class StoresApi {
 
     private static JsonObject user(StandInServer s, String userId) { return userId == null ? null : s.find("users", "userId", userId); }
 
+    /** Fills what a store row seeded without a price plan or expense lacks, from the new-store plan. */
+    private static JsonObject withDefaults(StandInServer s, JsonObject store) {
+        JsonObject template = s.find("stores", "storeId", "-1");
+        for (String f : new String[]{"freeTime", "storeMaxPrice", "storePrice", "storePriceType", "linePackages"})
+            if (!store.has(f) || store.get(f).isJsonNull()) store.add(f, template.get(f).deepCopy());
+        if (!store.has("storeExpense")) store.addProperty("storeExpense", 0.0);
+        if (!store.has("storeChain")) store.addProperty("storeChain", 0);
+        return store;
+    }
+
     private static JsonObject emptyStore() {
         JsonObject o = new JsonObject();
         o.addProperty("storeId", 0);
@@ -177,7 +187,7 @@ final class StoresApi {
 
     /** StoreDetailBean: the store with its merchant, its staff member and whose it is. */
     private static JsonObject storeDetail(StandInServer s, JsonObject store, StandInServer.Req r) {
-        JsonObject o = store.deepCopy();
+        JsonObject o = withDefaults(s, store).deepCopy();
         o.addProperty("isMine", isMine(store, r) ? 1 : 0);
         JsonObject b = text(store, "businessId") == null ? null : s.find("businesses", "businessId", text(store, "businessId"));
         if (b != null) {
@@ -215,7 +225,7 @@ final class StoresApi {
     /** PriceEditBean; storeId -1 is the plan new stores start with (the batch form reads it). */
     private static Object storePrice(StandInServer s, StandInServer.Req r) {
         String id = r.need("storeId", "门店id不能为空");
-        JsonObject store = "-1".equals(id) ? s.need("stores", "storeId", id, "门店不存在") : myStore(s, r, id);
+        JsonObject store = withDefaults(s, "-1".equals(id) ? s.need("stores", "storeId", id, "门店不存在") : myStore(s, r, id));
         JsonObject o = new JsonObject();
         o.addProperty("storeId", num(store, "storeId"));
         for (String f : new String[]{"freeTime", "storeMaxPrice", "storePrice", "storePriceType", "linePackages"}) o.add(f, store.get(f));
@@ -231,6 +241,7 @@ final class StoresApi {
 
     /** The price plan as a server checks it: a known unit type, a price, a cap not under it. */
     private static void setPrice(StandInServer s, JsonObject store, StandInServer.Req r) {
+        withDefaults(s, store);
         String type = r.need("storePriceType", "请选择单价类型");
         if (s.find("priceTypes", "typeCode", type) == null) throw new StandInServer.Fail("单价类型不存在");
         double price, max;

@@ -28,7 +28,7 @@ public class StoreSearchTest {
         AppTestSupport.loginAs("13800000001");
         StoreSearchActivity activity = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> activity.findViewById(R.id.store_search_ed) != null);
-        ((EditText) activity.findViewById(R.id.store_search_ed)).setText("火锅");
+        ((EditText) activity.findViewById(R.id.store_search_ed)).setText("公海火锅");
         ((Button) activity.findViewById(R.id.next)).performClick();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         StoreSearchAdapter adapter = (StoreSearchAdapter) list.getAdapter();
