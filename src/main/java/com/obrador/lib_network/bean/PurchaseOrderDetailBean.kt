@@ -34,4 +34,14 @@ data class PurchaseOrderDetailBean(
     val payType: String?,
     @SerializedName("orderExpressInfo")
     val orderExpressInfo: OrderExpressInfo
-)
+) {
+    /** Read by the older Java screens. */
+    var area: String? = null
+
+    class GoodsListBean : java.io.Serializable {
+        var productName: String? = null
+        var num: String? = null
+        var totalPrice: String? = null
+        var image: String? = null
+    }
+}

@@ -48,4 +48,23 @@ data class VipBean(
     val updateUserName: String,
     @SerializedName("userType")
     val userType: Int
-)
+) {
+    /** Read by the older Java screens. */
+    var list: List<ListBean>? = null
+    var totalPages: String? = null
+
+    class ListBean : java.io.Serializable {
+        var id: String? = null
+        var state: String? = null
+        var remarks: String? = null
+        var deviceId: String? = null
+        var userId: String? = null
+        var name: String? = null
+        var mobile: String? = null
+        var createTime: String? = null
+        var updateTime: String? = null
+        var storeName: String? = null
+        var userType: String? = null
+        var isShow: Boolean = false
+    }
+}
