@@ -110,7 +110,7 @@ class FractionActivity : BaseActivity<FractionViewModel>(), FractionAdapter.OnCh
     }
 
     override fun initData() {
-        mViewModel.newData
+        mViewModel.getNewData()
     }
 
     override fun initListener() {
@@ -144,7 +144,7 @@ class FractionActivity : BaseActivity<FractionViewModel>(), FractionAdapter.OnCh
                 startActivity(intent)
             } else {
                 //其他申请先调用提示接口
-                mViewModel.msg
+                mViewModel.getMsg()
             }
         }
     }
@@ -152,15 +152,15 @@ class FractionActivity : BaseActivity<FractionViewModel>(), FractionAdapter.OnCh
     /**
      * 数量选择回调
      */
-    override fun onChange(deviceType: String?, count: String?, position: Int) {
+    override fun onChange(deviceType: String, count: String, position: Int) {
         // A null or empty count is stored as 0. Any other text must be digits, because toInt
         // throws otherwise.
         if (count == null || count.isEmpty()) {
             mViewModel.deviceList[position].num = 0
-            mViewModel.deviceList[position].setDeviceNum(0)
+            mViewModel.deviceList[position].deviceNum = 0
         } else {
             mViewModel.deviceList[position].num = count.toInt()
-            mViewModel.deviceList[position].setDeviceNum(count.toInt())
+            mViewModel.deviceList[position].deviceNum = count.toInt()
         }
     }
 

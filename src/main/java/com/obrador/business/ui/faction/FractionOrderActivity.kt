@@ -153,7 +153,7 @@ class FractionOrderActivity : BaseBindingActivity<FractionOrderViewModel, Activi
                         intent.putExtra("applyDeviceId", s)
                         intent.putExtra(
                             "freeConditions",
-                            mViewModel.fractionPostageBean.value?.freeConditions as Serializable?
+                            mViewModel.fractionPostageBean.value?.freeConditions?.toString()
                         )
                         startActivity(intent)
                     }

@@ -30,8 +30,8 @@ class FractionPayActivity : BaseActivity<FractionPayViewModel>() {
         AuthorizeHelper.init(this)
         // A missing extra becomes the text "null" through toString(), not a Kotlin null, so the
         // view model always gets a non-null string.
-        mViewModel.setApplyDeviceId(intent.getStringExtra("applyDeviceId").toString())
-        mViewModel.setFreeConditions(intent.getStringExtra("freeConditions").toString())
+        mViewModel.applyDeviceId = intent.getStringExtra("applyDeviceId").toString()
+        mViewModel.freeConditions = intent.getStringExtra("freeConditions").toString()
 
         // The bean may not be loaded yet, so the adapter can start with a null list; the payBean
         // observer fills it once data arrives.

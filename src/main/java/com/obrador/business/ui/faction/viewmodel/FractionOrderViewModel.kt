@@ -25,10 +25,10 @@ class FractionOrderViewModel : BaseViewModel() {
     var payMoney = ""  //实付积分
     var freeConditions = "" //优惠码
     var integrals = ""
-    var deviceList:List<FractionDeviceBean> = arrayListOf() //物流配送 需要参数
+    var deviceList:MutableList<FractionDeviceBean> = arrayListOf() //物流配送 需要参数
 
     var houseList = MutableLiveData<List<StoreHouseBean>>() //可用仓库列表
-    var houseLists: List<String> = arrayListOf() //转借仓库的列表集合
+    var houseLists: MutableList<String> = arrayListOf() //转借仓库的列表集合
 
     var fractionPostageBean = MutableLiveData<FractionPostageBean>() //邮费
     var msgMap:Map<String, Any?> = ArrayMap<String, Any?>()

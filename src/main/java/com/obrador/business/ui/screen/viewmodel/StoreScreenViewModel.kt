@@ -85,7 +85,7 @@ class StoreScreenViewModel : BaseViewModel() {
 
     //批量修改最低点位
     var changeCode = MutableLiveData<String>()
-    fun changeStorePriceBatch(changeMap : Map<String,Any>){
+    fun changeStorePriceBatch(changeMap : Map<String,Any?>){
         launchSub {
             val response = getApiService().changeStorePriceBatch(MapToJsonUtils.tobjoJson(changeMap))
             //非成功码时抛出接口返回的信息

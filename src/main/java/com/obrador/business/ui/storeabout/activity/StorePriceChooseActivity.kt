@@ -59,7 +59,7 @@ class StorePriceChooseActivity : BaseActivity<StoreScreenViewModel>(),TextWatche
         // The price settings are copied into the view model before getNewData() so the request is
         // made with them.
         mViewModel.run {
-            this.storePriceType=this@StorePriceChooseActivity.storePriceType
+            this.storePriceType=this@StorePriceChooseActivity.storePriceType.orEmpty()
             this.sublinePackages=this@StorePriceChooseActivity.sublinePackages
             this.storePrice=this@StorePriceChooseActivity.storePrice
             this.storeMaxPrice=this@StorePriceChooseActivity.storeMaxPrice

@@ -44,7 +44,7 @@ class StorePowerAdapter(data: BaseResponse<BaseListResponse<StoreDeviceBean>>?) 
         // Each bind builds a fresh child adapter and layout manager for this row's
         // bindDeviceInfos, so a recycled row never keeps another item's children.
         recycler = holder.getView(R.id.recycler_child)
-        adapter = StoreDeviceChildAdapter(item.bindDeviceInfos)
+        adapter = StoreDeviceChildAdapter(item.bindDeviceInfos.toMutableList())
         recycler?.layoutManager = LinearLayoutManager(context)
         recycler?.adapter = adapter
     }
