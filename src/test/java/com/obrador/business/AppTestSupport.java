@@ -173,19 +173,6 @@ public final class AppTestSupport {
         }
     }
 
-    /**
-     * Whether the app's data-binding mapper is built (it comes in when all binding classes
-     * compile); screens that bind their layouts need it. Use with Assume.assumeTrue.
-     */
-    public static boolean dataBindingBuilt() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** Clears a singleton's own-typed static field, so it binds to this test's app again. */
     private static void forget(Class<?> singleton) throws IllegalAccessException {
         for (Field f : singleton.getDeclaredFields()) {

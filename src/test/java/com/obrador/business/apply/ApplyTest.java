@@ -33,11 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
 
-    @org.junit.Before
-    public void bindingMapperBuilt() {
-        new ApprovalTest().bindingMapperBuilt();
-    }
-
     static RecyclerView shownList(Activity a, int minRows) {
         AppTestSupport.idleUntil(() -> list(a) != null && size(list(a)) >= minRows);
         return list(a);

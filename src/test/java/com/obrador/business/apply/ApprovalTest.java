@@ -39,15 +39,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
 
-    /** These screens bind their layouts through the app's binding mapper, built with the last binding classes. */
-    @org.junit.Before
-    public void bindingMapperBuilt() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException("waits for the app's binding mapper", e);
-        }
-    }
 
     static ApprovalListActivity approvals(String type) {
         Intent i = new Intent(AppTestSupport.app(), ApprovalListActivity.class).putExtra("type", type);

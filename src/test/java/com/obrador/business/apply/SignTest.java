@@ -121,7 +121,6 @@ public class SignTest {
 
     @Test
     public void failedCheckGoesToManualReviewWithIdPhotos() throws Exception {
-        new ApprovalTest().bindingMapperBuilt();
         StandInServer s = AppTestSupport.start();
         forgetRealName(s, 10001);
         AppTestSupport.loginAs("13800000001");

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,7 +50,6 @@ public class AllocationTest {
     /** One device scanned, one chosen from a sub-agent's bag, both sent to another sub-agent. */
     @Test
     public void scanChooseAndSend() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         ActivityController<AllocationIndexActivity> c = Robolectric.buildActivity(AllocationIndexActivity.class).setup();
         Activity a = c.get();
         shadowOf(a.getApplication()).grantPermissions(((AllocationIndexActivity) a).getMViewModel().getPermissionsGroups());
@@ -97,7 +95,6 @@ public class AllocationTest {
     /** Nothing is sent before devices are entered and an agent is confirmed. */
     @Test
     public void checksBeforeSending() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         ActivityController<AllocationIndexActivity> c = Robolectric.buildActivity(AllocationIndexActivity.class).setup();
         Activity a = c.get();
         a.<TitleView>findViewById(R.id.titleView).getRightText().performClick();

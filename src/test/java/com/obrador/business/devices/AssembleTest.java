@@ -7,7 +7,6 @@ import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -133,7 +132,6 @@ public class AssembleTest {
     /** Modules chosen from the bag, no more than the cabinet still has room for. */
     @Test
     public void chooseFromTheBagUpToTheMaximum() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Intent cabinet = new Intent().putExtra("deviceId", "660022").putExtra("bindState", 3);
         Activity m = Robolectric.buildActivity(AssembleDeviceManagerActivity.class, cabinet).setup().get();
         idleUntil(() -> texts(m).contains("M660221"));

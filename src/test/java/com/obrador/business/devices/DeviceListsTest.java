@@ -6,7 +6,6 @@ import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,7 +52,6 @@ public class DeviceListsTest {
     /** N2-DM4: the dispatch log, then one device's allocations to sub-agents through the filter. */
     @Test
     public void dispatchLogWithFilter() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(DispatchActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("接收人"));
         a.<TitleView>findViewById(R.id.titleView).getRightText().performClick();
@@ -71,7 +69,6 @@ public class DeviceListsTest {
     /** N2-DM5: a sub-agent's idle devices, two recalled into my bag; nothing chosen, nothing sent. */
     @Test
     public void recallIdleDevices() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(DeviceRecycleActivity.class).setup().get();
         a.<EditText>findViewById(R.id.sign_search).setText("褚三");
         a.findViewById(R.id.search_btn).performClick();
@@ -100,7 +97,6 @@ public class DeviceListsTest {
     /** N2-DM2: the alert threshold of a device changed and saved. */
     @Test
     public void powerAlertSettings() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(DevicePowerConfigActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("660001"));
         RecyclerView list = a.findViewById(R.id.recycler);

@@ -2,7 +2,6 @@ package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,7 +76,6 @@ public class AddressTest {
 
     @Test
     public void pickAStoredAddressForTheOrder() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         AddressActivity a = Robolectric.buildActivity(AddressActivity.class).setup().get();

@@ -1,7 +1,6 @@
 package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AssetStatisticsTest {
     @Test
     public void countsOfAChosenPartner() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         AssetStatisticsActivity a = Robolectric.buildActivity(AssetStatisticsActivity.class).setup().get();
@@ -35,11 +33,11 @@ public class AssetStatisticsTest {
         Intent toPicker = shadowOf(a).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(com.obrador.business.ui.screen.AgentScreenActivity.class, toPicker).setup().get();
         RecyclerView partners = picker.findViewById(R.id.recyclerView);
-        AppTestSupport.idleUntil(() -> partners.getAdapter().getItemCount() == 2);
-        MapPickerTest.tap(partners, 0);
+        AppTestSupport.idleUntil(() -> partners.getAdapter().getItemCount() == 3);
+        MapPickerTest.tap(partners, 1);
         shadowOf(a).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        assertEquals("王五", ((TextView) a.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("褚三", ((TextView) a.findViewById(R.id.subtitle)).getText().toString());
         AppTestSupport.idleUntil(() -> rows(a).size() == 2 && rows(a).get(0).getTotalNum() == 2);
         AssetStatictisBean six = rows(a).get(0);
         assertEquals("6口机柜", six.getDeviceTypeName());

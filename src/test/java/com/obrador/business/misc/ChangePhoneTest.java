@@ -1,7 +1,6 @@
 package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,8 +27,6 @@ public class ChangePhoneTest {
     @Test
     public void verifyOldThenNewPhone() throws Exception {
         // built and in the manifest only once the screens it stands with are
-        assumeTrue("ChangePhoneActivity comes in with the login screen", AppTestSupport.app().getPackageManager().queryIntentActivities(
-                new Intent().setClassName(AppTestSupport.app(), "com.obrador.business.ui.changephone.ChangePhoneActivity"), 0).size() == 1);
         Class<? extends Activity> screen = Class.forName("com.obrador.business.ui.changephone.ChangePhoneActivity").asSubclass(Activity.class);
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000031");

@@ -1,7 +1,6 @@
 package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CollegeTest {
     @Test
     public void filterAColumnAndReadAnArticle() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         CollegeActivity a = Robolectric.buildActivity(CollegeActivity.class).setup().get();

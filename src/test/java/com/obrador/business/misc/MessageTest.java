@@ -1,7 +1,6 @@
 package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
@@ -27,12 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageTest {
     @Test
     public void filterAndOpenAnAnnouncement() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler);
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        AppTestSupport.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
 
         a.findViewById(R.id.subtitle).performClick();
         Intent toFilter = shadowOf(a).getNextStartedActivity();
@@ -40,7 +39,7 @@ public class MessageTest {
         ((EditText) filter.findViewById(R.id.in_title)).setText("升级");
         filter.findViewById(R.id.screen_sure).performClick();
         shadowOf(a).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        AppTestSupport.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 
         MapPickerTest.tap(list, 0);
         Intent toDetail = shadowOf(a).getNextStartedActivity();

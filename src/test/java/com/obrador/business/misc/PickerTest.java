@@ -1,7 +1,6 @@
 package com.obrador.business.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -57,8 +56,6 @@ public class PickerTest {
     @Test
     public void partnerSearchReturnsNameAndId() throws Exception {
         // built and in the manifest only once the screens it stands with are
-        assumeTrue("AgentSearchActivity comes in with the device apply screens", AppTestSupport.app().getPackageManager().queryIntentActivities(
-                new Intent().setClassName(AppTestSupport.app(), "com.obrador.business.ui.screen.AgentSearchActivity"), 0).size() == 1);
         Class<? extends Activity> screen = Class.forName("com.obrador.business.ui.screen.AgentSearchActivity").asSubclass(Activity.class);
         AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");

@@ -25,7 +25,6 @@ import com.obrador.business.ui.cashout.activity.CashOutRecordActivity;
 import com.obrador.business.ui.cashout.activity.CashOutStatusActivity;
 import com.obrador.business.ui.screen.CashOutScreen;
 
-import static org.junit.Assume.assumeTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +55,6 @@ public class CashOutTest {
 
     @Test
     public void bindAlipayThenWithdraw() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("1,250.50"));
@@ -84,7 +82,6 @@ public class CashOutTest {
     /** An empty amount is not sent; a balance under the minimum hides the button with the server's reason. */
     @Test
     public void checksBeforeSubmitting() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(CashOutActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("张三的微信"));
@@ -97,7 +94,6 @@ public class CashOutTest {
 
     @Test
     public void smallBalanceHidesSubmitting() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000002");
         Activity poor = Robolectric.buildActivity(CashOutActivity.class).setup().get();
         idleUntil(() -> "可提现余额不足10.0元，暂不能提现".equals(ShadowToast.getTextOfLatestToast()));

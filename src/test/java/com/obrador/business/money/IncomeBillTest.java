@@ -27,7 +27,6 @@ import com.obrador.business.ui.income.activity.IncomeDetailActivity;
 import com.obrador.business.ui.screen.IncomeOrderScreen;
 import com.obrador.lib_base.utils.DateConvertUtils;
 
-import static org.junit.Assume.assumeTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,6 @@ public class IncomeBillTest {
 
     @Test
     public void billsThenTheirLines() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(BillActivity.class).setup().get();
         String twoDaysAgo = DateConvertUtils.getOldDate(-2);
         idleUntil(() -> listed(a, DateConvertUtils.getOldDate(-3)));
@@ -102,7 +100,6 @@ public class IncomeBillTest {
 
     @Test
     public void storeDetailFilteredByOrder() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Intent in = new Intent().putExtra("type", "my").putExtra("storeId", "2001").putExtra("isToday", 0)
                 .putExtra("startDate", DateConvertUtils.getOldDate(-10)).putExtra("endDate", DateConvertUtils.getOldDate(0));
         Activity a = Robolectric.buildActivity(IncomeDetailActivity.class, in).setup().get();
@@ -119,7 +116,6 @@ public class IncomeBillTest {
 
     @Test
     public void statistics() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Intent in = new Intent().putExtra("isToday", 0)
                 .putExtra("startDate", DateConvertUtils.getOldDate(-10)).putExtra("endDate", DateConvertUtils.getOldDate(-1));
         Activity data = Robolectric.buildActivity(IncomeDataActivity.class, in).setup().get();

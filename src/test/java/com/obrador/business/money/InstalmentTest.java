@@ -26,7 +26,6 @@ import com.obrador.business.ui.instalment.MyInstalmentsActivity;
 
 import java.time.Duration;
 
-import static org.junit.Assume.assumeTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +50,6 @@ public class InstalmentTest {
 
     @Test
     public void myPlansByState() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(MyInstalmentsActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("1,236.00") && texts(a).contains("待确认分期总额"));
@@ -67,7 +65,6 @@ public class InstalmentTest {
 
     @Test
     public void confirmWithSmsCode() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(InstalmentsSureActivity.class, new Intent().putExtra("id", 803L)).setup().get();
         idleUntil(() -> texts(a).contains("2024-05-03 10:00:00"));
@@ -105,7 +102,6 @@ public class InstalmentTest {
 
     @Test
     public void planThenEarlyRepayment() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity plan = Robolectric.buildActivity(BackMoneyActivity.class, new Intent().putExtra("id", 804L)).setup().get();
         idleUntil(() -> texts(plan).contains("2024-08-10") && plan.findViewById(R.id.next).isShown());
@@ -118,7 +114,6 @@ public class InstalmentTest {
     /** WeChat is not installed here: the app says so; Alipay then pays the bill due. */
     @Test
     public void payTheCurrentBills() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.loginAs("13800000001");
         Activity a = Robolectric.buildActivity(InstalmentsPayActivity.class).setup().get();
         idleUntil(() -> a.findViewById(R.id.submit).isShown());

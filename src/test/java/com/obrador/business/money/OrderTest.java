@@ -25,7 +25,6 @@ import com.obrador.business.ui.order.activity.OrderDetailActivity;
 import com.obrador.business.ui.order.activity.OrderEndActivity;
 import com.obrador.business.ui.order.activity.OrderRefundActivity;
 
-import static org.junit.Assume.assumeTrue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +49,6 @@ public class OrderTest {
 
     @Test
     public void ordersByPeriodAndState() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
         idleUntil(() -> listed(a, "D20001"));
         a.<ViewPager2>findViewById(R.id.viewpager).setCurrentItem(1, false);
@@ -62,7 +60,6 @@ public class OrderTest {
 
     @Test
     public void detailThenForceEnd() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Intent detail = new Intent().putExtra("orderId", "D20001").putExtra("orderType", "0");
         Activity a = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         TextView next = a.findViewById(R.id.next);
@@ -89,7 +86,6 @@ public class OrderTest {
     /** 555555: the server has no trade number for the order; the agent supplies it, then the refund goes through. */
     @Test
     public void refundAsksForTheTradeNumber() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Intent refund = new Intent().putExtra("orderId", "D10008").putExtra("orderType", "0");
         Activity a = Robolectric.buildActivity(OrderRefundActivity.class, refund).setup().get();
         idleUntil(() -> "20.00".equals(a.<TextView>findViewById(R.id.usableMoney).getText().toString()));

@@ -6,7 +6,6 @@ import static com.obrador.business.shop.FractionDetailTest.shows;
 import static com.obrador.business.shop.FractionDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -78,7 +77,6 @@ public class ActiveTest {
 
     @Test
     public void myDevicesAndTheirOrders() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity mine = Robolectric.buildActivity(ActiveMyActivity.class, new Intent().putExtra("activityId", "31")).setup().get();
         AppTestSupport.idleUntil(() -> mine.findViewById(R.id.recycler) != null && rows(mine.findViewById(R.id.recycler)) == 3);
         assertEquals("D100004", text(mine.findViewById(R.id.recycler), 0, R.id.device_num));
@@ -101,7 +99,6 @@ public class ActiveTest {
 
     @Test
     public void depositParticipantsAndDevices() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity deposit = Robolectric.buildActivity(DepositActivity.class, new Intent().putExtra("activityId", "32")).setup().get();
         AppTestSupport.idleUntil(() -> deposit.findViewById(R.id.recycler) != null && rows(deposit.findViewById(R.id.recycler)) == 2);
         row(deposit.findViewById(R.id.recycler), 0).performClick();
@@ -120,7 +117,6 @@ public class ActiveTest {
 
     @Test
     public void dailyPaybackDownToAStore() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity report = Robolectric.buildActivity(DepositReportActivity.class, new Intent().putExtra("activityId", "32")).setup().get();
         AppTestSupport.idleUntil(() -> report.findViewById(R.id.recycler) != null && rows(report.findViewById(R.id.recycler)) == 3);
         View day = row(report.findViewById(R.id.recycler), 0);
@@ -144,7 +140,6 @@ public class ActiveTest {
 
     @Test
     public void fulfilDevicesPageByPageAndLocate() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity fulfil = Robolectric.buildActivity(FulFilActivity.class, new Intent().putExtra("activityId", "33")).setup().get();
         AppTestSupport.idleUntil(() -> fulfil.findViewById(R.id.recycler) != null && rows(fulfil.findViewById(R.id.recycler)) == 1);
         row(fulfil.findViewById(R.id.recycler), 0).performClick();

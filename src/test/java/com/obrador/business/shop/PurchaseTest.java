@@ -4,7 +4,6 @@ import static com.obrador.business.shop.FractionDetailTest.row;
 import static com.obrador.business.shop.FractionDetailTest.rows;
 import static com.obrador.business.shop.FractionDetailTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +45,6 @@ public class PurchaseTest {
 
     @Test
     public void quantitiesAddUpToTheCount() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity shop = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> shop.findViewById(R.id.recycler) != null && rows(shop.findViewById(R.id.recycler)) == 4);
         RecyclerView goods = shop.findViewById(R.id.recycler);
@@ -87,7 +85,6 @@ public class PurchaseTest {
 
         row(list(orders), 0).performClick();
         Intent open = shadowOf(orders).getNextStartedActivity();
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         PurchaseOrderDetailActivity detail = Robolectric.buildActivity(PurchaseOrderDetailActivity.class, open).setup().get();
         AppTestSupport.idleUntil(() -> detail.findViewById(R.id.recyclerView) != null && rows(detail.findViewById(R.id.recyclerView)) == 2);
         assertEquals("充电宝", text(detail.findViewById(R.id.recyclerView), 1, R.id.item_order_name));

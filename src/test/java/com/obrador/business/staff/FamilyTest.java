@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,7 +79,6 @@ public class FamilyTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals("10071", s.need("users", "phone", "13800000091", "not added").get("createUser").getAsString());
 
-        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity list = Robolectric.buildActivity(StaffActivity.class).setup().get();
         idleUntil(() -> row(list, "小明") != null);
         withText(row(list, "小明"), "删除").performClick();
@@ -117,7 +115,6 @@ public class FamilyTest {
         assertEquals(40, red.get("shareUpper").getAsInt());
         assertEquals(0, red.get("isThrown").getAsInt());
 
-        assumeTrue("lists and the detail bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity index = Robolectric.buildActivity(StaffIndexActivity.class).setup().get();
         idleUntil(() -> texts(index).contains("吴八"));
         type(index, R.id.sign_search, "郑");

@@ -6,7 +6,6 @@ import static com.obrador.business.AppTestSupport.texts;
 import static com.obrador.business.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,7 +60,6 @@ public class StaffAllocationTest {
 
     @Test
     public void allocatesADeviceAndRecallsAStore() {
-        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity devices = manager("10073", "device");
         View allot = page(devices, 0);
         idleUntil(() -> withText(allot, "871003") != null);
