@@ -59,7 +59,7 @@ public class AssembleTest {
     public void statesUnbindAndScan() {
         Activity a = Robolectric.buildActivity(AssembleIndexActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("组装失败(1)") && texts(a).contains("组装成功(2)"));
-        a.<ViewPager2>findViewById(R.id.viewpager).setCurrentItem(2);
+        a.<ViewPager2>findViewById(R.id.viewpager).setCurrentItem(2, false);
         idleUntil(() -> texts(a).contains("660023"));
         tab(a, 2).findViewById(R.id.fail_unbind).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_ok).performClick();
