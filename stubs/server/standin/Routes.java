@@ -6,6 +6,7 @@ final class Routes {
         MoneyApi.register(s);
         MiscApi.register(s);
         UserApi.register(s);
+        StaffApi.register(s);
         StoresApi.register(s);
         ApplyApi.register(s);
         SignApi.register(s);
