@@ -33,7 +33,6 @@ import com.obrador.lib_network.netclient.RxHelper;
 import com.obrador.module_personal_center.Constant;
 import com.obrador.module_personal_center.R;
 import com.obrador.module_personal_center.activity.apply.ApplyCenterActivity;
-import com.obrador.module_personal_center.activity.changephone.ChangePhoneActivity;
 import com.obrador.module_personal_center.adapter.PersonalModuleAdapter;
 
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             CheckPermissionUtils.getPermission(this,permissionsGroup);
             CheckPermissionUtils.setOnCheckResultListener(new CheckPermissionUtils.OnCheckResultListener() {
                 @Override
-                public void checkResult(boolean isGranted) {
+                public void onCheckResult(boolean isGranted) {
 
                     //检验权限后跳转扫码界面
                     ARouter.getInstance().build(Constant.Router.ROUTER_QRCODE)
@@ -174,7 +173,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         } else if (i == R.id.back) {
             finish();
         }else if (i == R.id.personal_edit_phone||i==R.id.personal_phone) {
-            startActivity(new Intent(this,ChangePhoneActivity.class));
+            startActivity(new Intent().setClassName(this, "com.obrador.business.ui.changephone.ChangePhoneActivity"));
         }
 
     }

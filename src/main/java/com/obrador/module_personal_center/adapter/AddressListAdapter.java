@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.RegionCodeConvert;
 import com.obrador.lib_common_ui.utils.CommonUtils;
 import com.obrador.lib_network.bean.AddressListBean;
@@ -26,6 +26,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListBean, BaseVi
 
     public AddressListAdapter(int layoutResId, @Nullable List<AddressListBean> data, Context context) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.delete);
         // The context must be an Activity, because setResult and finish are called on it when a
         // row is tapped.
         activity = (Activity) context;
@@ -38,8 +39,7 @@ public class AddressListAdapter extends BaseQuickAdapter<AddressListBean, BaseVi
         RegionCodeConvert regionCodeConvert = new RegionCodeConvert(activity);
         helper.setText(R.id.address_name, item.getName())
                 .setText(R.id.address_phone, item.getPhone())
-                .setText(R.id.address_detail, regionCodeConvert.regionConvert(CommonUtils.filter(item.getAreas())) + item.getAddress())
-                .addOnClickListener(R.id.delete);
+                .setText(R.id.address_detail, regionCodeConvert.regionConvert(CommonUtils.filter(item.getAreas())) + item.getAddress());
         ConstraintLayout layout = helper.getView(R.id.constraintLayout);
         layout.setOnClickListener(v -> {
             Intent intent = new Intent();

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.ApplyLunchListBean;
 import com.obrador.module_personal_center.R;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Device claim applications. The flowStatus given at construction applies to every row alike.
  */
-public class ApplyListAdapter extends BaseQuickAdapter<ApplyLunchListBean, BaseViewHolder> {
+public class ApplyListAdapter extends BaseQuickAdapter<ApplyLunchListBean, BaseViewHolder> implements LoadMoreModule {
     String applystatus;
     String flowStatus;
 

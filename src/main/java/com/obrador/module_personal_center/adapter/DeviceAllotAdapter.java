@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.MyPackListBean;
 import com.obrador.module_personal_center.R;
@@ -17,13 +17,13 @@ import java.util.List;
 public class DeviceAllotAdapter extends BaseQuickAdapter<MyPackListBean, BaseViewHolder> {
     public DeviceAllotAdapter(int layoutResId, @Nullable List<MyPackListBean> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.delete);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MyPackListBean item) {
         helper.setText(R.id.item_device_allot_num, item.getEquipmentId())
                 .setText(R.id.item_device_allot_type, DeviceTypeInitialize.deviceName(item.getEquipmentType()))
-                .setText(R.id.item_device_allot_time, item.getResidenceTime())
-                .addOnClickListener(R.id.delete);
+                .setText(R.id.item_device_allot_time, item.getResidenceTime());
     }
 }

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.lib_network.bean.MyPackListBean;
 import com.obrador.module_personal_center.R;
@@ -17,7 +18,7 @@ import java.util.List;
  * A multi-select list. Each row's checked flag is stored on its bean, so the state survives view
  * recycling.
  */
-public class DeviceAllotChooseAdapter extends BaseQuickAdapter<MyPackListBean, BaseViewHolder> {
+public class DeviceAllotChooseAdapter extends BaseQuickAdapter<MyPackListBean, BaseViewHolder> implements LoadMoreModule {
     TitleView titleView;
     List<MyPackListBean> listBeans;
 

@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.FranctionHistoryBean;
 import com.obrador.module_personal_center.R;
 
 import java.util.List;
 
-public class FractionHistoryAdapter extends BaseQuickAdapter<FranctionHistoryBean, BaseViewHolder> {
+public class FractionHistoryAdapter extends BaseQuickAdapter<FranctionHistoryBean, BaseViewHolder> implements LoadMoreModule {
     public FractionHistoryAdapter(int layoutResId, @Nullable List<FranctionHistoryBean> data) {
         super(layoutResId, data);
     }

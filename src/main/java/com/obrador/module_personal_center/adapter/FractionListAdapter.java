@@ -6,7 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.FractionListBean;
 import com.obrador.module_personal_center.R;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * Row binder for exchange applications; flowStatus and applyaudit are fixed per list, so every row
  * uses the same reason visibility and name label.
  */
-public class FractionListAdapter extends BaseQuickAdapter<FractionListBean, BaseViewHolder> {
+public class FractionListAdapter extends BaseQuickAdapter<FractionListBean, BaseViewHolder> implements LoadMoreModule {
     private String applyaudit;
     private String  flowStatus;
     public FractionListAdapter( int layoutResId, @Nullable List<FractionListBean> data,String applyaudit,String  flowStatus) {

@@ -3,7 +3,8 @@ package com.obrador.module_personal_center.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.MyBillListBean;
 import com.obrador.module_personal_center.R;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Bill summary rows; each money field is passed through MoneyConvertUtils.toYuan before display.
  */
-public class MyBillAdapter extends BaseQuickAdapter<MyBillListBean.PageResultBean.ListBean, BaseViewHolder> {
+public class MyBillAdapter extends BaseQuickAdapter<MyBillListBean.PageResultBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     public MyBillAdapter(int layoutResId, @Nullable List<MyBillListBean.PageResultBean.ListBean> data) {
         super(layoutResId, data);
     }

@@ -3,7 +3,8 @@ package com.obrador.module_personal_center.adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.MyBillDetailBean;
 import com.obrador.module_personal_center.R;
@@ -14,7 +15,7 @@ import java.util.List;
  * Reward detail rows. Type "1" is shown as income; every other value, including null, is shown as
  * a refund.
  */
-public class MyBillDetailAdapter extends BaseQuickAdapter<MyBillDetailBean, BaseViewHolder> {
+public class MyBillDetailAdapter extends BaseQuickAdapter<MyBillDetailBean, BaseViewHolder> implements LoadMoreModule {
     public MyBillDetailAdapter(int layoutResId, @Nullable List<MyBillDetailBean> data) {
         super(layoutResId, data);
     }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.CommonUtils;
 import com.obrador.lib_common_ui.utils.TypeConvertUtils;
 import com.obrador.lib_network.bean.BusinessListBean;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Merchant list row with a masked phone and an opened or not-opened status badge.
  */
-public class MyBusinessAdapter extends BaseQuickAdapter<BusinessListBean, BaseViewHolder> {
+public class MyBusinessAdapter extends BaseQuickAdapter<BusinessListBean, BaseViewHolder> implements LoadMoreModule {
 
     public MyBusinessAdapter(int layoutResId, @Nullable List<BusinessListBean> data) {
         super(layoutResId, data);

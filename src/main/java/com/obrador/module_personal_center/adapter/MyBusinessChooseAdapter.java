@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.MerchatStoreBean;
 import com.obrador.module_personal_center.R;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Store selection rows; the checkbox state comes from shareTypeCode.
  */
-public class MyBusinessChooseAdapter extends BaseQuickAdapter<MerchatStoreBean, BaseViewHolder> {
+public class MyBusinessChooseAdapter extends BaseQuickAdapter<MerchatStoreBean, BaseViewHolder> implements LoadMoreModule {
 
     public MyBusinessChooseAdapter(int layoutResId, @Nullable List<MerchatStoreBean> data) {
         super(layoutResId, data);

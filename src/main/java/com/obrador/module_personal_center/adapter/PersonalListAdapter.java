@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_imageloader.app.ImageLoaderManager;
 import com.obrador.lib_network.Constans;
 import com.obrador.lib_network.bean.EQBregisterBean;
@@ -23,15 +23,13 @@ import com.obrador.module_personal_center.R;
 import com.obrador.module_personal_center.activity.SignErroActivity;
 import com.obrador.module_personal_center.activity.VersionCodeActivity;
 import com.obrador.module_personal_center.activity.apply.ApplyDeviceProofActivity;
-import com.obrador.module_personal_center.activity.cashout.CashOutActivity;
-import com.obrador.module_personal_center.activity.devicemanager.DeviceApplyActivity;
+import com.obrador.business.ui.cashout.activity.CashOutActivity;
+import com.obrador.business.ui.deviceedit.activity.DeviceApplyActivity;
 import com.obrador.module_personal_center.activity.devicemanager.DeviceApplyStorageActivity;
 import com.obrador.module_personal_center.activity.fraction.FractionIndexActivity;
 import com.obrador.module_personal_center.activity.mycorrelation.MyBillActivity;
 import com.obrador.module_personal_center.activity.mycorrelation.MyBusinessActivity;
-import com.obrador.module_personal_center.activity.staffmanager.StaffManagerActivity;
 import com.obrador.module_personal_center.activity.taskmanager.TaskMineActivity;
-import com.obrador.module_personal_center.activity.vip.VipActivity;
 
 import java.util.List;
 
@@ -107,7 +105,7 @@ public class PersonalListAdapter extends BaseQuickAdapter<MenuListBean.MenuVoLis
                     break;
                 //员工管理
                 case "AGENT_USER_1013":
-                    Intent staff = new Intent(context, StaffManagerActivity.class);
+                    Intent staff = new Intent().setClassName(context, "com.obrador.business.ui.staffmanager.activity.StaffManagerActivity");
                     context.startActivity(staff);
                     break;
                 //我的任务
@@ -117,7 +115,7 @@ public class PersonalListAdapter extends BaseQuickAdapter<MenuListBean.MenuVoLis
                     break;
                 //会员
                 case "AGENT_USER_1014":
-                    Intent vip = new Intent(context, VipActivity.class);
+                    Intent vip = new Intent().setClassName(context, "com.obrador.business.ui.vip.activity.VipActivity");
                     context.startActivity(vip);
                     break;
                 //个人账单

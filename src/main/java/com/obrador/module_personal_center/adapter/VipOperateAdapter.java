@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.VipBean;
 import com.obrador.module_personal_center.R;
 
@@ -19,12 +20,13 @@ import java.util.List;
  * Like VipAdapter, but each row also shows an approval state and a reason, and uses the create
  * time instead of the update time.
  */
-public class VipOperateAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseViewHolder> {
+public class VipOperateAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
     public VipOperateAdapter(int layoutResId, List<VipBean.ListBean> data, Context context) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.vip_child_delete);
         this.context = context;
     }
 
@@ -42,8 +44,7 @@ public class VipOperateAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseVi
                 .setText(R.id.vip_child_id, "用户ID: " + item.getUserId())
                 .setText(R.id.vip_child_device, "设备编号: " + item.getDeviceId())
                 .setText(R.id.vip_child_address, item.getStoreName())
-                .setText(R.id.vip_child_remark, "原因: " + item.getRemarks())
-                .addOnClickListener(R.id.vip_child_delete);
+                .setText(R.id.vip_child_remark, "原因: " + item.getRemarks());
 
         ImageView childType = helper.getView(R.id.vip_child_type);
         ImageView type = helper.getView(R.id.vip_type);

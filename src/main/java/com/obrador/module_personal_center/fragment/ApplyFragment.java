@@ -114,7 +114,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
         super.bindData();
         // The adapter wraps list itself, so the responses change list in place and then call
         // notifyDataSetChanged.
-        applyListAdapter = new ApplyListAdapter(R.layout.item_apply, list, applyaudit,flowStatus);
+        applyListAdapter = new ApplyListAdapter(R.layout.pc_item_apply, list, applyaudit,flowStatus);
         setListAdapter(applyListAdapter);
     }
 
@@ -140,7 +140,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                 }
             }
         });
-        applyListAdapter.setOnLoadMoreListener(() -> {
+        applyListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // page is advanced before the request, so onSuccess appends rather than clears.
             page++;
             switch (applyaudit) {
@@ -153,7 +153,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                 default:
                     break;
             }
-        }, recyclerView);
+        });
     }
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -202,12 +202,12 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                         list.addAll(entity.getList());
                         applyListAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        applyListAdapter.loadMoreComplete();
+                        applyListAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is compared as a string with the current page. For example,
                         // "3" stops further loading once page 3 succeeds, and only an exact text
                         // match ends it.
                         if (entity.getTotalPages().equals("" + page)) {
-                            applyListAdapter.loadMoreEnd();
+                            applyListAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -217,7 +217,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                         swipeRefresh.setRefreshing(false);
                         // Marks the load-more footer as failed so paging stops at this page
                         // instead of continuing.
-                        applyListAdapter.loadMoreFail();
+                        applyListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -239,9 +239,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                         list.addAll(entity.getList());
                         applyListAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        applyListAdapter.loadMoreComplete();
+                        applyListAdapter.getLoadMoreModule().loadMoreComplete();
                         if (entity.getTotalPages().equals("" + page)) {
-                            applyListAdapter.loadMoreEnd();
+                            applyListAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -249,7 +249,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                     public void onFailure(Throwable e, String message) {
                         super.onFailure(e, message);
                         swipeRefresh.setRefreshing(false);
-                        applyListAdapter.loadMoreFail();
+                        applyListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

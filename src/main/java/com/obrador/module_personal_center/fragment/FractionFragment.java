@@ -90,7 +90,7 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
     protected void bindData() {
         super.bindData();
         // initListener uses applyListAdapter, so it relies on this method having already run.
-        applyListAdapter = new FractionListAdapter(R.layout.item_apply, list,applyaudit,flowStatus);
+        applyListAdapter = new FractionListAdapter(R.layout.pc_item_apply, list,applyaudit,flowStatus);
         setListAdapter(applyListAdapter);
     }
 
@@ -101,10 +101,10 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
             page = 1;
             getAuditReciveList();
         });
-        applyListAdapter.setOnLoadMoreListener(() -> {
+        applyListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getAuditReciveList();
-        },recyclerView);
+        });
     }
 
 
@@ -132,20 +132,20 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
                         }
                         list.addAll(bean.getList());
                         applyListAdapter.notifyDataSetChanged();
-                        applyListAdapter.loadMoreComplete();
+                        applyListAdapter.getLoadMoreModule().loadMoreComplete();
                         swipeRefresh.setRefreshing(false);
                         // The last page is detected by comparing strings. For example, totalPages
                         // "3" and page 3 give "3", which ends load-more. loadMoreComplete runs
                         // first, so loadMoreEnd overrides it.
                         if (bean.getTotalPages().equals(page+"")){
-                            applyListAdapter.loadMoreEnd();
+                            applyListAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     @Override
                     public void onFailure(Throwable e, String message) {
                         super.onFailure(e, message);
                         swipeRefresh.setRefreshing(false);
-                        applyListAdapter.loadMoreFail();
+                        applyListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package com.obrador.module_personal_center.activity.apply;
 
+import com.obrador.business.ui.applyandapproval.activity.ApplyListActivity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;

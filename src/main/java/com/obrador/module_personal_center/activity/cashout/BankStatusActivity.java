@@ -1,5 +1,6 @@
 package com.obrador.module_personal_center.activity.cashout;
 
+import com.obrador.business.ui.cashout.activity.CashOutActivity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -124,7 +124,7 @@ public class DeviceAllotActivity extends BaseActivity implements View.OnClickLis
         deviceAllotAdapter = new DeviceAllotAdapter(R.layout.item_device_allot, myPackList);
         mDevice_allot_list.setAdapter(deviceAllotAdapter);
         mDevice_allot_list.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(DeviceAllotActivity.this));
-        deviceAllotAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        deviceAllotAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes both this list and the manager's list. This works only

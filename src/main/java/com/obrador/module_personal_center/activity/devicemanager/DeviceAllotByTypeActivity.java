@@ -103,10 +103,10 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
 
         // page is raised before the request, because onSuccess decides between append and replace
         // from page.
-        deviceAllotChooseAdapter.setOnLoadMoreListener(() -> {
+        deviceAllotChooseAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getmyDeviceCountData();
-        }, recyclerView);
+        });
 
         // A pull-to-refresh resets the header text to "全选" and requests again.
         swipeRefresh.setOnRefreshListener(this::initData);
@@ -140,9 +140,9 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
         deviceAllotChooseAdapter = new DeviceAllotChooseAdapter(R.layout.item_device_allot_choose, myPackListBeanList, mTitleview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
-        deviceAllotChooseAdapter.openLoadAnimation();
+        deviceAllotChooseAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(deviceAllotChooseAdapter);
-        deviceAllotChooseAdapter.setEmptyView(R.layout.empty_data, recyclerView);
+        deviceAllotChooseAdapter.setEmptyView(R.layout.empty_data);
     }
 
     private void getmyDeviceCountData() {
@@ -159,12 +159,12 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
                         }
                         myPackListBeanList.addAll(bean.getList());
                         deviceAllotChooseAdapter.notifyDataSetChanged();
-                        deviceAllotChooseAdapter.loadMoreComplete();
+                        deviceAllotChooseAdapter.getLoadMoreModule().loadMoreComplete();
                         swipeRefresh.setRefreshing(false);
                         // totalPages is compared as a string. For example, page 3 with totalPages
                         // "3" disables further loading.
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            deviceAllotChooseAdapter.loadMoreEnd();
+                            deviceAllotChooseAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });

@@ -76,7 +76,7 @@ public class DeviceAllotListDetailActivity extends BaseActivity {
         // The adapter is bound to the filtered list, not to the full list.
         deviceAllotDetailAdapter = new DeviceAllotDetailAdapter(R.layout.item_device_apply_detail, searchlist);
         apply_detail_device.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        deviceAllotDetailAdapter.openLoadAnimation();
+        deviceAllotDetailAdapter.setAnimationEnable(true);
         apply_detail_device.setAdapter(deviceAllotDetailAdapter);
     }
 

@@ -10,7 +10,7 @@ import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.module_personal_center.R;
 import com.obrador.module_personal_center.activity.PersonalCenterActivity;
-import com.obrador.module_personal_center.activity.apply.ApplyListActivity;
+import com.obrador.business.ui.applyandapproval.activity.ApplyListActivity;
 import com.obrador.module_personal_center.activity.fraction.FractionListActivity;
 
 /**

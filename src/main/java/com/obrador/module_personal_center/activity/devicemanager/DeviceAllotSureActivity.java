@@ -148,7 +148,7 @@ public class DeviceAllotSureActivity extends BaseActivity {
 
         deviceApplyDetailAdapter = new DeviceApplyDetailAdapter(R.layout.item_device_apply_detail, deviceList);
         mApply_detail_device.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
-        deviceApplyDetailAdapter.openLoadAnimation();
+        deviceApplyDetailAdapter.setAnimationEnable(true);
         mApply_detail_device.setAdapter(deviceApplyDetailAdapter);
     }
 

@@ -173,7 +173,7 @@ public class DeviceApplyDetailActivity extends BaseActivity implements View.OnCl
 
         deviceApplyDetailAdapter = new DeviceApplyDetailAdapter(R.layout.item_device_apply_detail, deviceList);
         mApply_detail_device.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        deviceApplyDetailAdapter.openLoadAnimation();
+        deviceApplyDetailAdapter.setAnimationEnable(true);
         mApply_detail_device.setAdapter(deviceApplyDetailAdapter);
         // The proof path is relative and is prefixed with BASE_IMG_URL. The tap handler below
         // builds the same URL for the zoom dialog.

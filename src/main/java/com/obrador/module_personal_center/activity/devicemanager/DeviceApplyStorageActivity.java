@@ -1,5 +1,6 @@
 package com.obrador.module_personal_center.activity.devicemanager;
 
+import com.obrador.business.ui.deviceedit.activity.DeviceApplyActivity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -39,7 +39,7 @@ public class AddressListActivity extends BaseListViewActivity implements View.On
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_address_list;
+        return R.layout.pc_activity_address_list;
     }
 
     @Override
@@ -78,11 +78,11 @@ public class AddressListActivity extends BaseListViewActivity implements View.On
 
     @Override
     public void bindData() {
-        addressListAdapter = new AddressListAdapter(R.layout.item_address, addressListBeans, this);
+        addressListAdapter = new AddressListAdapter(R.layout.pc_item_address, addressListBeans, this);
         mAddress_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        addressListAdapter.openLoadAnimation();
+        addressListAdapter.setAnimationEnable(true);
         mAddress_list.setAdapter(addressListAdapter);
-        addressListAdapter.setEmptyView(R.layout.empty_data, mAddress_list);
+        addressListAdapter.setEmptyView(R.layout.empty_data);
         mAddress_list.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
     }
 
@@ -147,7 +147,7 @@ public class AddressListActivity extends BaseListViewActivity implements View.On
                         ToastUtil.showLongToastCenter(AddressListActivity.this, "删除成功");
                         // The row is removed only after the server confirms, using the index
                         // captured when the dialog opened.
-                        addressListAdapter.remove(possion);
+                        addressListAdapter.removeAt(possion);
                     }
                 });
     }

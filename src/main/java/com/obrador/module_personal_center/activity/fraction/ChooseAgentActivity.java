@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.base.BaseListViewActivity;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.lib_network.bean.FractionAgentBean;
@@ -93,7 +93,7 @@ public class ChooseAgentActivity extends BaseListViewActivity {
         agentListAdapter = new AgentListAdapter(R.layout.item_fraction_agent, fractionAgentBeans);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(agentListAdapter);
-        agentListAdapter.setEmptyView(R.layout.empty_data, recycler);
+        agentListAdapter.setEmptyView(R.layout.empty_data);
 
         // Item clicks reach the onItemClick override below.
         agentListAdapter.setOnItemClickListener(this);

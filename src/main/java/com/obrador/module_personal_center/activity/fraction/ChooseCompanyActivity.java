@@ -49,9 +49,9 @@ public class ChooseCompanyActivity extends BaseActivity {
     public void bindData() {
         fractionCompanyAdapter = new FractionCompanyAdapter(R.layout.item_company, fractionCompanyBeans);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        fractionCompanyAdapter.openLoadAnimation();
+        fractionCompanyAdapter.setAnimationEnable(true);
         recycler.setAdapter(fractionCompanyAdapter);
-        fractionCompanyAdapter.setEmptyView(R.layout.empty_data, recycler);
+        fractionCompanyAdapter.setEmptyView(R.layout.empty_data);
     }
 
     @Override

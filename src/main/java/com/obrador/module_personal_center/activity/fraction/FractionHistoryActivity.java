@@ -55,10 +55,10 @@ public class FractionHistoryActivity extends BaseListViewActivity {
         super.initListener();
         // Uses fractionHistoryAdapter, which is only assigned in bindData, so bindData has to have
         // run before this.
-        fractionHistoryAdapter.setOnLoadMoreListener(() -> {
+        fractionHistoryAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getData();
-        }, recyclerView);
+        });
 
         titleView.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,18 +124,18 @@ public class FractionHistoryActivity extends BaseListViewActivity {
                         }
                         franctionHistoryBeans.addAll(baseListBean.getList());
                         fractionHistoryAdapter.notifyDataSetChanged();
-                        fractionHistoryAdapter.loadMoreComplete();
+                        fractionHistoryAdapter.getLoadMoreModule().loadMoreComplete();
                         swipeRefresh.setRefreshing(false);
                         // totalPages arrives as a string and is compared with the page number as
                         // text. For example, "3" against page 3 stops further load-more calls.
                         if(baseListBean.getTotalPages().equals(String.valueOf(page))){
-                            fractionHistoryAdapter.loadMoreEnd();
+                            fractionHistoryAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
-                        fractionHistoryAdapter.loadMoreFail();
+                        fractionHistoryAdapter.getLoadMoreModule().loadMoreFail();
                         swipeRefresh.setRefreshing(false);
                     }
                 });

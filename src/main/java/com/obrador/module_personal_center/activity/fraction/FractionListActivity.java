@@ -45,7 +45,7 @@ public class FractionListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_apply_list;
+        return R.layout.pc_activity_apply_list;
     }
 
     @Override

@@ -87,7 +87,7 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
         super.bindData();
         recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recycler.setNestedScrollingEnabled(false);
-        myBillAdapter = new MyBillAdapter(R.layout.item_mybill, list);
+        myBillAdapter = new MyBillAdapter(R.layout.pc_item_mybill, list);
         recycler.setAdapter(myBillAdapter);
     }
 
@@ -100,12 +100,12 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
             page = 1;
             getListData();
         });
-        myBillAdapter.setOnLoadMoreListener(() -> {
+        myBillAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // page is advanced before the request, and each response is appended to the list.
             page++;
             getListData();
-        }, recyclerView);
-        myBillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        });
+        myBillAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MyBillActivity.this, MyBillDetailActivity.class);
@@ -159,11 +159,11 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
                         list.addAll(bean.getPageResult().getList());
                         myBillAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        myBillAdapter.loadMoreComplete();
+                        myBillAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is compared as a string, e.g. page 3 ends loading only when
                         // totalPages is "3".
                         if (String.valueOf(page).equals(bean.getPageResult().getTotalPages())) {
-                            myBillAdapter.loadMoreEnd();
+                            myBillAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -174,7 +174,7 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
-                        myBillAdapter.loadMoreFail();
+                        myBillAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

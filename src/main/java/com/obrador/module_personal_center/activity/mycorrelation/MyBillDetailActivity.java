@@ -60,10 +60,10 @@ public class MyBillDetailActivity extends BaseListViewActivity {
         super.initListener();
 
         // myBillDetailAdapter is assigned in bindData, so bindData must run before this method.
-        myBillDetailAdapter.setOnLoadMoreListener(()->{
+        myBillDetailAdapter.getLoadMoreModule().setOnLoadMoreListener(()->{
             page++;
             getListData();
-        },recyclerView);
+        });
 
         // 筛选
         titleView.setRightTextOnClickListener(view ->{
@@ -101,7 +101,7 @@ public class MyBillDetailActivity extends BaseListViewActivity {
 
     private void getListData(){
         // "billdate" comes from the item tapped in MyBillActivity.
-        NetWorkManager.getApiUrl().pageBillDetails(UserManager.getInstance(this).getUser().getUserId(),
+        NetWorkManager.getApiUrl().pageBillDetails(String.valueOf(UserManager.getInstance(this).getUser().getUserId()),
                 getIntent().getStringExtra("billdate"),orderId,type,""+page,per_page)
                 .compose(RxHelper.observableIO2Main(this))
         .subscribe(new CusObserver<BaseListBean<MyBillDetailBean>>(this,false) {
@@ -114,10 +114,10 @@ public class MyBillDetailActivity extends BaseListViewActivity {
                 myBillDetailBeans.addAll(bean.getList());
                 myBillDetailAdapter.notifyDataSetChanged();
                 swipeRefresh.setRefreshing(false);
-                myBillDetailAdapter.loadMoreComplete();
+                myBillDetailAdapter.getLoadMoreModule().loadMoreComplete();
                 // Load-more ends when totalPages equals the current page as a string.
                 if (TextUtils.equals(bean.getTotalPages(),""+page)){
-                    myBillDetailAdapter.loadMoreEnd();
+                    myBillDetailAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 loadingDialog.dismiss();
             }
@@ -126,7 +126,7 @@ public class MyBillDetailActivity extends BaseListViewActivity {
             public void onFailure(Throwable e, String errorMsg) {
                 super.onFailure(e, errorMsg);
                 swipeRefresh.setRefreshing(false);
-                myBillDetailAdapter.loadMoreFail();
+                myBillDetailAdapter.getLoadMoreModule().loadMoreFail();
                 loadingDialog.dismiss();
             }
         });

@@ -48,7 +48,7 @@ public class MyBusinessActivity extends BaseListViewActivity {
     //绑定数据到view
     public void bindData() {
         super.bindData();
-        myBusinessAdapter = new MyBusinessAdapter(R.layout.item_my_business, list);
+        myBusinessAdapter = new MyBusinessAdapter(R.layout.pc_item_my_business, list);
         setListAdapter(myBusinessAdapter);
     }
 
@@ -67,10 +67,10 @@ public class MyBusinessActivity extends BaseListViewActivity {
             intent.putExtra("businessId", list.get(position).getBusinessId());
             startActivity(intent);
         });
-        myBusinessAdapter.setOnLoadMoreListener(() -> {
+        myBusinessAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
         titleView.setRightTextOnClickListener(view -> {
             Intent intent = new Intent(this, MyBusinessScreenActivity.class);
             intent.putExtra("isOpen", isOpen);
@@ -102,11 +102,11 @@ public class MyBusinessActivity extends BaseListViewActivity {
 
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
-                        myBusinessAdapter.loadMoreComplete();
+                        myBusinessAdapter.getLoadMoreModule().loadMoreComplete();
                         // The page count is compared as a string. On page 3 with total pages "3",
                         // load-more stops.
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            myBusinessAdapter.loadMoreEnd();
+                            myBusinessAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

@@ -100,10 +100,10 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
             page = 1;
             getListData();
         });
-        chooseAdapter.setOnLoadMoreListener(() -> {
+        chooseAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recycler);
+        });
     }
 
     private void getListData() {
@@ -125,11 +125,11 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
                         }
                         list.addAll(bean.getList());
                         chooseAdapter.notifyDataSetChanged();
-                        chooseAdapter.loadMoreComplete();
+                        chooseAdapter.getLoadMoreModule().loadMoreComplete();
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            chooseAdapter.loadMoreEnd();
+                            chooseAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -137,7 +137,7 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         // Marks the load-more footer as failed instead of completed.
-                        chooseAdapter.loadMoreFail();
+                        chooseAdapter.getLoadMoreModule().loadMoreFail();
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                     }

@@ -78,12 +78,12 @@ public class VipOperateActivity extends BaseListViewActivity {
                 getListData();
             }
         });
-        vipOperateAdapter.setOnLoadMoreListener(() -> {
+        vipOperateAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             ++page;
             getListData();
-        }, recyclerView);
+        });
 
-        vipOperateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        vipOperateAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Entries whose state is not "0" ignore the click, so only those entries can be
@@ -123,9 +123,9 @@ public class VipOperateActivity extends BaseListViewActivity {
         vipOperateAdapter = new VipOperateAdapter(R.layout.item_vip_operate, list, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
-        vipOperateAdapter.openLoadAnimation();
+        vipOperateAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(vipOperateAdapter);
-        vipOperateAdapter.setEmptyView(R.layout.empty_data, recyclerView);
+        vipOperateAdapter.setEmptyView(R.layout.empty_data);
     }
 
     /**
@@ -143,11 +143,11 @@ public class VipOperateActivity extends BaseListViewActivity {
                         vipOperateAdapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                         loadingDialog.dismiss();
-                        vipOperateAdapter.loadMoreComplete();
+                        vipOperateAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging ends only when page as a string equals getTotalPages exactly,
                         // e.g. 2 and "2".
                         if (String.valueOf(page).equals(result.getTotalPages())) {
-                            vipOperateAdapter.loadMoreEnd();
+                            vipOperateAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -156,7 +156,7 @@ public class VipOperateActivity extends BaseListViewActivity {
                         super.onFailure(throwable, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
-                        vipOperateAdapter.loadMoreFail();
+                        vipOperateAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
