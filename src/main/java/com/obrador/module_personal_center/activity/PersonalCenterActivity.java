@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrador.business.ui.changephone.ChangePhoneActivity;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.CommonDialog;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
@@ -173,7 +174,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         } else if (i == R.id.back) {
             finish();
         }else if (i == R.id.personal_edit_phone||i==R.id.personal_phone) {
-            startActivity(new Intent().setClassName(this, "com.obrador.business.ui.changephone.ChangePhoneActivity"));
+            startActivity(new Intent(this,ChangePhoneActivity.class));
         }
 
     }

@@ -25,6 +25,8 @@ import com.obrador.module_personal_center.activity.VersionCodeActivity;
 import com.obrador.module_personal_center.activity.apply.ApplyDeviceProofActivity;
 import com.obrador.business.ui.cashout.activity.CashOutActivity;
 import com.obrador.business.ui.deviceedit.activity.DeviceApplyActivity;
+import com.obrador.business.ui.staffmanager.activity.StaffManagerActivity;
+import com.obrador.business.ui.vip.activity.VipActivity;
 import com.obrador.module_personal_center.activity.devicemanager.DeviceApplyStorageActivity;
 import com.obrador.module_personal_center.activity.fraction.FractionIndexActivity;
 import com.obrador.module_personal_center.activity.mycorrelation.MyBillActivity;
@@ -105,7 +107,7 @@ public class PersonalListAdapter extends BaseQuickAdapter<MenuListBean.MenuVoLis
                     break;
                 //员工管理
                 case "AGENT_USER_1013":
-                    Intent staff = new Intent().setClassName(context, "com.obrador.business.ui.staffmanager.activity.StaffManagerActivity");
+                    Intent staff = new Intent(context, StaffManagerActivity.class);
                     context.startActivity(staff);
                     break;
                 //我的任务
@@ -115,7 +117,7 @@ public class PersonalListAdapter extends BaseQuickAdapter<MenuListBean.MenuVoLis
                     break;
                 //会员
                 case "AGENT_USER_1014":
-                    Intent vip = new Intent().setClassName(context, "com.obrador.business.ui.vip.activity.VipActivity");
+                    Intent vip = new Intent(context, VipActivity.class);
                     context.startActivity(vip);
                     break;
                 //个人账单
