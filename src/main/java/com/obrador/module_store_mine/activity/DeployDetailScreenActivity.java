@@ -76,7 +76,7 @@ public class DeployDetailScreenActivity extends BaseActivity {
         devicelist.add("全部");
         //设备和充电宝
         if ("device".equals(type)) {
-            DeviceTypeInitialize.getstorageList(devicelist, alldeviceType);
+            getstorageList();
             // Removes only the first matching label. It does nothing if the label is absent.
             devicelist.remove("充电宝");
         } else {

@@ -123,9 +123,9 @@ public class RecoveryListActivity extends BaseListViewActivity {
         // The adapter holds this same list instance, so rows must be changed in place and followed
         // by notifyDataSetChanged, never reassigned.
         recoveryPackAdapter = new RecoveryPackAdapter(R.layout.item_deploy_pack, list);
-        recoveryPackAdapter.openLoadAnimation();
+        recoveryPackAdapter.setAnimationEnable(true);
         mRecycler.setAdapter(recoveryPackAdapter);
-        recoveryPackAdapter.setEmptyView(R.layout.empty_data, mRecycler);
+        recoveryPackAdapter.setEmptyView(R.layout.empty_data);
     }
 
     private void recoverydevice() {
@@ -167,11 +167,11 @@ public class RecoveryListActivity extends BaseListViewActivity {
                         recoveryPackAdapter.notifyDataSetChanged();
                         mSwipe.setRefreshing(false);
                         loadingDialog.dismiss();
-                        recoveryPackAdapter.loadMoreComplete();
+                        recoveryPackAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is compared as text. For example, page 1 and totalPages "1"
                         // ends load-more.
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            recoveryPackAdapter.loadMoreEnd();
+                            recoveryPackAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -182,7 +182,7 @@ public class RecoveryListActivity extends BaseListViewActivity {
                         super.onFailure(e, errorMsg);
                         mSwipe.setRefreshing(false);
                         loadingDialog.dismiss();
-                        recoveryPackAdapter.loadMoreFail();
+                        recoveryPackAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

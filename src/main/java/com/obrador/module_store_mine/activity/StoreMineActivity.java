@@ -1,5 +1,6 @@
 package com.obrador.module_store_mine.activity;
 
+import android.widget.LinearLayout;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -160,7 +161,7 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
         // storeList is only ever cleared and appended, never reassigned. Each change is followed
         // by notifyDataSetChanged.
         storeMineAdapter = new StoreMineAdapter(R.layout.item_store_mine, storeList, this, childUserId);
-        storeMineAdapter.openLoadAnimation();
+        storeMineAdapter.setAnimationEnable(true);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(storeMineAdapter);
         // The header is inflated without a parent, so its width is set explicitly to fill the
@@ -169,7 +170,7 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
         headerView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        storeMineAdapter.addHeaderView(headerView);
+        storeMineAdapter.addHeaderView(headerView, -1, LinearLayout.VERTICAL);
 
     }
 
@@ -230,10 +231,10 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
             getListData();
         });
         // Advancing page before the request makes onSuccess append instead of replace.
-        storeMineAdapter.setOnLoadMoreListener(() -> {
+        storeMineAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
         // Only the IME search action triggers a search, and returning true consumes it. Empty text
         // searches with an empty name.
         store_search.setOnEditorActionListener((v, actionId, event) -> {
@@ -468,12 +469,12 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
                 storeMineAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
                 loadingDialog.dismiss();
-                storeMineAdapter.loadMoreComplete();
+                storeMineAdapter.getLoadMoreModule().loadMoreComplete();
                 // Paging ends when the current page number, as text, equals the reported total,
                 // e.g. page 3 with total "3".
                 String total = String.valueOf(page);
                 if (total.equals(storeMineBeanBaseListBean.getTotalPages())) {//最后一页显示没有更多数据
-                    storeMineAdapter.loadMoreEnd();
+                    storeMineAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 
@@ -484,7 +485,7 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
                 super.onFailure(e, errorMsg);
                 loadingDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
-                storeMineAdapter.loadMoreFail();
+                storeMineAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

@@ -84,10 +84,10 @@ public class StoreOrderListActivity extends BaseListViewActivity {
                     .navigation();
         });
 
-        storeOrderAdapter.setOnLoadMoreListener(() -> {
+        storeOrderAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
         titleView.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,11 +122,11 @@ public class StoreOrderListActivity extends BaseListViewActivity {
                 loadingDialog.dismiss();
                 storeList.addAll(storeOrderListBeanBaseEntity.getList());
                 storeOrderAdapter.notifyDataSetChanged();
-                storeOrderAdapter.loadMoreComplete();
+                storeOrderAdapter.getLoadMoreModule().loadMoreComplete();
                 // totalPages arrives as a string, so a non-numeric value throws
                 // NumberFormatException. Example: totalPages "3" with page 3 ends loading more.
                 if (Integer.parseInt(storeOrderListBeanBaseEntity.getTotalPages()) <= page) {
-                    storeOrderAdapter.loadMoreEnd();
+                    storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 
@@ -136,7 +136,7 @@ public class StoreOrderListActivity extends BaseListViewActivity {
                 swipeRefresh.setRefreshing(false);
                 loadingDialog.dismiss();
                 // Marks the load-more as failed so the adapter can offer it again.
-                storeOrderAdapter.loadMoreFail();
+                storeOrderAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.obrador.module_store_mine.activity;
 
+import android.widget.LinearLayout;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewStub;
@@ -76,7 +77,7 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
         // The header is inflated without a parent and added to the adapter. Its TextViews are
         // looked up afterwards, and the summary response fills them.
         headerView = getLayoutInflater().inflate(R.layout.head_store_statistics, null);
-        storeStaticAdapter.addHeaderView(headerView);
+        storeStaticAdapter.addHeaderView(headerView, -1, LinearLayout.VERTICAL);
 
         all_money = headerView.findViewById(R.id.all_money);
         all_order = headerView.findViewById(R.id.all_order);
@@ -109,12 +110,12 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
             getStatisticsData();
             getStatisticsListData();
         });
-        storeStaticAdapter.setOnLoadMoreListener(() -> {
+        storeStaticAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before the request, so the response is appended after the rows
             // already shown.
             page++;
             getStatisticsListData();
-        }, recycler);
+        });
     }
 
     private void getStatisticsData() {
@@ -168,11 +169,11 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
                         storeStaticAdapter.notifyDataSetChanged();
                         swipe.setRefreshing(false);
                         loadingDialog.dismiss();
-                        storeStaticAdapter.loadMoreComplete();
+                        storeStaticAdapter.getLoadMoreModule().loadMoreComplete();
                         // The page is turned into text before comparing with totalPages. For
                         // example, page 3 with totalPages "3" stops further load-more calls.
                         if (String.valueOf(page).equals(baseListBean.getTotalPages())) {
-                            storeStaticAdapter.loadMoreEnd();
+                            storeStaticAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -180,7 +181,7 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         // A failed load-more leaves the rows already loaded in place.
-                        storeStaticAdapter.loadMoreFail();
+                        storeStaticAdapter.getLoadMoreModule().loadMoreFail();
                         swipe.setRefreshing(false);
                         loadingDialog.dismiss();
                     }

@@ -1,14 +1,15 @@
 package com.obrador.module_store_mine.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.DeploedDetailListBean;
 import com.obrador.module_store_mine.R;
 
 import java.util.List;
 
-public class LineAdapter extends BaseQuickAdapter<DeploedDetailListBean, BaseViewHolder> {
+public class LineAdapter extends BaseQuickAdapter<DeploedDetailListBean, BaseViewHolder> implements LoadMoreModule {
 	public LineAdapter(int layoutResId, List<DeploedDetailListBean> data) {
 		super(layoutResId, data);
 	}

@@ -3,13 +3,14 @@ package com.obrador.module_store_mine.adapter;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.DeploedDetailListBean;
 import com.obrador.module_store_mine.R;
 
 import java.util.List;
 
-public class RecoveryPackAdapter extends BaseQuickAdapter<DeploedDetailListBean, BaseViewHolder> {
+public class RecoveryPackAdapter extends BaseQuickAdapter<DeploedDetailListBean, BaseViewHolder> implements LoadMoreModule {
 	public RecoveryPackAdapter(int layoutResId, List<DeploedDetailListBean> data) {
 		super(layoutResId, data);
 	}

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.DeploedDetailListBean;
@@ -22,7 +23,7 @@ import java.util.List;
  * Rows of deployed devices for one store. Types for which isLw is true show a nested list of
  * installed devices in place of the single-device details.
  */
-public class StoreDeployAdapter extends BaseQuickAdapter<DeploedDetailListBean, BaseViewHolder> {
+public class StoreDeployAdapter extends BaseQuickAdapter<DeploedDetailListBean, BaseViewHolder> implements LoadMoreModule {
 
 	private Context mContext;
 	private String mStoreId;
@@ -68,7 +69,7 @@ public class StoreDeployAdapter extends BaseQuickAdapter<DeploedDetailListBean, 
 			recyclerView.setAdapter(mAdapter);
 			// The click resolves the device through this row's own item, so it opens the device
 			// belonging to the tapped row.
-			mAdapter.setOnItemClickListener(new OnItemClickListener() {
+			mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 				@Override
 				public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 					//跳转设备详情

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.dialog.LoadingDialog;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.StoreMineBean;
@@ -31,7 +32,7 @@ import java.util.List;
  * Store list rows. Each row can expand to show its own device list, which is fetched from the
  * server only when the row is opened.
  */
-public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHolder> {
+public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private LoadingDialog loadingDialog;
     private RecyclerView recyclerView;
@@ -42,6 +43,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
         super(layoutResId, data);
         this.context = context;
         this.childid = childId;
+        addChildClickViewIds(R.id.view_showmore);
         loadingDialog = new LoadingDialog(this.context);
     }
 
@@ -57,8 +59,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
                 .setText(R.id.item_small_device_num, "小宝数量：" + item.getTerminalCount())
                 .setText(R.id.item_sao_num, item.getCreateOrderCount() + "")
                 .setText(R.id.item_sucess_order_num, item.getSuccessOrderCount() + "")
-                .setText(R.id.item_sucess_money, "累计收益：" + MoneyConvertUtils.toYuan(item.getSumRealPay()))
-                .addOnClickListener(R.id.view_showmore);
+                .setText(R.id.item_sucess_money, "累计收益：" + MoneyConvertUtils.toYuan(item.getSumRealPay()));
 
         TextView itemState = helper.getView(R.id.item_state);
         ImageView down_img = helper.getView(R.id.item_down);

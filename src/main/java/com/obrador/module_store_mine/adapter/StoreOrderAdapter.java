@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.StoreOrderListBean;
@@ -18,7 +19,7 @@ import com.obrador.module_store_mine.R;
 
 import java.util.List;
 
-public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderListBean, BaseViewHolder> {
+public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderListBean, BaseViewHolder> implements LoadMoreModule {
     private String ising;
 
     /**

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.dialog.LoadingDialog;
 import com.obrador.lib_common_ui.managers.UserManager;
 import com.obrador.lib_common_ui.utils.CommonUtils;
@@ -28,7 +29,7 @@ import java.util.List;
  * Per-business statistics rows. Expanding a row fetches that business's per-store profit, filtered
  * by the values set through the setters below.
  */
-public class StoreStaticAdapter extends BaseQuickAdapter<StoreStaicListBean, BaseViewHolder> {
+public class StoreStaticAdapter extends BaseQuickAdapter<StoreStaicListBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     /**
      * The filters default to empty strings and are sent as they are with each expand request, so

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.module_store_mine.R;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class TopDialog {
         dividerItemDecoration.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.line_dialog_bottom)));
         listView.addItemDecoration(dividerItemDecoration);
         listView.setAdapter(dialogAdapter);
-        dialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        dialogAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes into listdata. setOnItemClickListener must be called before

@@ -1,5 +1,6 @@
 package com.obrador.module_store_mine.fragment;
 
+import android.widget.LinearLayout;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,12 +102,12 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
         super.bindData();
         storeDeployAdapter = new StoreDeployAdapter(R.layout.item_deploy, storeList, storeId, getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        storeDeployAdapter.openLoadAnimation();
+        storeDeployAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(storeDeployAdapter);
         // Inflated with no parent and added as the adapter header. initHeadData looks its views up
         // here, so bindData has to run before any head response arrives.
         headerView = getLayoutInflater().inflate(R.layout.head_store_deploy, null);
-        storeDeployAdapter.addHeaderView(headerView);
+        storeDeployAdapter.addHeaderView(headerView, -1, LinearLayout.VERTICAL);
         storeDeployAdapter.setOnItemClickListener(this);
     }
 
@@ -161,10 +162,10 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
             }
         });
         // Uses the adapter created in bindData, so bindData has to run first.
-        storeDeployAdapter.setOnLoadMoreListener(() -> {
+        storeDeployAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
     }
 
     @Override
@@ -233,11 +234,11 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
                         storeList.addAll(deployedDetailListBeanBaseListBean.getList());
                         storeDeployAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        storeDeployAdapter.loadMoreComplete();
+                        storeDeployAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging ends only when page and total pages match exactly as strings,
                         // e.g. page 3 against "3". A null or different total keeps load-more on.
                         if (String.valueOf(page).equals(deployedDetailListBeanBaseListBean.getTotalPages())) {
-                            storeDeployAdapter.loadMoreEnd();
+                            storeDeployAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });

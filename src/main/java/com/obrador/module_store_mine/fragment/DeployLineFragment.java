@@ -1,5 +1,6 @@
 package com.obrador.module_store_mine.fragment;
 
+import android.widget.LinearLayout;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -107,10 +108,10 @@ public class DeployLineFragment extends BaseListFragment {
         super.bindData();
         storeDeployAdapter = new LineAdapter(R.layout.item_line, storeList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        storeDeployAdapter.openLoadAnimation();
+        storeDeployAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(storeDeployAdapter);
         headerView = getLayoutInflater().inflate(R.layout.head_store_deploy, null);
-        storeDeployAdapter.addHeaderView(headerView);
+        storeDeployAdapter.addHeaderView(headerView, -1, LinearLayout.VERTICAL);
         storeDeployAdapter.setOnItemClickListener(this);
     }
 
@@ -163,10 +164,10 @@ public class DeployLineFragment extends BaseListFragment {
             getHeadData();
             getListData();
         });
-        storeDeployAdapter.setOnLoadMoreListener(() -> {
+        storeDeployAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
     }
 
     @Override
@@ -208,11 +209,11 @@ public class DeployLineFragment extends BaseListFragment {
                         storeList.addAll(deployedDetailListBeanBaseListBean.getList());
                         storeDeployAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        storeDeployAdapter.loadMoreComplete();
+                        storeDeployAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging ends only on an exact string match of page and total pages, e.g.
                         // page 3 against "3".
                         if (String.valueOf(page).equals(deployedDetailListBeanBaseListBean.getTotalPages())) {
-                            storeDeployAdapter.loadMoreEnd();
+                            storeDeployAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     @Override

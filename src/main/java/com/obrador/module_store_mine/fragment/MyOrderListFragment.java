@@ -116,11 +116,11 @@ public class MyOrderListFragment extends BaseListFragment {
 
     @Override
     protected void initListener() {
-        storeOrderAdapter.setOnLoadMoreListener(() -> {
+        storeOrderAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
 
-        }, recyclerView);
+        });
 
         // Rows are not cleared here. The page 1 response replaces them.
         swipeRefresh.setOnRefreshListener(() -> {
@@ -168,11 +168,11 @@ public class MyOrderListFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         storeList.addAll(storeOrderListBeanBaseListBean.getList());
                         storeOrderAdapter.notifyDataSetChanged();
-                        storeOrderAdapter.loadMoreComplete();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging ends only on an exact string match of page and total pages, e.g.
                         // page 3 against "3".
                         if (String.valueOf(page).equals(storeOrderListBeanBaseListBean.getTotalPages())) {
-                            storeOrderAdapter.loadMoreEnd();
+                            storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }
@@ -184,7 +184,7 @@ public class MyOrderListFragment extends BaseListFragment {
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         // Marks the load-more footer as failed.
-                        storeOrderAdapter.loadMoreFail();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -109,11 +109,11 @@ public class OrderListFragment extends BaseListFragment {
 
     @Override
     protected void initListener() {
-        storeOrderAdapter.setOnLoadMoreListener(()->{
+        storeOrderAdapter.getLoadMoreModule().setOnLoadMoreListener(()->{
             // The page is advanced before the request, so onSuccess sees the page it asked for.
             page++;
             getListData();
-        },recyclerView);
+        });
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -161,11 +161,11 @@ public class OrderListFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         storeList.addAll(storeOrderBaseListBean.getList());
                         storeOrderAdapter.notifyDataSetChanged();
-                        storeOrderAdapter.loadMoreComplete();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging stops only when the page text exactly equals totalPages. For
                         // example, page 3 against "3" ends paging.
                         if (String.valueOf(page).equals(storeOrderBaseListBean.getTotalPages())) {
-                            storeOrderAdapter.loadMoreEnd();
+                            storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseListFragment {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
-                        storeOrderAdapter.loadMoreFail();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.base.BaseFragment;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.RecycleListBean;
@@ -57,11 +57,11 @@ public class RecoveryBatchFragment extends BaseFragment {
         // its click handler to.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recoveryDeviceAdapter = new RecoveryDeviceAdapter(R.layout.item_recovery,list);
-        recoveryDeviceAdapter.openLoadAnimation();
+        recoveryDeviceAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(recoveryDeviceAdapter);
         // The empty layout stays until data arrives. It also remains if the request fails, because
         // errors are ignored.
-        recoveryDeviceAdapter.setEmptyView(R.layout.empty_data,recyclerView);
+        recoveryDeviceAdapter.setEmptyView(R.layout.empty_data);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RecoveryBatchFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        recoveryDeviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recoveryDeviceAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), RecoveryListActivity.class);

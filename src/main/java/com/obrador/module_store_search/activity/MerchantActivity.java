@@ -59,14 +59,14 @@ public class MerchantActivity extends BaseListViewActivity {
     @Override
     public void initListener() {
         super.initListener();
-        merchatPercentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        merchatPercentAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Any page after 1 is appended to the rows already loaded.
                 page++;
                 getListData();
             }
-        }, recyclerView);
+        });
     }
 
     @Override
@@ -91,11 +91,11 @@ public class MerchantActivity extends BaseListViewActivity {
                         loadingDialog.dismiss();
                         merchatPercentAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        merchatPercentAdapter.loadMoreComplete();
+                        merchatPercentAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is compared as a string. For example, page 3 against "3" ends
                         // load-more, and a null totalPages never ends it.
                         if (String.valueOf(page).equals(merchatPercentBean.getTotalPages())) {
-                            merchatPercentAdapter.loadMoreEnd();
+                            merchatPercentAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -104,7 +104,7 @@ public class MerchantActivity extends BaseListViewActivity {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
-                        merchatPercentAdapter.loadMoreFail();
+                        merchatPercentAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

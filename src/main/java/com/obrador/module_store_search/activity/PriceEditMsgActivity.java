@@ -56,7 +56,7 @@ public class PriceEditMsgActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_price_edit;
+        return R.layout.old_activity_price_edit;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PriceEditMsgActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void bindData() {
-        peiceEditAdapter = new PriceEditAdapter(R.layout.item_price_edit, list);
+        peiceEditAdapter = new PriceEditAdapter(R.layout.old_item_price_edit, list);
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.setAdapter(peiceEditAdapter);
     }
@@ -171,7 +171,7 @@ public class PriceEditMsgActivity extends BaseActivity implements View.OnClickLi
         /**
          * 这里是剔除或者加上
          */
-        peiceEditAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        peiceEditAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (title_view.getRightText().getText().toString().equals("保存")) {

@@ -251,7 +251,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
      * and override earlier choices, including those from initData.
      */
     public void bindData(StoreDetailBean data) {
-        businessId = data.getBusinessId();
+        businessId = String.valueOf(data.getBusinessId());
         mStore_detail_id.setText(data.getStoreCode());
         mStore_detail_name.setText(data.getStoreName());
         mStore_detail_status.setText(StateConvertUtils.storeState(data.getStoreSate()));
@@ -264,18 +264,18 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
         // shareStatus below, where "0" means not taking part.
         mStore_detail_chain.setText(("0".equals(data.getIsChain())) ? "是" : "否");
         mStore_detail_dotime.setText(data.getStoreStartDate() + "-" + data.getStoreEndDate());
-        mStore_detail_unitprice.setText(MoneyConvertUtils.toYuan(data.getStorePrice()) + "元" + "/" + data.getStorePriceTypeStr());
+        mStore_detail_unitprice.setText(MoneyConvertUtils.toYuan(String.valueOf(data.getStorePrice())) + "元" + "/" + data.getStorePriceTypeStr());
         // sku and maxprice keep the yuan form for the price dialogs; pricetype is passed through
         // unchanged.
-        sku = MoneyConvertUtils.toYuan(data.getStorePrice());
-        maxprice = MoneyConvertUtils.toYuan(data.getStoreMaxPrice());
+        sku = MoneyConvertUtils.toYuan(String.valueOf(data.getStorePrice()));
+        maxprice = MoneyConvertUtils.toYuan(String.valueOf(data.getStoreMaxPrice()));
         pricetype = data.getStorePriceType();
 
-        mStore_detail_high_price.setText(MoneyConvertUtils.toYuan(data.getStoreMaxPrice()) + "元");
-        mStore_detail_expense.setText(MoneyConvertUtils.toYuan(data.getStoreExpense()) + "元");
+        mStore_detail_high_price.setText(MoneyConvertUtils.toYuan(String.valueOf(data.getStoreMaxPrice())) + "元");
+        mStore_detail_expense.setText(MoneyConvertUtils.toYuan(String.valueOf(data.getStoreExpense())) + "元");
         mStore_detail_create_time.setText(data.getCreateTime());
         mStore_detail_new_time.setText(data.getDeployTime());
-        mStore_detail_is_percent.setText(("0".equals(data.getShareStatus())) ? "未参与" : "已参与");
+        mStore_detail_is_percent.setText(("0".equals(String.valueOf(data.getShareStatus()))) ? "未参与" : "已参与");
         mStore_person_type.setText(StoreLinkTypeConvert.personName(data.getStorePersonType()));
         mStore_person_name.setText(data.getStorePersonName());
         mStore_person_phone.setText(data.getStorePhone());
@@ -283,7 +283,7 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
         mStore_person_agent_phone.setText(data.getPhone());
         mStore_business_phone.setText(data.getBusinessPhone());
         // Only "1" is personal; every other value, null included, shows 企业.
-        mStore_business_type.setText(("1".equals(data.getLicenseType())) ? "个人" : "企业");
+        mStore_business_type.setText(("1".equals(String.valueOf(data.getLicenseType()))) ? "个人" : "企业");
         mStore_business_license.setText(data.getBusinessName());
         mStore_business_percent.setText(data.getBusinessReward() + "%");
         //  站点图片

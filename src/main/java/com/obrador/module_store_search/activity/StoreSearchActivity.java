@@ -40,7 +40,7 @@ public class StoreSearchActivity extends BaseListViewActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_store_search;
+        return R.layout.old_activity_store_search;
     }
 
     @Override
@@ -60,10 +60,10 @@ public class StoreSearchActivity extends BaseListViewActivity {
     @Override
     public void bindData() {
         recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        storeSearchAdapter = new StoreSearchAdapter(R.layout.item_store_search, list);
+        storeSearchAdapter = new StoreSearchAdapter(R.layout.old_item_store_search, list);
         recycler.setAdapter(storeSearchAdapter);
-        storeSearchAdapter.openLoadAnimation();
-        storeSearchAdapter.setEmptyView(R.layout.empty_data, recycler);
+        storeSearchAdapter.setAnimationEnable(true);
+        storeSearchAdapter.setEmptyView(R.layout.empty_data);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class StoreSearchActivity extends BaseListViewActivity {
             }
         });
 
-        storeSearchAdapter.setOnLoadMoreListener(() -> {
+        storeSearchAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before the request, and its results are appended after the rows
             // already shown.
             page++;
             getListData();
-        }, recyclerView);
+        });
 
 
         store_search.setOnEditorActionListener((v, actionId, event) -> {
@@ -142,11 +142,11 @@ public class StoreSearchActivity extends BaseListViewActivity {
                         storeSearchAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
-                        storeSearchAdapter.loadMoreComplete();
+                        storeSearchAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging ends when the page number, as text, equals the reported total.
                         // For example, page 3 with totalPages "3" calls loadMoreEnd.
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            storeSearchAdapter.loadMoreEnd();
+                            storeSearchAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -157,7 +157,7 @@ public class StoreSearchActivity extends BaseListViewActivity {
                         // failed state.
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
-                        storeSearchAdapter.loadMoreFail();
+                        storeSearchAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
 

@@ -3,7 +3,8 @@ package com.obrador.module_store_search.adapter;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.MyPackListBean;
 import com.obrador.module_store_search.R;
 
@@ -13,7 +14,7 @@ import java.util.List;
  * Shows one pack per row with a checkbox. The bean's checked flag is the source of truth, so a
  * recycled row redraws from the item.
  */
-public class DeployPackAdapter extends BaseQuickAdapter<MyPackListBean, BaseViewHolder> {
+public class DeployPackAdapter extends BaseQuickAdapter<MyPackListBean, BaseViewHolder> implements LoadMoreModule {
 
     public DeployPackAdapter(int layoutResId, List<MyPackListBean> data) {
         super(layoutResId, data);

@@ -1,7 +1,7 @@
 package com.obrador.module_store_search.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.RelationLwDeviceBean;
 import com.obrador.module_store_search.R;
@@ -15,6 +15,7 @@ public class DeployRelationLwAdapter extends BaseQuickAdapter<RelationLwDeviceBe
 
     public DeployRelationLwAdapter(int layoutResId, List<RelationLwDeviceBean.DataBean> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.delete);
     }
 
     @Override
@@ -22,6 +23,6 @@ public class DeployRelationLwAdapter extends BaseQuickAdapter<RelationLwDeviceBe
         // The delete view is registered as a child click, so the tap goes to the adapter's
         // child-click listener rather than being handled here.
         helper.setText(R.id.item_relation_type, DeviceTypeInitialize.deviceName(bean.getDeviceType()))
-                .setText(R.id.item_relation_code, bean.getDeviceId()).addOnClickListener(R.id.delete);
+                .setText(R.id.item_relation_code, bean.getDeviceId());
     }
 }

@@ -4,13 +4,14 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.MerchatStoreBean;
 import com.obrador.module_store_search.R;
 
 import java.util.List;
 
-public class MerchatPercentAdapter extends BaseQuickAdapter<MerchatStoreBean, BaseViewHolder> {
+public class MerchatPercentAdapter extends BaseQuickAdapter<MerchatStoreBean, BaseViewHolder> implements LoadMoreModule {
     public MerchatPercentAdapter(int layoutResId, List<MerchatStoreBean> data) {
         super(layoutResId, data);
     }

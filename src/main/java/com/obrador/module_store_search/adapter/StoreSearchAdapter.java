@@ -4,14 +4,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.view.TextDrawable;
 import com.obrador.lib_network.bean.StoreSeachListBean;
 import com.obrador.module_store_search.R;
 
 import java.util.List;
 
-public class StoreSearchAdapter extends BaseQuickAdapter<StoreSeachListBean, BaseViewHolder> {
+public class StoreSearchAdapter extends BaseQuickAdapter<StoreSeachListBean, BaseViewHolder> implements LoadMoreModule {
 
     public StoreSearchAdapter(int layoutResId, List<StoreSeachListBean> data) {
         super(layoutResId, data);

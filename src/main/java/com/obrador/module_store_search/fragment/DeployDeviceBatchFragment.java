@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.base.BaseFragment;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.DeployBatchTypeBean;
@@ -68,9 +68,9 @@ public class DeployDeviceBatchFragment extends BaseFragment {
         deviceDetail();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         typeAdapter = new TypeAdapter(R.layout.item_choose_type, list);
-        typeAdapter.openLoadAnimation();
+        typeAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(typeAdapter);
-        typeAdapter.setEmptyView(R.layout.empty_data,recyclerView);
+        typeAdapter.setEmptyView(R.layout.empty_data);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.obrador.lib_common_ui.base.BaseListFragment;
 import com.obrador.lib_network.bean.BaseListBean;
 import com.obrador.lib_network.bean.MerchatStoreBean;
@@ -23,7 +24,7 @@ import java.util.List;
  * Pages through a business's stores for one shared type; tapping a row opens that store's details
  * with "from" set to "agent".
  */
-public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> implements OnLoadMoreListener {
 
 
     private static final String SOURCE_TAG = "source";
@@ -60,7 +61,7 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
     @Override
     protected void initListener() {
         super.initListener();
-        adapter.setOnLoadMoreListener(this, recyclerView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         // page is advanced before the request, so onSuccess sees the number of the page just
         // fetched.
         page++;
@@ -99,12 +100,12 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
                 list.addAll(merchatStoreBeanBaseListBean.getList());
                 merchatPercentAdapter.notifyDataSetChanged();
                 swipeRefresh.setRefreshing(false);
-                merchatPercentAdapter.loadMoreComplete();
+                merchatPercentAdapter.getLoadMoreModule().loadMoreComplete();
 
                 // Compared as strings: page 3 against totalPages "3" stops further loading; a
                 // value such as "03" never matches.
                 if (String.valueOf(page).equals(merchatStoreBeanBaseListBean.getTotalPages())) {
-                    merchatPercentAdapter.loadMoreEnd();
+                    merchatPercentAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 
@@ -112,7 +113,7 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
             public void onFailure(Throwable t, String msg) {
                 super.onFailure(t, msg);
                 swipeRefresh.setRefreshing(false);
-                merchatPercentAdapter.loadMoreFail();
+                merchatPercentAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

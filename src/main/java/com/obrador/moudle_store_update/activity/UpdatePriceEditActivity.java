@@ -104,7 +104,7 @@ public class UpdatePriceEditActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void bindData() {
-        peiceEditAdapter = new PriceEditAdapter(R.layout.item_price_edit, list);
+        peiceEditAdapter = new PriceEditAdapter(R.layout.old_item_price_edit, list);
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         mRecycler.setAdapter(peiceEditAdapter);
     }
@@ -119,7 +119,7 @@ public class UpdatePriceEditActivity extends BaseActivity implements View.OnClic
                 list.get(pos).setUnitPrice(MoneyConvertUtils.toFen(price));
             }
         });
-        peiceEditAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        peiceEditAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toggles selection by clearing or restoring storeId; submit sends only entries
@@ -197,7 +197,7 @@ public class UpdatePriceEditActivity extends BaseActivity implements View.OnClic
                         // refreshes the rows.
                         peiceEditAdapter.notifyDataSetChanged();
                         //商家默认价格
-                        storeMaxPrice = t.getStoreMaxPrice();
+                        storeMaxPrice = String.valueOf(t.getStoreMaxPrice());
                         storePriceType = t.getPriceType();
                         devicePrice=t.getPrice();
                         mSku_price.setText(MoneyConvertUtils.toYuan(devicePrice) + "元/" + TypeConvertUtils.moneyType(storePriceType));

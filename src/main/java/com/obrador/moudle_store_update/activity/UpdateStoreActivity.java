@@ -28,6 +28,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.dorvavel.lib_map.NewResetLocationActivity;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
@@ -204,7 +205,7 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
     public void initListener() {
         back(titleView);
         titleView.setRightTextOnClickListener(view -> {
-            startActivityForResult(new Intent(UpdateStoreActivity.this, ResetLocationActivity.class), REQUEST_CODE_LOCATION);
+            startActivityForResult(new Intent(UpdateStoreActivity.this, NewResetLocationActivity.class), REQUEST_CODE_LOCATION);
         });
         // Any vertical scroll makes the three edit fields unfocusable. Their click listeners below
         // call SoftKeyboardUtil to bring input back.
@@ -441,11 +442,10 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         // Cancelled or failed results are ignored, so the previous state stays.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_LOCATION) {//地址选取
-                // The location screen must return "lat" and "lng" as numeric strings. Otherwise
-                // parseDouble throws.
+                // The location screen returns "lat" and "lng" as doubles.
                 mUpdate_address.setText(data.getStringExtra("title"));
-                strLat = data.getStringExtra("lat");
-                strLng = data.getStringExtra("lng");
+                strLat = String.valueOf(data.getDoubleExtra("lat", 0));
+                strLng = String.valueOf(data.getDoubleExtra("lng", 0));
                 pointadress(Double.parseDouble(strLat), Double.parseDouble(strLng));
             }
             // If the bitmap load throws, the preview is set to null but upFile is still taken from
@@ -722,8 +722,8 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         mUpdate_link_type.setText(storeDetailBean.getStorePersonStr());
         mUpdate_link_name.setText(storeDetailBean.getStorePersonName());
         mUpdate_link_phone.setText(storeDetailBean.getStorePhone());
-        mUpdate_pay.setText(MoneyConvertUtils.toString(storeDetailBean.getStoreExpense()));
-        mUpdate_price.setText(MoneyConvertUtils.toString(storeDetailBean.getStorePrice()));
+        mUpdate_pay.setText(MoneyConvertUtils.toString(String.valueOf(storeDetailBean.getStoreExpense())));
+        mUpdate_price.setText(MoneyConvertUtils.toString(String.valueOf(storeDetailBean.getStorePrice())));
         mUpdate_price_type.setText(storeDetailBean.getStorePriceTypeStr());
         mUpdate_linkage.setChecked("0".equals(storeDetailBean.getIsChain()));
         mUpdate_chain.setText("0".equals(storeDetailBean.getIsChain()) ? "是" : "否");

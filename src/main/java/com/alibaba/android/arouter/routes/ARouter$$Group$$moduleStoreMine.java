@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.obrador.module_store_mine.activity.MyOrderActivity;
+import com.obrador.module_store_mine.activity.StoreDeployDetailActivity;
 import com.obrador.module_store_mine.activity.StoreMineActivity;
 import com.obrador.module_store_mine.activity.StoreNewOrderDetailActivity;
 import com.obrador.module_store_mine.activity.StoreNewOrderLineDetailActivity;
@@ -24,6 +25,7 @@ public class ARouter$$Group$$moduleStoreMine implements IRouteGroup {
     atlas.put("/moduleStoreMine/StoreNewOrderLineDetailActivity", RouteMeta.build(RouteType.ACTIVITY, StoreNewOrderLineDetailActivity.class, "/modulestoremine/storeneworderlinedetailactivity", "modulestoremine", new java.util.HashMap<String, Integer>(){{put("oderId", 8); }}, -1, -2147483648));
     atlas.put("/moduleStoreMine/StoreOrderDetailActivity", RouteMeta.build(RouteType.ACTIVITY, StoreOrderDetailActivity.class, "/modulestoremine/storeorderdetailactivity", "modulestoremine", new java.util.HashMap<String, Integer>(){{put("storeOrderListBean", 9); put("childUserId", 8); }}, -1, -2147483648));
     atlas.put("/moduleStoreMine/StoreOrderLineDetailActivity", RouteMeta.build(RouteType.ACTIVITY, StoreOrderLineDetailActivity.class, "/modulestoremine/storeorderlinedetailactivity", "modulestoremine", new java.util.HashMap<String, Integer>(){{put("storeOrderListBean", 9); put("childUserId", 8); }}, -1, -2147483648));
+    atlas.put("/moduleStoreMine/DeployDeviceActivity", RouteMeta.build(RouteType.ACTIVITY, StoreDeployDetailActivity.class, "/modulestoremine/deploydeviceactivity", "modulestoremine", new java.util.HashMap<String, Integer>(){{put("storeIds", 8); }}, -1, -2147483648));
     atlas.put("/moduleStoreMine/StoreStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, StoreStatisticsActivity.class, "/modulestoremine/storestatisticsactivity", "modulestoremine", null, -1, -2147483648));
   }
 }

@@ -75,9 +75,9 @@ public class DeployDeviceChooseActivity extends BaseListViewActivity {
     public void bindData() {
         mRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         deployPackAdapter = new DeployPackAdapter(R.layout.item_deploy_pack, list);
-        deployPackAdapter.openLoadAnimation();
+        deployPackAdapter.setAnimationEnable(true);
         mRecycler.setAdapter(deployPackAdapter);
-        deployPackAdapter.setEmptyView(R.layout.empty_data, mRecycler);
+        deployPackAdapter.setEmptyView(R.layout.empty_data);
 
     }
 
@@ -168,7 +168,7 @@ public class DeployDeviceChooseActivity extends BaseListViewActivity {
                         mSwipe.setRefreshing(false);
                         deployPackAdapter.notifyDataSetChanged();
                         //沒有分頁數據，加載完成
-                        deployPackAdapter.loadMoreEnd();
+                        deployPackAdapter.getLoadMoreModule().loadMoreEnd();
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_common_ui.view.TitleView;
@@ -59,7 +59,7 @@ public class DeployDeviceChooseTypeActivity extends BaseActivity {
         deviceDetail();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         typeAdapter = new TypeAdapter(R.layout.item_choose_type, list);
-        typeAdapter.openLoadAnimation();
+        typeAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(typeAdapter);
 
 

@@ -88,7 +88,7 @@ public class DeployRelationDeviceActivity extends BaseActivity {
     @Override
     public void initListener() {
         back(title_view);
-        relationDeviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        relationDeviceAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection lives on the bean itself. notifyDataSetChanged redraws every row.

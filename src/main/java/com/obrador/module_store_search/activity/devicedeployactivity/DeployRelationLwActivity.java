@@ -147,7 +147,7 @@ public class DeployRelationLwActivity extends BaseActivity {
                 CheckPermissionUtils.getPermission(DeployRelationLwActivity.this, permissionsGroup);
                 CheckPermissionUtils.setOnCheckResultListener(new CheckPermissionUtils.OnCheckResultListener() {
                     @Override
-                    public void onGrantedAll(boolean granted) {
+                    public void onCheckResult(boolean granted) {
                         if (!granted) {
                             ToastUtil.showLongToastCenter(DeployRelationLwActivity.this, "请授予权限继续使用");
                         } else {
