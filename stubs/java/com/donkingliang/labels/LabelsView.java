@@ -35,6 +35,21 @@ public class LabelsView extends ViewGroup {
         }
     }
 
+    /** Shows one label per item, with the text the provider gives for it. */
+    public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
+        List<String> blank = new java.util.ArrayList<>();
+        if (labels != null) for (T ignored : labels) blank.add("");
+        setLabels(blank);
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView label = (TextView) getChildAt(i);
+            label.setText(provider.getLabelText(label, i, labels.get(i)));
+        }
+    }
+
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int max = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);

@@ -100,12 +100,12 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
         // the count with the current filters.
         mSwipe.setOnRefreshListener(this::initData);
 
-        listAdapter.setOnLoadMoreListener(() -> {
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before the request, so the success handler sees a page above 1
             // and appends.
             page++;
             getabnormalSlotStores();
-        }, mRecycler);
+        });
 
         mTitle.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,9 +126,9 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
 
         listAdapter = new AbNormalDetailAdapter(R.layout.item_task_agent_detail_list, leavaListBeans, this);
         mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        listAdapter.openLoadAnimation();
+        listAdapter.setAnimationEnable(true);
         mRecycler.setAdapter(listAdapter);
-        listAdapter.setEmptyView(R.layout.empty_data, mRecycler);
+        listAdapter.setEmptyView(R.layout.empty_data);
 
     }
     @Override
@@ -164,12 +164,12 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
                         leavaListBeans.addAll(adnormalSlotBeanBaseListBean.getList());
                         listAdapter.notifyDataSetChanged();
                         mSwipe.setRefreshing(false);
-                        listAdapter.loadMoreComplete();
+                        listAdapter.getLoadMoreModule().loadMoreComplete();
 
                         // Paging ends only when the page number as text equals totalPages exactly.
                         // For example, page 3 matches "3".
                         if (String.valueOf(page).equals((adnormalSlotBeanBaseListBean.getTotalPages()))) {
-                            listAdapter.loadMoreEnd();
+                            listAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -179,7 +179,7 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
                         // Both the refresh spinner and the load-more footer are reset so the user
                         // can try again.
                         mSwipe.setRefreshing(false);
-                        listAdapter.loadMoreFail();
+                        listAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
 

@@ -60,12 +60,12 @@ public class AddPowerActivity extends BaseListViewActivity {
     @Override
     public void initListener() {
         super.initListener();
-        addTerminalAdapter.setOnLoadMoreListener(() -> {
+        addTerminalAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is incremented before the request so that the success handler appends the
             // next page.
             page++;
             getDeviceData();
-        }, recyclerView);
+        });
 
         titleView.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,12 +138,12 @@ public class AddPowerActivity extends BaseListViewActivity {
                         agentFillTerminalBeans.addAll(fillTerminalDataBean.getList());
                         addTerminalAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        addTerminalAdapter.loadMoreComplete();
+                        addTerminalAdapter.getLoadMoreModule().loadMoreComplete();
 
                         // Load-more stops only when totalPages equals the current page as text.
                         // For example, "4" matches page 4.
                         if (fillTerminalDataBean.getTotalPages().equals(page + "")) {
-                            addTerminalAdapter.loadMoreEnd();
+                            addTerminalAdapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }

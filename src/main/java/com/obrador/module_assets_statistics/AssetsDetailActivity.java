@@ -81,9 +81,9 @@ public class AssetsDetailActivity extends BaseListViewActivity {
     public void bindData() {
         assetsDetailAdapter = new AssetsDetailAdapter(R.layout.item_assets_detail,list);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        assetsDetailAdapter.openLoadAnimation();
+        assetsDetailAdapter.setAnimationEnable(true);
         recycler.setAdapter(assetsDetailAdapter);
-        assetsDetailAdapter.setEmptyView(R.layout.empty_data, recycler);
+        assetsDetailAdapter.setEmptyView(R.layout.empty_data);
         assetsDetailAdapter.setOnItemClickListener(this);
         // This view is added as an adapter header, so it sits above the data rows and scrolls with
         // them.

@@ -53,10 +53,10 @@ public class MyPackActivity extends BaseListViewActivity {
 
         // The page advances before fetching, so onSuccess appends this batch instead of replacing
         // the list.
-        myPackAdapter.setOnLoadMoreListener(() -> {
+        myPackAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
     }
 
     @Override
@@ -88,11 +88,11 @@ public class MyPackActivity extends BaseListViewActivity {
                         list.addAll(model.getList());
                         myPackAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        myPackAdapter.loadMoreComplete();
+                        myPackAdapter.getLoadMoreModule().loadMoreComplete();
                         // The page number is compared as text, so paging stops only on an exact
                         // match. For example, page 3 ends load-more when totalPages is "3".
                         if (String.valueOf(page).equals(model.getTotalPages())) {
-                            myPackAdapter.loadMoreEnd();
+                            myPackAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

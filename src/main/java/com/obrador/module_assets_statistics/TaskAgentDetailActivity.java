@@ -102,7 +102,7 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
         });
         // Load-more also requests the count again. The count ignores the page, so the label is
         // just rewritten.
-        listAdapter.setOnLoadMoreListener(() -> {
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             switch (type) {
                 case "1":
@@ -114,7 +114,7 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                     getdeviceRevenueCount();
                     break;
             }
-        }, mRecycler);
+        });
     }
 
     @Override
@@ -123,10 +123,10 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
         // list.
         listAdapter = new TaskAgentDetailListAdapter(R.layout.item_task_agent_detail_list, leavaListBeans, this, type);
         mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        listAdapter.openLoadAnimation();
+        listAdapter.setAnimationEnable(true);
         mRecycler.setAdapter(listAdapter);
         // The empty layout shows whenever the list holds no rows.
-        listAdapter.setEmptyView(R.layout.empty_data, mRecycler);
+        listAdapter.setEmptyView(R.layout.empty_data);
     }
 
 
@@ -150,11 +150,11 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                         leavaListBeans.addAll(model.getList());
                         listAdapter.notifyDataSetChanged();
                         mSwipe.setRefreshing(false);
-                        listAdapter.loadMoreComplete();
+                        listAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging stops only when the page text exactly equals totalPages, e.g.
                         // page 2 and "2".
                         if (String.valueOf(page).equals(model.getTotalPages())) {
-                            listAdapter.loadMoreEnd();
+                            listAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });
@@ -177,9 +177,9 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                         leavaListBeans.addAll(model.getList());
                         listAdapter.notifyDataSetChanged();
                         mSwipe.setRefreshing(false);
-                        listAdapter.loadMoreComplete();
+                        listAdapter.getLoadMoreModule().loadMoreComplete();
                         if (String.valueOf(page).equals(model.getTotalPages())) {
-                            listAdapter.loadMoreEnd();
+                            listAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });

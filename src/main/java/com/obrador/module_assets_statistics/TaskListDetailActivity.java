@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.obrador.lib_common_ui.base.BaseListViewActivity;
 import com.obrador.lib_common_ui.view.TitleView;
 import com.obrador.lib_network.bean.BaseListBean;
@@ -98,9 +99,9 @@ public class TaskListDetailActivity extends BaseListViewActivity {
                 initData();
             }
         });
-        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        listAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // page is raised before the request because the success handlers read it to choose
                 // between clearing and appending; only a refresh sets it back to 1.
                 page+=1;
@@ -115,7 +116,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
                         break;
                 }
             }
-        }, mRecycler);
+        });
 
     }
 
@@ -125,14 +126,14 @@ public class TaskListDetailActivity extends BaseListViewActivity {
         // and then call notifyDataSetChanged.
         listAdapter = new TaskAgentDetailListAdapter(R.layout.item_task_agent_detail_list,leavaListBeans,this,type);
         mRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        listAdapter.openLoadAnimation();
+        listAdapter.setAnimationEnable(true);
         mRecycler.setAdapter(listAdapter);
-        listAdapter.setEmptyView(R.layout.empty_data,mRecycler);
+        listAdapter.setEmptyView(R.layout.empty_data);
 
     }
 
     private void getLeaveData() {
-        NetWorkManager.getApiUrl().getdeviceLeaveList(childAgentId,storeName,storePhone,deviceId,page+"",per_page).compose(RxHelper.<BaseListBean<TaskLeavaListBean>>observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this,false) {
+        NetWorkManager.getApiUrl().getdeviceLeaveList(childAgentId,storeName,storePhone,deviceId,page+"",per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this,false) {
             @Override
             public void onSuccess(BaseListBean<TaskLeavaListBean> bean) {
                 // Page 1 replaces the rows; every later page appends to them.
@@ -142,11 +143,11 @@ public class TaskListDetailActivity extends BaseListViewActivity {
                 leavaListBeans.addAll(bean.getList());
                 listAdapter.notifyDataSetChanged();
                 mSwipe.setRefreshing(false);
-                listAdapter.loadMoreComplete();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
                 // The end of paging is found by comparing page, as text, with getTotalPages, so it
                 // fires only on an exact match, for example page 3 with "3".
                 if (String.valueOf(page).equals(bean.getTotalPages())){
-                    listAdapter.loadMoreEnd();
+                    listAdapter.getLoadMoreModule().loadMoreEnd();
                 }
 
             }
@@ -154,7 +155,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
     }
 
     private void getRevenueData() {
-        NetWorkManager.getApiUrl().getRevenueTaskList(childAgentId,storeName,storePhone,deviceId,page+"",per_page).compose(RxHelper.<BaseListBean<TaskLeavaListBean>>observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this,false) {
+        NetWorkManager.getApiUrl().getRevenueTaskList(childAgentId,storeName,storePhone,deviceId,page+"",per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this,false) {
             @Override
             public void onSuccess(BaseListBean<TaskLeavaListBean> bean) {
                 if (page==1){
@@ -163,9 +164,9 @@ public class TaskListDetailActivity extends BaseListViewActivity {
                 leavaListBeans.addAll(bean.getList());
                 listAdapter.notifyDataSetChanged();
                 mSwipe.setRefreshing(false);
-                listAdapter.loadMoreComplete();
+                listAdapter.getLoadMoreModule().loadMoreComplete();
                 if (String.valueOf(page).equals(bean.getTotalPages())){
-                    listAdapter.loadMoreEnd();
+                    listAdapter.getLoadMoreModule().loadMoreEnd();
                 }
 
 
@@ -176,7 +177,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
     private void getdeviceLeaveCount() {
         // The count sends empty strings for the three filters, so the total does not follow
         // storeName, storePhone or deviceId.
-        NetWorkManager.getApiUrl().getdeviceLeaveCount(childAgentId,"","","").compose(RxHelper.<String>observableIO2Main(this)).subscribe(new CusObserver<String>(this,false) {
+        NetWorkManager.getApiUrl().getdeviceLeaveCount(childAgentId,"","","").compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<String>(this,false) {
             @Override
             public void onSuccess(String bean) {
                 mTask_choose_statics.setText(String.format("离线设备总计：%s",bean));
@@ -187,7 +188,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
 
 
     private void getdeviceRevenueCount() {
-        NetWorkManager.getApiUrl().getdeviceRevenueCount(childAgentId,"","","").compose(RxHelper.<String>observableIO2Main(this)).subscribe(new CusObserver<String>(this,false) {
+        NetWorkManager.getApiUrl().getdeviceRevenueCount(childAgentId,"","","").compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<String>(this,false) {
             @Override
             public void onSuccess(String bean) {
                 mTask_choose_statics.setText(String.format("设备总计：%s",bean));

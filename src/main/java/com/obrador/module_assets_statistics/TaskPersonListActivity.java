@@ -144,7 +144,7 @@ public class TaskPersonListActivity extends BaseActivity {
     }
 
     private void getapplyData() {
-        NetWorkManager.getApiUrl().getTaskAgentList(type).compose(RxHelper.<TaskAgentListBean>observableIO2Main(TaskPersonListActivity.this)).subscribe(new CusObserver<TaskAgentListBean>(TaskPersonListActivity.this, false) {
+        NetWorkManager.getApiUrl().getTaskAgentList(type).compose(RxHelper.observableIO2Main(TaskPersonListActivity.this)).subscribe(new CusObserver<TaskAgentListBean>(TaskPersonListActivity.this, false) {
             @Override
             public void onSuccess(TaskAgentListBean bean) {
                 // Both counts are written whatever the type; for "1", "2" and "4" the line count

@@ -92,10 +92,10 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
             agentToDeployStatistics();
         });
         // Load-more only advances the list. The totals cover every page and stay as they are.
-        unDeployDeviceAdapter.setOnLoadMoreListener(() -> {
+        unDeployDeviceAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getDeviceData();
-        }, mRecycler);
+        });
         submit.setOnClickListener(view -> putDevice());
     }
 
@@ -167,9 +167,9 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
         unDeployDeviceAdapter = new UnDeployDeviceAdapter(R.layout.item_undeploy, unDeployDeviceListBeans, isMine);
         unDeployDeviceAdapter.setOnItemClickListener(this);
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
-        unDeployDeviceAdapter.openLoadAnimation();
+        unDeployDeviceAdapter.setAnimationEnable(true);
         mRecycler.setAdapter(unDeployDeviceAdapter);
-        unDeployDeviceAdapter.setEmptyView(R.layout.empty_data, mRecycler);
+        unDeployDeviceAdapter.setEmptyView(R.layout.empty_data);
     }
 
     @Override
@@ -198,11 +198,11 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
                         unDeployDeviceListBeans.addAll(listBean.getList());
                         unDeployDeviceAdapter.notifyDataSetChanged();
                         mSwipe.setRefreshing(false);
-                        unDeployDeviceAdapter.loadMoreComplete();
+                        unDeployDeviceAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is a string, so page is compared as text. With "3", load-more
                         // ends once page 3 arrives.
                         if (listBean.getTotalPages().equals(page + "")) {
-                            unDeployDeviceAdapter.loadMoreEnd();
+                            unDeployDeviceAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -212,7 +212,7 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
                         // same page.
                         super.onFailure(t, msg);
                         mSwipe.setRefreshing(false);
-                        unDeployDeviceAdapter.loadMoreFail();
+                        unDeployDeviceAdapter.getLoadMoreModule().loadMoreFail();
                         loadingDialog.dismiss();
                     }
                 });

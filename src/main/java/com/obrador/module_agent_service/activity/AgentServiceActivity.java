@@ -113,10 +113,10 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
             page = 1;
             getListData();
         });
-        serviceAdapter.setOnLoadMoreListener(() -> {
+        serviceAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recycler);
+        });
 
     }
 
@@ -125,14 +125,15 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         serviceAdapter = new AgentServiceAdapter(R.layout.item_agent_service, agentList);
         recycler.setAdapter(serviceAdapter);
-        serviceAdapter.setEmptyView(R.layout.empty_data, recycler);
+        serviceAdapter.setEmptyView(R.layout.empty_data);
 
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.agent_service_add) {
-            Intent intent = new Intent(this, AgentAddActivity.class);
+            // The older add screen stays out: the program's AgentAddActivity stands under its name.
+            Intent intent = new Intent().setClassName(this, "com.obrador.business.ui.agent.AgentAddActivity");
             // An empty user_id opens the add screen rather than the edit screen. The list
             // refreshes through onResume when this screen returns.
             intent.putExtra("user_id", "");
@@ -204,11 +205,11 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
                 agentList.addAll(bean.getList());
                 serviceAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
-                serviceAdapter.loadMoreComplete();
+                serviceAdapter.getLoadMoreModule().loadMoreComplete();
                 // Compared as strings against the server's page count. For example, with
                 // totalPages "3", loading page 3 stops further load-more.
                 if (String.valueOf(page).equals(bean.getTotalPages())) {
-                    serviceAdapter.loadMoreEnd();
+                    serviceAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 

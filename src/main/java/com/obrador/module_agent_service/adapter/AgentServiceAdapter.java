@@ -1,7 +1,8 @@
 package com.obrador.module_agent_service.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.CommonUtils;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.AgentServiceListBean;
@@ -12,9 +13,10 @@ import java.util.List;
 /**
  * 功能描述：代理商列表适配器
  */
-public class AgentServiceAdapter extends BaseQuickAdapter<AgentServiceListBean, BaseViewHolder> {
+public class AgentServiceAdapter extends BaseQuickAdapter<AgentServiceListBean, BaseViewHolder> implements LoadMoreModule {
     public AgentServiceAdapter(int layoutResId, List<AgentServiceListBean> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.item_agent_statics);
     }
 
     @Override
@@ -29,8 +31,7 @@ public class AgentServiceAdapter extends BaseQuickAdapter<AgentServiceListBean, 
                 .setText(R.id.item_agent_address,"负责区域：" + item.getArea())
                 .setText(R.id.item_agent_money, MoneyConvertUtils.toYuan(item.getSuccessRelPay()))
                 .setText(R.id.item_agent_offline, item.getLeaveDeviceCount())
-                .setText(R.id.item_agent_idle, item.getIdleDeviceCount())
-                .addOnClickListener(R.id.item_agent_statics);
+                .setText(R.id.item_agent_idle, item.getIdleDeviceCount());
 
     }
 }

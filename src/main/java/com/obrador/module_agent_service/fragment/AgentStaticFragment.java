@@ -100,7 +100,7 @@ public class AgentStaticFragment extends BaseFragment {
         // handled here, and any failure is left to CusObserver.
         NetWorkManager.getApiUrl().getAgentStatics(getArguments().getString("agentId"),
                 getArguments().getString("deviceType"))
-                .compose(RxHelper.<AgentStaticsBean>observableIO2Main(getActivity()))
+                .compose(RxHelper.observableIO2Main(getActivity()))
                 .subscribe(new CusObserver<AgentStaticsBean>(getActivity(), false) {
                     @Override
                     public void onSuccess(AgentStaticsBean data) {

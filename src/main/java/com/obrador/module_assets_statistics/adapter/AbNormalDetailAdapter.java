@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.donkingliang.labels.LabelsView;
 import com.obrador.lib_network.bean.AdnormalSlotBean;
 import com.obrador.module_assets_statistics.R;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Lists stores with abnormal slots. Each row holds a nested list of that store's devices.
  */
-public class AbNormalDetailAdapter extends BaseQuickAdapter<AdnormalSlotBean, BaseViewHolder> {
+public class AbNormalDetailAdapter extends BaseQuickAdapter<AdnormalSlotBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private RecyclerView recyclerView;
 

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.AgentFillTerminalBean;
 import com.obrador.module_assets_statistics.R;
 
@@ -15,7 +16,7 @@ import java.util.List;
 /**
  * Lists stores for the add-terminal view. Each row nests its own device list.
  */
-public class AddTerminalDetailAdapter extends BaseQuickAdapter<AgentFillTerminalBean, BaseViewHolder> {
+public class AddTerminalDetailAdapter extends BaseQuickAdapter<AgentFillTerminalBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private RecyclerView recyclerView;
     public AddTerminalDetailAdapter(int layoutResId, List<AgentFillTerminalBean> data,Context context) {

@@ -1,7 +1,8 @@
 package com.obrador.module_assets_statistics.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.PersonalPackListBean;
 import com.obrador.module_assets_statistics.R;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * One row per device in the user's own pack: its id, residence time and type name.
  */
-public class MyPackAdapter extends BaseQuickAdapter<PersonalPackListBean, BaseViewHolder> {
+public class MyPackAdapter extends BaseQuickAdapter<PersonalPackListBean, BaseViewHolder> implements LoadMoreModule {
     public MyPackAdapter(int layoutResId, List<PersonalPackListBean> data) {
         super(layoutResId, data);
     }

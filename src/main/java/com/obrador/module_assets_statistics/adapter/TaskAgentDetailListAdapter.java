@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.RegionCodeConvert;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_common_ui.utils.TypeConvertUtils;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists stores with their devices. type is passed down to decide how residence time is shown.
  */
-public class TaskAgentDetailListAdapter extends BaseQuickAdapter<TaskLeavaListBean, BaseViewHolder> {
+public class TaskAgentDetailListAdapter extends BaseQuickAdapter<TaskLeavaListBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private RecyclerView recyclerView;
     private TaskLeaveDeviceAdapter taskLeaveDeviceAdapter;

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.UnDeployDeviceListBean;
 import com.obrador.module_assets_statistics.R;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Rows for undeployed devices. The checkbox reflects each bean's select flag.
  */
-public class UnDeployDeviceAdapter extends BaseQuickAdapter<UnDeployDeviceListBean, BaseViewHolder> {
+public class UnDeployDeviceAdapter extends BaseQuickAdapter<UnDeployDeviceListBean, BaseViewHolder> implements LoadMoreModule {
     private String isMine;
 
     public UnDeployDeviceAdapter(int layoutResId, List<UnDeployDeviceListBean> data, String isMine) {

@@ -88,7 +88,8 @@ public class ActiceOrderListFragment extends BaseListFragment {
     @Override
     protected void bindData() {
         super.bindData();
-        storeOrderAdapter = new ActiveOrderAdapter(R.layout.item_active_order, storeList);
+        // item_active_order is the program's order row (another view tree); this card holds the ids the adapter reads.
+        storeOrderAdapter = new ActiveOrderAdapter(R.layout.item_active_order_card, storeList);
         setListAdapter(storeOrderAdapter);
     }
 
@@ -111,10 +112,10 @@ public class ActiceOrderListFragment extends BaseListFragment {
 
     @Override
     protected void initListener() {
-        storeOrderAdapter.setOnLoadMoreListener(() -> {
+        storeOrderAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recyclerView);
+        });
         swipeRefresh.setOnRefreshListener(() -> {
             page = 1;
             getListData();
@@ -158,11 +159,11 @@ public class ActiceOrderListFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         storeList.addAll(data.getList());
                         storeOrderAdapter.notifyDataSetChanged();
-                        storeOrderAdapter.loadMoreComplete();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is a string, so the page number is compared as text; on a
                         // match load-more is switched off.
                         if (String.valueOf(page).equals(data.getTotalPages())) {
-                            storeOrderAdapter.loadMoreEnd();
+                            storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -173,7 +174,7 @@ public class ActiceOrderListFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         // The loading dialog and refresh spinner are always cleared, and the
                         // adapter shows its retry state.
-                        storeOrderAdapter.loadMoreFail();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

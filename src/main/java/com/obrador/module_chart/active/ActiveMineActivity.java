@@ -97,10 +97,10 @@ public class ActiveMineActivity extends BaseListViewActivity {
             page = 1;
             getMyActivityInfo();
         });
-        activeMineAdapter.setOnLoadMoreListener(() -> {
+        activeMineAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getMyActivityInfo();
-        }, recycler);
+        });
         activeMineAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(ActiveMineActivity.this, ActiveOrderActivity.class);
             intent.putExtra("deviceId", activeMineBeans.get(position).getDeviceId());
@@ -151,11 +151,11 @@ public class ActiveMineActivity extends BaseListViewActivity {
                         }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
-                        activeMineAdapter.loadMoreComplete();
+                        activeMineAdapter.getLoadMoreModule().loadMoreComplete();
                         activeMineAdapter.notifyDataSetChanged();
                         // totalPages is a string, so the page number is compared as text.
                         if (TextUtils.equals(page + "", baseListInfoBean.getTotalPages())) {
-                            activeMineAdapter.loadMoreEnd();
+                            activeMineAdapter.getLoadMoreModule().loadMoreEnd();
 
                         }
                     }

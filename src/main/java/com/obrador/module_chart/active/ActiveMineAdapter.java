@@ -1,7 +1,8 @@
 package com.obrador.module_chart.active;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_common_ui.view.TextDrawable;
 import com.obrador.lib_network.bean.ActiveMineBean;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Lists the devices in an activity, one row per ActivityDevicesBean.
  */
-public class ActiveMineAdapter extends BaseQuickAdapter<ActiveMineBean.ActivityDevicesBean, BaseViewHolder> {
+public class ActiveMineAdapter extends BaseQuickAdapter<ActiveMineBean.ActivityDevicesBean, BaseViewHolder> implements LoadMoreModule {
     ActiveMineAdapter(int layoutResId, List<ActiveMineBean.ActivityDevicesBean> data) {
         super(layoutResId, data);
     }

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.OrderListBean;
@@ -15,7 +16,7 @@ import com.obrador.module_chart.R;
 
 import java.util.List;
 
-public class ActiveOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder> {
+public class ActiveOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder> implements LoadMoreModule {
     public ActiveOrderAdapter(int layoutResId, List<OrderListBean> data) {
         super(layoutResId, data);
     }

@@ -5,7 +5,8 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -26,7 +27,7 @@ import java.util.List;
  * Binds each ChartBean to a row holding a line chart, with a unit label shown as
  * "ordinate/abscissa".
  */
-public class ChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder> {
+public class ChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder> implements LoadMoreModule {
     Context context;
 
     public ChartAdapter(int layoutResId, List<ChartBean> data, Context context) {

@@ -76,9 +76,9 @@ public class ChartFragment extends BaseListFragment {
     @Override
     protected void initListener() {
         // All charts arrive in one response, so load-more ends at once.
-        chartAdapter.setOnLoadMoreListener(() -> {
-            chartAdapter.loadMoreEnd();
-        }, recyclerView);
+        chartAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            chartAdapter.getLoadMoreModule().loadMoreEnd();
+        });
         swipeRefresh.setOnRefreshListener(() -> {
             // The trend request takes no page value; refresh simply reloads the whole list.
             page = 1;
@@ -91,7 +91,7 @@ public class ChartFragment extends BaseListFragment {
         super.bindData();
         chartAdapter = new ChartAdapter(R.layout.item_chart, chartBeanList, getActivity());
         setListAdapter(chartAdapter);
-        chartAdapter.loadMoreEnd();
+        chartAdapter.getLoadMoreModule().loadMoreEnd();
 
     }
 
@@ -108,7 +108,7 @@ public class ChartFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         chartBeanList.addAll(chartBeans);
                         chartAdapter.notifyDataSetChanged();
-                        chartAdapter.loadMoreEnd();
+                        chartAdapter.getLoadMoreModule().loadMoreEnd();
                         // loadingDialog is created in the first onResume. Both success and failure
                         // dismiss it.
                         loadingDialog.dismiss();
@@ -118,7 +118,7 @@ public class ChartFragment extends BaseListFragment {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
-                        chartAdapter.loadMoreEnd();
+                        chartAdapter.getLoadMoreModule().loadMoreEnd();
                         loadingDialog.dismiss();
                     }
                 });
