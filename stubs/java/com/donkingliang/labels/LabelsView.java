@@ -35,19 +35,54 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    /** Shows one label per item, with the text the provider gives for it. */
+    /** Gives the text a label shows for its item. */
+    public interface LabelTextProvider<T> {
+        CharSequence getLabelText(TextView label, int position, T data);
+    }
+
+    /** Told of a tap on a label, with the label's item and position. */
+    public interface OnLabelClickListener {
+        void onLabelClick(TextView label, Object data, int position);
+    }
+
+    private OnLabelClickListener labelClickListener;
+
+    /** Shows one label per item, its text given by the provider; a tap goes to the click listener. */
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
-        List<String> blank = new java.util.ArrayList<>();
-        if (labels != null) for (T ignored : labels) blank.add("");
-        setLabels(blank);
-        for (int i = 0; i < getChildCount(); i++) {
-            TextView label = (TextView) getChildAt(i);
-            label.setText(provider.getLabelText(label, i, labels.get(i)));
+        removeAllViews();
+        if (labels == null) return;
+        for (int i = 0; i < labels.size(); i++) {
+            T data = labels.get(i);
+            int position = i;
+            TextView label = new TextView(getContext());
+            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            label.setPadding(gap * 2, gap, gap * 2, gap);
+            label.setText(provider.getLabelText(label, position, data));
+            label.setOnClickListener(v -> {
+                if (labelClickListener != null) labelClickListener.onLabelClick(label, data, position);
+            });
+            addView(label);
+            showSelected(label, false);
         }
     }
 
-    public interface LabelTextProvider<T> {
-        CharSequence getLabelText(TextView label, int position, T data);
+    /** Marks the labels at these positions as selected (white on blue) and the others as not. */
+    public void setSelects(int... positions) {
+        for (int i = 0; i < getChildCount(); i++) {
+            boolean selected = false;
+            for (int p : positions) selected |= p == i;
+            showSelected((TextView) getChildAt(i), selected);
+        }
+    }
+
+    public void setOnLabelClickListener(OnLabelClickListener listener) {
+        labelClickListener = listener;
+    }
+
+    private void showSelected(TextView label, boolean selected) {
+        label.setSelected(selected);
+        label.setTextColor(selected ? Color.WHITE : Color.parseColor("#488EFC"));
+        label.setBackgroundColor(Color.parseColor(selected ? "#488EFC" : "#EAF2FF"));
     }
 
     @Override

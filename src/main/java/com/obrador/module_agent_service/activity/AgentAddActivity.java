@@ -47,7 +47,8 @@ public class AgentAddActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_agent_add;
+        // The program's layout of this name holds other views: this screen's are under old_.
+        return R.layout.old_activity_agent_add;
     }
 
     @Override

@@ -49,7 +49,8 @@ public class AgentDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_agent_detail;
+        // The program's layout of this name holds other views: this screen's are under old_.
+        return R.layout.old_activity_agent_detail;
     }
 
     @Override

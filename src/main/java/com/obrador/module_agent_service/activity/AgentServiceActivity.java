@@ -132,8 +132,7 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.agent_service_add) {
-            // The older add screen stays out: the program's AgentAddActivity stands under its name.
-            Intent intent = new Intent().setClassName(this, "com.obrador.business.ui.agent.AgentAddActivity");
+            Intent intent = new Intent(this, AgentAddActivity.class);
             // An empty user_id opens the add screen rather than the edit screen. The list
             // refreshes through onResume when this screen returns.
             intent.putExtra("user_id", "");

@@ -88,8 +88,8 @@ public class ActiceOrderListFragment extends BaseListFragment {
     @Override
     protected void bindData() {
         super.bindData();
-        // item_active_order is the program's order row (another view tree); this card holds the ids the adapter reads.
-        storeOrderAdapter = new ActiveOrderAdapter(R.layout.item_active_order_card, storeList);
+        // The program's item_active_order holds other views: this row's are in old_item_active_order.
+        storeOrderAdapter = new ActiveOrderAdapter(R.layout.old_item_active_order, storeList);
         setListAdapter(storeOrderAdapter);
     }
 

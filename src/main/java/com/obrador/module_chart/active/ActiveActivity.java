@@ -28,7 +28,8 @@ public class ActiveActivity extends BaseActivity implements ViewPager.OnPageChan
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_active;
+        // The program's layout of this name holds other views: this screen's are under old_.
+        return R.layout.old_activity_active;
     }
 
     @Override

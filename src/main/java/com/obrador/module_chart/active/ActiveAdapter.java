@@ -4,14 +4,15 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_imageloader.app.ImageLoaderManager;
 import com.obrador.lib_network.bean.ActiveListBean;
 import com.obrador.module_chart.R;
 
 import java.util.List;
 
-public class ActiveAdapter extends BaseQuickAdapter<ActiveListBean, BaseViewHolder> {
+public class ActiveAdapter extends BaseQuickAdapter<ActiveListBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public ActiveAdapter(int layoutResId, List<ActiveListBean> queryDetailedWorkerBeans, Context context) {

@@ -23,7 +23,8 @@ public class ActiveDetailActivity extends BaseActivity {
     ActiveListBean activeListBean;
     @Override
     public int getLayoutId() {
-        return R.layout.activity_active_detail;
+        // The program's layout of this name holds other views: this screen's are under old_.
+        return R.layout.old_activity_active_detail;
     }
 
     @Override

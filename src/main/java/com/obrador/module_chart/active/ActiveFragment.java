@@ -62,10 +62,10 @@ public class ActiveFragment extends BaseListFragment {
 
     @Override
     protected void initListener() {
-        activeAdapter.setOnLoadMoreListener(() -> {
+        activeAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getOrderStatisticsData();
-        }, recyclerView);
+        });
         swipeRefresh.setOnRefreshListener(() -> {
             page = 1;
             getOrderStatisticsData();
@@ -83,11 +83,12 @@ public class ActiveFragment extends BaseListFragment {
     @Override
     protected void bindData() {
         super.bindData();
-        activeAdapter = new ActiveAdapter(R.layout.item_active, activeListBeans, getActivity());
+        // The program's item_active holds other views: this row's are in old_item_active.
+        activeAdapter = new ActiveAdapter(R.layout.old_item_active, activeListBeans, getActivity());
         setListAdapter(activeAdapter);
         // Load-more starts as ended so it does not fire before the first response; each response
         // then calls loadMoreComplete.
-        activeAdapter.loadMoreEnd();
+        activeAdapter.getLoadMoreModule().loadMoreEnd();
 
     }
 
@@ -108,10 +109,10 @@ public class ActiveFragment extends BaseListFragment {
                         activeAdapter.notifyDataSetChanged();
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
-                        activeAdapter.loadMoreComplete();
+                        activeAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages is a string, so the page number is compared as text.
                         if (TextUtils.equals(page+"",baseListBean.getTotalPages())) {
-                            activeAdapter.loadMoreEnd();
+                            activeAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                     @Override
@@ -119,7 +120,7 @@ public class ActiveFragment extends BaseListFragment {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
-                        activeAdapter.loadMoreFail();
+                        activeAdapter.getLoadMoreModule().loadMoreFail();
 
                     }
                 });

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.obrador.module_agent_service.activity.AgentDetailActivity;
 import com.obrador.module_agent_service.activity.AgentServiceActivity;
 
 import java.util.Map;
@@ -13,5 +14,6 @@ public class ARouter$$Group$$moduleAgentService implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/moduleAgentService/AgentServiceActivity", RouteMeta.build(RouteType.ACTIVITY, AgentServiceActivity.class, "/moduleagentservice/agentserviceactivity", "moduleagentservice", null, -1, -2147483648));
+    atlas.put("/moduleAgentService/AgentDetailActivity", RouteMeta.build(RouteType.ACTIVITY, AgentDetailActivity.class, "/moduleagentservice/agentdetailactivity", "moduleagentservice", new java.util.HashMap<String, Integer>(){{put("user_id", 8); put("isLow", 8); }}, -1, -2147483648));
   }
 }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.obrador.module_chart.active.ActiveActivity;
 import com.obrador.module_chart.chart.ChartActivity;
 
 import java.util.Map;
@@ -13,5 +14,6 @@ public class ARouter$$Group$$moduleChart implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/moduleChart/ChartActivity", RouteMeta.build(RouteType.ACTIVITY, ChartActivity.class, "/modulechart/chartactivity", "modulechart", null, -1, -2147483648));
+    atlas.put("/moduleChart/ActiveActivity", RouteMeta.build(RouteType.ACTIVITY, ActiveActivity.class, "/modulechart/activeactivity", "modulechart", null, -1, -2147483648));
   }
 }
