@@ -115,7 +115,7 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
             bottomListDialog.showBottomDialog();
             bottomListDialog.setOnItemClickListener(new BottomListDialog.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void onClick(int position) {
                     // Position 0 is personal and 1 is company. The text set here is what submit
                     // checks later.
                     sign_type.setText(items.get(position));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public class UploadAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     UploadAdapter(int layoutResId, List<String> data, Context context) {
         super(layoutResId, data);
         this.context = context;
+        // Registering the delete view routes its taps to the activity's OnItemChildClickListener
+        // rather than the item click.
+        addChildClickViewIds(R.id.delete);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
-        // Registering the delete view routes its taps to the activity's OnItemChildClickListener
-        // rather than the item click.
-        baseViewHolder.addOnClickListener(R.id.delete);
         ImageView imageView = baseViewHolder.getView(R.id.upload_card_z);
         // Memory and disk caching are both off, so every bind decodes from the path again.
         Glide.with(context).asBitmap()

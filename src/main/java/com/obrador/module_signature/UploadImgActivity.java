@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
 import com.obrador.lib_common_ui.utils.CheckPermissionUtils;
@@ -63,8 +65,7 @@ import okhttp3.RequestBody;
  * plus extra images "5-1" to "5-6". It compresses each into filemap, uploads them all, then
  * submits the URLs with the sign id.
  */
-public class UploadImgActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter
-        .OnItemChildClickListener {
+public class UploadImgActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
     TitleView title_view;
     ImageView upload_card_z;
     ImageView upload_card_f;
@@ -195,7 +196,7 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
         uploadAdapter = new UploadAdapter(R.layout.item_upload_img, otherImg, this);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setNestedScrollingEnabled(false);
-        uploadAdapter.openLoadAnimation();
+        uploadAdapter.setAnimationEnable(true);
         recycler.addItemDecoration(new RecyclerSpacesUtil(15));
         recycler.setAdapter(uploadAdapter);
         uploadAdapter.setOnItemClickListener(this);

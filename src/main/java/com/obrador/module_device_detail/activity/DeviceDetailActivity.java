@@ -120,7 +120,7 @@ public class DeviceDetailActivity extends BaseActivity {
         list.addAll(mData.getDeviceInforVos());
         deviceAllotDetailAdapter = new DeviceDeployLwAdapter(R.layout.item_device_apply_detail, list);
         apply_detail_device.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        deviceAllotDetailAdapter.openLoadAnimation();
+        deviceAllotDetailAdapter.setAnimationEnable(true);
         apply_detail_device.setAdapter(deviceAllotDetailAdapter);
     }
 

@@ -1,7 +1,7 @@
 package com.obrador.module_device_detail.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.DeviceScanDetailDeployBean;
 import com.obrador.module_device_detail.R;

@@ -6,7 +6,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.ToastUtil;
 import com.obrador.lib_network.bean.DeviceScanDetailDeployBean;
 import com.obrador.lib_network.bean.MarkSlotBean;

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.StoreOrderListBean;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  *  门店订单适配器
  */
-public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderListBean, BaseViewHolder> {
+public class StoreOrderAdapter extends BaseQuickAdapter<StoreOrderListBean, BaseViewHolder> implements LoadMoreModule {
 
     public StoreOrderAdapter(int layoutResId, List<StoreOrderListBean> data) {
         super(layoutResId, data);

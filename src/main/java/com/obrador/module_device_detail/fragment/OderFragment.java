@@ -81,12 +81,12 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
             getListData();
 
         });
-        storeOrderAdapter.setOnLoadMoreListener(() -> {
+        storeOrderAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page is advanced before the request, and the response is appended to the rows
             // already shown.
             page++;
             getListData();
-        }, recyclerView);
+        });
     }
 
     @Override
@@ -119,11 +119,11 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
                         storeList.addAll(bean.getList());
                         storeOrderAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
-                        storeOrderAdapter.loadMoreComplete();
+                        storeOrderAdapter.getLoadMoreModule().loadMoreComplete();
                         // Load-more ends only when the current page, as text, exactly equals
                         // totalPages. For example, page 3 matches "3".
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            storeOrderAdapter.loadMoreEnd();
+                            storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });
