@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 
 /**
  * WeChat and Alipay glue for the screens that bind a withdrawal account (authorisation) or pay.
@@ -33,6 +34,7 @@ object AuthorizeHelper {
     /** Alipay's answer to an authorisation, taken from its result string. */
     class AuthResult(val resultStatus: String, val authCode: String, val alipayOpenId: String)
 
+    @JvmStatic
     fun init(activity: Activity) {
         this.activity = WeakReference(activity)
         wxApi = WXAPIFactory.createWXAPI(activity, WX_APP_ID, true).apply { registerApp(WX_APP_ID) }
@@ -75,6 +77,15 @@ object AuthorizeHelper {
     fun startPayZfb(orderInfo: String?) {
         val a = activity?.get() ?: return
         Thread { payResult.postValue(PayTask(a).payV2(orderInfo, true)["resultStatus"]) }.start()
+    }
+
+    /**
+     * The older purchase screen's form: the order string is the map's "biz_content"; Alipay's
+     * resultStatus ("9000" = paid) is posted on EventBus as a String, which that screen listens for.
+     */
+    @JvmStatic
+    fun startPayZfb(payMap: Map<String, String>, activity: Activity) {
+        Thread { EventBus.getDefault().post(PayTask(activity).payV2(payMap["biz_content"], true)["resultStatus"].orEmpty()) }.start()
     }
 
     fun clearLiveData() {

@@ -53,9 +53,9 @@ public class PurchaseDeviceActivity extends BaseActivity {
     public void bindData() {
         purchaseDeivceAdapter = new PurchaseDeivceAdapter(R.layout.item_purchase_detail, purchaseDeviceBeanList);
         purchase_device.setLayoutManager(new LinearLayoutManager(this));
-        purchaseDeivceAdapter.openLoadAnimation();
+        purchaseDeivceAdapter.setAnimationEnable(true);
         purchase_device.setAdapter(purchaseDeivceAdapter);
-        purchaseDeivceAdapter.setEmptyView(R.layout.empty_layout, purchase_device);
+        purchaseDeivceAdapter.setEmptyView(R.layout.empty_layout);
 
     }
 
@@ -63,7 +63,7 @@ public class PurchaseDeviceActivity extends BaseActivity {
     public void initData() {
         // The filter starts out as the logged-in user's own agent and user ids.
         agentId = UserManager.getInstance(this).getUser().getAgentInfo().getAgentId();
-        userId = UserManager.getInstance(this).getUser().getUserId();
+        userId = String.valueOf(UserManager.getInstance(this).getUser().getUserId());
         getOrderStatisticsData();
     }
 

@@ -89,7 +89,7 @@ public class PurchaseDeviceScreenActivity extends BaseActivity {
             intent.putExtra("startTime", "");
             intent.putExtra("endTime", "");
             intent.putExtra("agentId", UserManager.getInstance(this).getUser().getAgentInfo().getAgentId());
-            intent.putExtra("userId", UserManager.getInstance(this).getUser().getUserId());
+            intent.putExtra("userId", String.valueOf(UserManager.getInstance(this).getUser().getUserId()));
             intent.putExtra("agentName", "");
             setResult(RESULT_OK, intent);
             finish();
@@ -130,7 +130,7 @@ public class PurchaseDeviceScreenActivity extends BaseActivity {
             option = 0;
             screen_agent.setText("");
             agentId = UserManager.getInstance(this).getUser().getAgentInfo().getAgentId();
-            userId = UserManager.getInstance(this).getUser().getUserId();
+            userId = String.valueOf(UserManager.getInstance(this).getUser().getUserId());
         });
     }
 

@@ -98,7 +98,7 @@ public class PurchaseIndexActivity extends BaseActivity {
     @Override
     public void initListener() {
         back(titleView);
-        titleView.setRightTextOnClickListener(v -> startActivity(new Intent(this, PurchaseOrderActivity.class)));
+        titleView.setRightTextOnClickListener(v -> startActivity(new Intent(this, com.obrador.business.ui.purchase.PurchaseOrderActivity.class)));
         // purchaseGoodsAdapter must already exist here, so bindData has to run before
         // initListener.
         purchaseGoodsAdapter.setOnChangeListener((type, count, position) -> {
@@ -111,11 +111,11 @@ public class PurchaseIndexActivity extends BaseActivity {
             map.put("page", "1");
             getListData();
         });
-        purchaseGoodsAdapter.setOnLoadMoreListener(() -> {
+        purchaseGoodsAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The page number advances before the request is sent.
             map.put("page", String.valueOf(++page));
             getListData();
-        }, recycler);
+        });
         submit.setOnClickListener(v -> {
             subOrder();
         });
@@ -138,9 +138,9 @@ public class PurchaseIndexActivity extends BaseActivity {
         purchaseGoodsAdapter = new PurchaseGoodsAdapter(R.layout.item_purchase_goods, purchaseIndexBeans, this);
         recycler.setLayoutManager(new GridLayoutManager(PurchaseIndexActivity.this, 2));
         recycler.addItemDecoration(new RecyclerSpacesUtil(15));
-        purchaseGoodsAdapter.openLoadAnimation();
+        purchaseGoodsAdapter.setAnimationEnable(true);
         recycler.setAdapter(purchaseGoodsAdapter);
-        purchaseGoodsAdapter.setEmptyView(R.layout.empty_layout, recycler);
+        purchaseGoodsAdapter.setEmptyView(R.layout.empty_layout);
     }
 
     private void getListData() {
@@ -161,11 +161,11 @@ public class PurchaseIndexActivity extends BaseActivity {
                         swipeRefreshLayout.setRefreshing(false);
                         purchaseIndexBeans.addAll(bean.getList());
                         purchaseGoodsAdapter.notifyDataSetChanged();
-                        purchaseGoodsAdapter.loadMoreComplete();
+                        purchaseGoodsAdapter.getLoadMoreModule().loadMoreComplete();
                         // The total page count is compared as a string. For example, page 3 with
                         // "3" ends load-more.
                         if (String.valueOf(page).equals(bean.getTotalPages())) {
-                            purchaseGoodsAdapter.loadMoreEnd();
+                            purchaseGoodsAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -174,7 +174,7 @@ public class PurchaseIndexActivity extends BaseActivity {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
-                        purchaseGoodsAdapter.loadMoreFail();
+                        purchaseGoodsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

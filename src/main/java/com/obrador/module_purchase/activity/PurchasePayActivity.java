@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obrador.lib_authorize.AuthorizeHelper;
@@ -44,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 订单支付
  */
-public class PurchasePayActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+public class PurchasePayActivity extends BaseActivity implements OnItemClickListener, OnItemChildClickListener {
 
     private TitleView title_view;
     private TextView pay_price;

@@ -47,12 +47,12 @@ public class PurchasePayStatusActivity extends BaseActivity {
     public void initListener() {
         // Both the back icon and the button open PurchaseOrderActivity and close this page.
         title_view.setLeftImageOnClickListener((view)->{
-            startActivity(new Intent(PurchasePayStatusActivity.this,PurchaseOrderActivity.class));
+            startActivity(new Intent(PurchasePayStatusActivity.this,com.obrador.business.ui.purchase.PurchaseOrderActivity.class));
             finish();
         });
 
         submit.setOnClickListener((view)->{
-            startActivity(new Intent(PurchasePayStatusActivity.this,PurchaseOrderActivity.class));
+            startActivity(new Intent(PurchasePayStatusActivity.this,com.obrador.business.ui.purchase.PurchaseOrderActivity.class));
             finish();
         });
     }

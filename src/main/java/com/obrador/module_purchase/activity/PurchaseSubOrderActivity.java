@@ -154,9 +154,9 @@ public class PurchaseSubOrderActivity extends BaseActivity {
     public void setAdapter() {
         purchaseSubOrderAdapter = new PurchaseSubOrderAdapter(R.layout.item_sub_order, purchaseIndexBeans);
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        purchaseSubOrderAdapter.openLoadAnimation();
+        purchaseSubOrderAdapter.setAnimationEnable(true);
         recycler.setAdapter(purchaseSubOrderAdapter);
-        purchaseSubOrderAdapter.setEmptyView(R.layout.empty_layout, recycler);
+        purchaseSubOrderAdapter.setEmptyView(R.layout.empty_layout);
 
     }
 

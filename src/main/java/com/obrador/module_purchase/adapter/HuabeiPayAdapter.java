@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.PurchasePayTypeBean;
 import com.obrador.module_purchase.R;
 
@@ -18,11 +18,12 @@ import java.util.List;
 public class HuabeiPayAdapter extends BaseQuickAdapter<PurchasePayTypeBean.AntcreditpayDetailListBean, BaseViewHolder> {
     public HuabeiPayAdapter(int layoutResId, List<PurchasePayTypeBean.AntcreditpayDetailListBean> data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.huabei_ll);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PurchasePayTypeBean.AntcreditpayDetailListBean item) {
-        helper.setText(R.id.huabei_price, item.getRemark()).setText(R.id.huabei_service, item.getSxf()).addOnClickListener(R.id.huabei_ll);
+        helper.setText(R.id.huabei_price, item.getRemark()).setText(R.id.huabei_service, item.getSxf());
         LinearLayout linearLayout = helper.getView(R.id.huabei_ll);
         TextView huabei_service = helper.getView(R.id.huabei_service);
         TextView huabei_price = helper.getView(R.id.huabei_price);

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_imageloader.app.ImageLoaderManager;
-import com.obrador.lib_network.bean.PurchaseOrderBean;
+import com.obrador.lib_network.bean.PurchaseOrderChildBean;
 import com.obrador.module_purchase.R;
 
 import java.util.List;
@@ -17,21 +17,21 @@ import java.util.List;
  * Items of a single order, nested inside an order card. The parent decides through isshow whether
  * every item is shown.
  */
-public class PurchaseChildOrderAdapter extends BaseQuickAdapter<PurchaseOrderBean.ListBean, BaseViewHolder> {
+public class PurchaseChildOrderAdapter extends BaseQuickAdapter<PurchaseOrderChildBean, BaseViewHolder> {
     private boolean isshow;
     private int sourceTag;
 
-    public PurchaseChildOrderAdapter(int layoutResId, List<PurchaseOrderBean.ListBean> data, boolean isshow, int sourceTag) {
+    public PurchaseChildOrderAdapter(int layoutResId, List<PurchaseOrderChildBean> data, boolean isshow, int sourceTag) {
         super(layoutResId, data);
         this.isshow = isshow;
         this.sourceTag = sourceTag;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PurchaseOrderBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, PurchaseOrderChildBean item) {
         helper.setText(R.id.item_order_name, item.getProductName())
                 .setText(R.id.item_order_count, item.getNum() + "件")
-                .setText(R.id.item_order_price, "￥" + MoneyConvertUtils.toYuan(item.getTotalPrice()));
+                .setText(R.id.item_order_price, "￥" + MoneyConvertUtils.toYuan(String.valueOf(item.getTotalPrice())));
         ImageLoaderManager.getInstance().displayImageForView((ImageView) helper.getView(R.id.item_order_img), item.getImage());
         TextView price = helper.getView(R.id.item_order_price);
         TextView name = helper.getView(R.id.item_order_name);

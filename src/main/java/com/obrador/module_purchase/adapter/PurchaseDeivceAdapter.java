@@ -1,7 +1,7 @@
 package com.obrador.module_purchase.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.PurchaseDeviceBean;
 import com.obrador.module_purchase.R;
 

@@ -3,7 +3,7 @@ package com.obrador.module_purchase.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_imageloader.app.ImageLoaderManager;
 import com.obrador.lib_network.bean.PurchaseOrderDetailBean;

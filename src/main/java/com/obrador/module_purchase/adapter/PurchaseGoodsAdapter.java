@@ -4,7 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.utils.AddsubView;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_imageloader.app.ImageLoaderManager;
@@ -17,7 +18,7 @@ import java.util.List;
  * Product rows, each with a quantity stepper. Every change is reported to OnChangeListener along
  * with the product id.
  */
-public class PurchaseGoodsAdapter extends BaseQuickAdapter<PurchaseIndexBean, BaseViewHolder> {
+public class PurchaseGoodsAdapter extends BaseQuickAdapter<PurchaseIndexBean, BaseViewHolder> implements LoadMoreModule {
     Context context;
 
     public PurchaseGoodsAdapter(int layoutResId, List<PurchaseIndexBean> data, Context context) {

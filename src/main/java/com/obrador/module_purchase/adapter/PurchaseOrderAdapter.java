@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.PurchaseOrderBean;
 import com.obrador.module_purchase.R;
-import com.obrador.module_purchase.activity.PurchaseOrderDetailActivity;
+import com.obrador.business.ui.purchase.PurchaseOrderDetailActivity;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ import java.util.List;
  * Order cards, each holding a nested list of its items. The nested list is collapsed to three
  * until the user expands it.
  */
-public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderBean, BaseViewHolder> {
+public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private int sourceTag;
 
@@ -28,11 +30,12 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderBean, Ba
         super(layoutResId, data);
         this.context = context;
         this.sourceTag = sourceTag;
+        addChildClickViewIds(R.id.order_child);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PurchaseOrderBean item) {
-        helper.setText(R.id.order_num, "订单号：" + item.getOrderNo()).addOnClickListener(R.id.order_child);
+        helper.setText(R.id.order_num, "订单号：" + item.getOrderNo());
         ImageView open = helper.getView(R.id.purchase_open);
         RecyclerView recyclerView = helper.getView(R.id.order_child);
         // Orders with three or fewer items are marked checked on bind, which changes the bean
@@ -67,7 +70,7 @@ public class PurchaseOrderAdapter extends BaseQuickAdapter<PurchaseOrderBean, Ba
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, PurchaseOrderDetailActivity.class);
-                intent.putExtra("orderId", item.getId());
+                intent.putExtra("orderId", String.valueOf(item.getId()));
                 context.startActivity(intent);
             }
         });

@@ -11,14 +11,14 @@ import com.obrador.lib_common_ui.base.BaseListFragment;
 import com.obrador.lib_common_ui.managers.UserManager;
 import com.obrador.lib_common_ui.utils.MapToJsonUtils;
 import com.obrador.lib_network.Constans;
-import com.obrador.lib_network.LoadingDialog;
+import com.obrador.lib_common_ui.dialog.LoadingDialog;
 import com.obrador.lib_network.bean.BaseListBean;
 import com.obrador.lib_network.bean.PurchaseOrderBean;
 import com.obrador.lib_network.netclient.CusObserver;
 import com.obrador.lib_network.netclient.NetWorkManager;
 import com.obrador.lib_network.netclient.RxHelper;
 import com.obrador.module_purchase.R;
-import com.obrador.module_purchase.activity.PurchaseOrderDetailActivity;
+import com.obrador.business.ui.purchase.PurchaseOrderDetailActivity;
 import com.obrador.module_purchase.adapter.PurchaseOrderAdapter;
 
 import java.util.ArrayList;
@@ -112,19 +112,19 @@ public class PurchaseOrderFragment extends BaseListFragment {
         super.initListener();
         // Each load-more increments page before requesting. The success handler reads the same
         // field to decide whether to clear or append.
-        purchaseOrderAdapter.setOnLoadMoreListener(() -> {
+        purchaseOrderAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             pageBean.setPage(page);
             orderMap.put("page",pageBean);
             getOrderList();
-        }, recyclerView);
+        });
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         Intent intent = new Intent(getActivity(), PurchaseOrderDetailActivity.class);
-        intent.putExtra("orderId",orderBeanList.get(position).getId());
+        intent.putExtra("orderId",String.valueOf(orderBeanList.get(position).getId()));
         startActivity(intent);
     }
 
@@ -150,12 +150,12 @@ public class PurchaseOrderFragment extends BaseListFragment {
 
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
-                        purchaseOrderAdapter.loadMoreComplete();
+                        purchaseOrderAdapter.getLoadMoreModule().loadMoreComplete();
                         // totalPages arrives as a string, so the page number is compared as text.
                         // For example, page 3 with totalPages "3" stops further loading. A null or
                         // differently formatted value never matches.
                         if (String.valueOf(PurchaseOrderFragment.this.page).equals(bean.getTotalPages())) {
-                            purchaseOrderAdapter.loadMoreEnd();
+                            purchaseOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -165,7 +165,7 @@ public class PurchaseOrderFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
                         // Both spinners are cleared on failure so the UI is not left waiting.
-                        purchaseOrderAdapter.loadMoreFail();
+                        purchaseOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
 
