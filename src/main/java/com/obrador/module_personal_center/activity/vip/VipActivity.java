@@ -49,7 +49,7 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_vip;
+        return R.layout.pc_activity_vip;
     }
 
     @Override
