@@ -113,10 +113,10 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
             page = 1;
             getListData();
         });
-        serviceAdapter.setOnLoadMoreListener(() -> {
+        serviceAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             page++;
             getListData();
-        }, recycler);
+        });
 
     }
 
@@ -125,7 +125,7 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         serviceAdapter = new AgentServiceAdapter(R.layout.item_agent_service, agentList);
         recycler.setAdapter(serviceAdapter);
-        serviceAdapter.setEmptyView(R.layout.empty_data, recycler);
+        serviceAdapter.setEmptyView(R.layout.empty_data);
 
     }
 
@@ -204,11 +204,11 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
                 agentList.addAll(bean.getList());
                 serviceAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
-                serviceAdapter.loadMoreComplete();
+                serviceAdapter.getLoadMoreModule().loadMoreComplete();
                 // Compared as strings against the server's page count. For example, with
                 // totalPages "3", loading page 3 stops further load-more.
                 if (String.valueOf(page).equals(bean.getTotalPages())) {
-                    serviceAdapter.loadMoreEnd();
+                    serviceAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_imageloader.app.ImageLoaderManager;
 import com.obrador.lib_network.Constans;
 import com.obrador.lib_network.bean.EQBregisterBean;
@@ -23,15 +23,15 @@ import com.obrador.module_personal_center.R;
 import com.obrador.module_personal_center.activity.SignErroActivity;
 import com.obrador.module_personal_center.activity.VersionCodeActivity;
 import com.obrador.module_personal_center.activity.apply.ApplyDeviceProofActivity;
-import com.obrador.module_personal_center.activity.cashout.CashOutActivity;
-import com.obrador.module_personal_center.activity.devicemanager.DeviceApplyActivity;
+import com.obrador.business.ui.cashout.activity.CashOutActivity;
+import com.obrador.business.ui.deviceedit.activity.DeviceApplyActivity;
+import com.obrador.business.ui.staffmanager.activity.StaffManagerActivity;
+import com.obrador.business.ui.vip.activity.VipActivity;
 import com.obrador.module_personal_center.activity.devicemanager.DeviceApplyStorageActivity;
 import com.obrador.module_personal_center.activity.fraction.FractionIndexActivity;
 import com.obrador.module_personal_center.activity.mycorrelation.MyBillActivity;
 import com.obrador.module_personal_center.activity.mycorrelation.MyBusinessActivity;
-import com.obrador.module_personal_center.activity.staffmanager.StaffManagerActivity;
 import com.obrador.module_personal_center.activity.taskmanager.TaskMineActivity;
-import com.obrador.module_personal_center.activity.vip.VipActivity;
 
 import java.util.List;
 
