@@ -152,7 +152,7 @@ public class ActiveTest {
         assertTrue(shows(list, 10, "D300011"));
 
         row(list, 1).performClick();
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof com.obrador.business.dialog.FulfilDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog where = ShadowDialog.getLatestDialog();
         assertEquals("门店名称：福田便利店", ((TextView) where.findViewById(R.id.fulfil_name)).getText().toString());
     }
