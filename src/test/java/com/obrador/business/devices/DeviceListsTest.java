@@ -21,10 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.devicemanager.DeviceDetailRecycleActivity;
+import com.obrador.business.ui.devicemanager.DeviceLockActivity;
+import com.obrador.business.ui.devicemanager.DeviceOrderActivity;
+import com.obrador.business.ui.devicemanager.DevicePowerActivity;
 import com.obrador.business.ui.devicemanager.DevicePowerConfigActivity;
 import com.obrador.business.ui.devicemanager.DeviceRecycleActivity;
 import com.obrador.business.ui.devicemanager.DispatchActivity;
 import com.obrador.business.ui.screen.DispatchScreen;
+import com.obrador.business.ui.storeabout.activity.StoreDetailActivity;
 import com.obrador.lib_base.widget.TitleView;
 
 import java.time.Duration;
@@ -110,6 +114,32 @@ public class DeviceListsTest {
         assertEquals("提醒设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.find("devices", "deviceId", "660001").get("lackPowerNum").getAsInt());
         assertFalse("the others keep theirs", server.find("devices", "deviceId", "660002").get("lackPowerNum").getAsInt() == 4);
+    }
+
+    /**
+     * N2-DM1, N2-DM3, N2-DM2: devices with no orders (searched by store), with locked slots and
+     * short of power banks, grouped by store; a store opens its detail.
+     */
+    @Test
+    public void noOrderLockedAndShortLists() {
+        assumeTrue(AppTestSupport.dataBindingBuilt());
+        Activity a = Robolectric.buildActivity(DeviceOrderActivity.class).setup().get();
+        idleUntil(() -> texts(a).contains("六号便利店") && texts(a).contains("六号茶餐厅"));
+        a.<EditText>findViewById(R.id.sign_search).setText("茶餐厅");
+        a.findViewById(R.id.search_btn).performClick();
+        idleUntil(() -> !texts(a).contains("六号便利店") && texts(a).contains("660003"));
+        row(a, R.id.list, 0);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2602", detail.getStringExtra("storeId"));
+
+        Activity lock = Robolectric.buildActivity(DeviceLockActivity.class).setup().get();
+        idleUntil(() -> texts(lock).contains("660001") && texts(lock).contains("660003"));
+        assertFalse(texts(lock).contains("660002"));
+
+        Activity power = Robolectric.buildActivity(DevicePowerActivity.class).setup().get();
+        idleUntil(() -> texts(power).contains("660001") && texts(power).contains("660003"));
+        assertFalse("10 of 12 is above its alert", texts(power).contains("660002"));
     }
 
     /** The row of a screen's list that shows text. */
