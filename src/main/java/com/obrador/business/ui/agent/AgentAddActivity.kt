@@ -174,12 +174,12 @@ class AgentAddActivity : BaseBindingActivity<AgentAddViewModel, ActivityAgentAdd
         if (findViewById<TextView>(R.id.agent_type).text.isNullOrEmpty()) {
             ToastUtil.showShortToastCenter(this, "请选择合作商类型")
             return false
-        } else if (findViewById<TextView>(R.id.agent_type).text == "企业"
+        } else if (findViewById<TextView>(R.id.agent_type).text.toString() == "企业"
             && findViewById<LastInputEditText>(R.id.company_name).text.isNullOrEmpty() ){
             ToastUtil.showShortToastCenter(this, "请输入企业名称")
             return false
 
-        } else if (findViewById<TextView>(R.id.agent_type).text == "个人"
+        } else if (findViewById<TextView>(R.id.agent_type).text.toString() == "个人"
             && findViewById<LastInputEditText>(R.id.update_name).text.isNullOrEmpty()
         ) {
             ToastUtil.showShortToastCenter(this, "请输入合作商姓名")

@@ -24,7 +24,7 @@ class AgentAddViewModel : BaseViewModel() {
     /**
      * This is the form payload. Fill it before submit(), which sends it as JSON.
      */
-    var map: MutableMap<String, String> = ArrayMap()
+    var map: Map<String, String> = ArrayMap()
 
     fun submit() {
         launchSub {
