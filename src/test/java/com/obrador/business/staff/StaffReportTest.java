@@ -14,6 +14,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.screen.StaffDeviceOperateScreen;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Family members' day and month reports (N2-ST4), operation logs (N2-ST5) and the filters' date rules. */
@@ -123,6 +128,18 @@ public class StaffReportTest {
         assertEquals(Activity.RESULT_OK, shadowOf(reset).getResultCode());
         assertEquals("", shadowOf(reset).getResultIntent().getStringExtra("startDate"));
         assertEquals("", shadowOf(reset).getResultIntent().getStringExtra("name"));
+
+        // the day filter picks whole dates, the month filter months (an empty field starts at today)
+        Activity pickDay = Robolectric.buildActivity(StaffReportScreen.class, dayIntent.putExtra("endDate", "")).setup().get();
+        pickDay.findViewById(R.id.in_order_create_endtime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
+                ((TextView) pickDay.findViewById(R.id.in_order_create_endtime)).getText().toString());
+        Activity pickMonth = Robolectric.buildActivity(StaffReportScreen.class, monthIntent.putExtra("startDate", "")).setup().get();
+        pickMonth.findViewById(R.id.in_month_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()),
+                ((TextView) pickMonth.findViewById(R.id.in_month)).getText().toString());
     }
 
     /** The log filters refuse a start after the end and hand back the codes of what was chosen. */
