@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
@@ -20,8 +22,10 @@ import com.obrador.business.dialog.CommonDialog;
 import com.obrador.business.ui.agent.AgentAddActivity;
 import com.obrador.business.ui.agent.AgentConditionActivity;
 import com.obrador.business.ui.agent.AgentDetailActivity;
+import com.obrador.business.ui.agent.AgentDeviceActivity;
 import com.obrador.business.ui.agent.AgentDeviceConditionActivity;
 import com.obrador.business.ui.instalment.MyInstalmentsActivity;
+import com.obrador.business.ui.mydevice.MyDeviceActivity;
 import com.obrador.lib_base.utils.DateConvertUtils;
 
 import org.junit.Before;
@@ -146,5 +150,18 @@ public class PartnerTest {
         end.setText(DateConvertUtils.getTodayDateTimes());
         figures.findViewById(R.id.search).performClick();
         assertEquals("时间不能选择今天", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A partner's own partners grouped by agent level (N1-15); a row opens that partner's devices. */
+    @Test
+    public void partnersDevicesByLevel() {
+        Activity a = open(AgentDeviceActivity.class, "10074");
+        idleUntil(() -> texts(a).contains("褚二"));
+        assertTrue(texts(a).contains("三级代理"));
+        RecyclerView level = ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.recycler);
+        level.getChildAt(0).performClick();
+        Intent devices = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyDeviceActivity.class.getName(), devices.getComponent().getClassName());
+        assertEquals("10076", devices.getStringExtra("userId"));
     }
 }

@@ -51,7 +51,7 @@ class AgentDeviceActivity :
         mViewModel.agentDevice.observe(this) {
             // The loading state is dismissed before the code is checked, so the error branch below
             // still shows its own view.
-            getLoadService()?.showSuccess()
+            loadService?.showSuccess()
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             when {
                 // "000000" is the only code treated as success. Anything else goes to the error
