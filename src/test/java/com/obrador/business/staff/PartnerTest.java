@@ -5,7 +5,6 @@ import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +46,6 @@ public class PartnerTest {
 
     @Before
     public void login() throws Exception {
-        assumeTrue("the partner screens bind their layouts", AppTestSupport.dataBindingBuilt());
         s = AppTestSupport.start();
         AppTestSupport.loginAs("13800000071");
     }

@@ -6,7 +6,6 @@ import static com.obrador.business.AppTestSupport.texts;
 import static com.obrador.business.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,7 +65,6 @@ public class VipTest {
 
     @Test
     public void listsMyVipsAndUnbindsOne() {
-        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(VipActivity.class).setup().get();
         idleUntil(() -> row(a, "小王") != null);
         long pending = 0;
@@ -86,7 +84,6 @@ public class VipTest {
 
     @Test
     public void approvesOneApplicationAndRejectsAnotherWithAReason() {
-        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(VipApplyActivity.class).setup().get();
         idleUntil(() -> row(a, "小赵") != null);
         tap(row(a, "小赵"), "审批");

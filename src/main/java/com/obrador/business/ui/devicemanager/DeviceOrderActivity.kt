@@ -36,7 +36,7 @@ class DeviceOrderActivity : BaseActivity<DeviceOrderViewModel>(),  OnRefreshList
 
         list.adapter = deviceLockAdapter
 
-        register(list)
+        register(smartRefresh)
     }
 
     override fun initData() {

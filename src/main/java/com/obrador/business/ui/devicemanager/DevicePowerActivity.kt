@@ -39,7 +39,7 @@ class DevicePowerActivity : BaseActivity<DeviceNotPowerViewModel>(),
         // null. Later updates arrive through the observer.
         deviceLockAdapter = DeviceNotPowerAdapter(mViewModel.deviceNotPowerBean.value)
         list.adapter = deviceLockAdapter
-        register(list)
+        register(smartRefresh)
     }
 
     // Left empty on purpose, because loading happens in onResume instead.
