@@ -103,7 +103,7 @@ public class AssembleTest {
         assertEquals("M660902", slots.get(0).getAsJsonObject().get("bindDeviceId").getAsString());
         assertEquals("M660901", slots.get(1).getAsJsonObject().get("bindDeviceId").getAsString());
         assertNull("the modules left the bag", server.find("subDevices", "subDeviceId", "M660901"));
-        idleUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存成功"));
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> texts(d.getWindow().getDecorView()).contains("保存成功")));
     }
 
     /** The editor's rules: no module beyond the cabinet's maximum; no save until every module has its slot. */
