@@ -153,7 +153,7 @@ final class StoresApi {
         store.addProperty("storeCode", "S" + id);
         store.addProperty("storeName", name);
         store.addProperty("storeTypeCode", typeCode);
-        store.addProperty("storeType", typeName(typeCode));
+        store.addProperty("storeType", typeName(s, typeCode));
         copy(r, store, "storeRegionCode", "area");
         store.addProperty("storeArea", r.str("area", ""));
         copy(r, store, "storeAddress", "storeAddress");
@@ -176,8 +176,28 @@ final class StoresApi {
         return id;
     }
 
-    private static String typeName(String typeCode) {
-        return typeCode == null ? "" : typeCode.replace('-', '/');
+    /** The store type's names ("餐饮-咖啡") from the STORE_TYPE dictionary; the app sends its codes as a JSON array. */
+    private static String typeName(StandInServer s, String typeCode) {
+        if (typeCode == null) return "";
+        JsonObject dict = s.find("dicts", "dictCode", "STORE_TYPE");
+        java.util.List<String> names = new java.util.ArrayList<>();
+        JsonArray codes = typeCode.startsWith("[") ? com.google.gson.JsonParser.parseString(typeCode).getAsJsonArray() : new JsonArray();
+        if (codes.size() == 0) codes.add(typeCode);
+        for (JsonElement code : codes) {
+            String name = dict == null ? null : itemText(dict.getAsJsonArray("dicts"), code.getAsString());
+            names.add(name == null ? code.getAsString() : name);
+        }
+        return String.join("-", names);
+    }
+
+    private static String itemText(JsonArray items, String code) {
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (code.equals(text(item, "key"))) return item.get("title").getAsString();
+            String inner = item.has("children") ? itemText(item.getAsJsonArray("children"), code) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static void copy(StandInServer.Req r, JsonObject to, String field, String key) {
@@ -215,7 +235,7 @@ final class StoresApi {
                 {"storePerson", "storePersonType"}, {"storePersonName", "storePersonName"}, {"storePhone", "storePhone"},
                 {"storeChain", "chain"}, {"storeImage", "storeImg"}};
         for (String[] f : fields) copy(r, store, f[0], f[1]);
-        if (r.str("storeTypeCode") != null) store.addProperty("storeType", typeName(r.str("storeTypeCode")));
+        if (r.str("storeTypeCode") != null) store.addProperty("storeType", typeName(s, r.str("storeTypeCode")));
         String expense = r.str("storeExpense", "0");
         try { store.addProperty("storeExpense", Double.parseDouble(expense)); }
         catch (NumberFormatException e) { throw new StandInServer.Fail("请输入正确的人均消费"); }
@@ -411,7 +431,7 @@ final class StoresApi {
     }
 
     private static Object editBusiness(StandInServer s, StandInServer.Req r) {
-        JsonObject b = s.need("businesses", "userId", r.need("userId", "商户id不能为空"), "商户不存在");
+        JsonObject b = s.need("businesses", "businessId", r.need("businessId", "商户id不能为空"), "商户不存在");
         if (!isMine(b, r)) throw new StandInServer.Fail("该商户不属于您");
         String reward = r.str("businessReward");
         if (reward != null) {

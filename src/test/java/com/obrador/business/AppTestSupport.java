@@ -71,6 +71,18 @@ public final class AppTestSupport {
         return row;
     }
 
+    /**
+     * Leaves the dictionaries the main screen caches after login (MainViewModel): store types,
+     * contact types, device names and share reasons, from the stand-in's "dicts" table, in
+     * preferences under their codes.
+     */
+    public static void cacheDicts() {
+        for (String code : new String[]{"STORE_TYPE", "STORE_PERSON_TYPE", "DEVICE_NAME", "SHARE_REASON"}) {
+            JsonObject dict = server.find("dicts", "dictCode", code);
+            if (dict != null) SharedPreferencesUtil.getInstance(app()).putSP(code, dict.get("dicts").toString());
+        }
+    }
+
     /** Runs the main looper until cond holds; fails after 10 s. */
     public static void idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 10_000;

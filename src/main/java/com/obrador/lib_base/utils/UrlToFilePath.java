@@ -48,7 +48,12 @@ public class UrlToFilePath {
         }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, path);
-        Uri inserted = context.getContentResolver().insert(images, values);
+        Uri inserted = null;
+        try {
+            inserted = context.getContentResolver().insert(images, values);
+        } catch (IllegalArgumentException notAMediaPath) {
+            // the media store refuses files outside its folders (the app's cache): use the file itself
+        }
         return inserted != null ? inserted : Uri.fromFile(file);
     }
 }

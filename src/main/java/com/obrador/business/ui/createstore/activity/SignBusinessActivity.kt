@@ -49,12 +49,12 @@ class SignBusinessActivity :
     }
 
     override fun initView() {
-        // getStringExtra gives null for a missing extra, and null.toString() yields the text
+        // getStringExtra gives null for a missing extra, which the template turns into the text
         // "null". So these fields are never null, and a missing extra simply matches none of the
         // compared values.
-        mViewModel.storeId = intent.getStringExtra("storeId").toString()
-        mViewModel.from = intent.getStringExtra("from").toString()
-        mViewModel.way = intent.getStringExtra("way").toString()
+        mViewModel.storeId = "${intent.getStringExtra("storeId")}"
+        mViewModel.from = "${intent.getStringExtra("from")}"
+        mViewModel.way = "${intent.getStringExtra("way")}"
         register(findViewById<ConstraintLayout>(R.id.cont))
         // The title switches to the change-merchant text only when opened from storeDetailFragment
         // and way is not "1".

@@ -38,7 +38,7 @@ class DeviceEditSubmitActivity :
         // Throws if "deviceList" is missing or is not a list. The element type is not checked.
         mViewModel.deviceList =
             intent.getSerializableExtra("deviceList") as MutableList<DeviceDistributionBean>
-        mViewModel.businessId = intent.getStringExtra("businessId").toString()
+        mViewModel.businessId = "${intent.getStringExtra("businessId")}"
         // The adapter shares the same list instance the view model holds.
         deviceEditAdapter = DeviceEditAdapter(mViewModel.deviceList)
         findViewById<RecyclerView>(R.id.recycler).layoutManager =

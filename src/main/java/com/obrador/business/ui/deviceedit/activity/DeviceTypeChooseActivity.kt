@@ -31,7 +31,7 @@ class DeviceTypeChooseActivity : BaseActivity<DeviceTypeChooseViewModel>(), OnIt
         mViewModel.deviceType = intent.getStringExtra("deviceType").toString()
         mViewModel.type = intent.getStringExtra("type").toString()
         mViewModel.storeId = intent.getStringExtra("storeId").toString()
-        mViewModel.businessId = intent.getStringExtra("businessId").toString()
+        mViewModel.businessId = "${intent.getStringExtra("businessId")}"
         // The adapter is built on the view model's list. The observer clears and refills that same
         // list in place and never reassigns it.
         deviceChooseAdapter = DeviceTypeChooseAdapter(mViewModel.deviceList)

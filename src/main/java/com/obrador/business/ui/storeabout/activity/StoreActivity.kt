@@ -17,8 +17,8 @@ class StoreActivity : BaseActivity<StoreViewModel>() {
         // Each extra is copied into the view model's LiveData, so anything observing it sees the
         // values the caller passed.
         val storeId = intent.getStringExtra("storeId").toString()
-        val storeSate = intent.getStringExtra("storeSate").toString()
-        val employeeName = intent.getStringExtra("employeeName").toString()
+        val storeSate = "${intent.getStringExtra("storeSate")}"
+        val employeeName = "${intent.getStringExtra("employeeName")}"
         mViewModel.storeId.value = storeId
         mViewModel.storeSate.value = storeSate
         mViewModel.employeeName.value = employeeName

@@ -1,4 +1,4 @@
-package com.obrador.business.ui.createstore;
+package com.obrador.business.stores;
 
 import static org.junit.Assert.assertEquals;
 
@@ -17,14 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** N1-39: search the public pool by store name (StoreSearchActivity's nav host, StoreSearchFragment). */
+import standin.StandInServer;
+
+/** N1-39: search the public pool by store name (StoreSearchActivity's nav host, StoreSearchFragment), then claim the store (StoreDetailFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchTest {
 
     @Test
-    public void searchFindsThePublicPoolStore() throws Exception {
-        AppTestSupport.start();
+    public void searchThenClaimThePublicPoolStore() throws Exception {
+        StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         StoreSearchActivity activity = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
         AppTestSupport.idleUntil(() -> activity.findViewById(R.id.store_search_ed) != null);
@@ -35,5 +38,11 @@ public class StoreSearchTest {
         AppTestSupport.idleUntil(() -> adapter.getData().size() == 1 && list.getChildCount() > 0);
         assertEquals("公海火锅城", ((TextView) list.getChildAt(0).findViewById(R.id.item_search_name)).getText().toString());
         assertEquals("公海门店", ((TextView) list.getChildAt(0).findViewById(R.id.item_search_status)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(activity).contains("东门中路1号"));
+        activity.findViewById(R.id.next).performClick();
+        AppTestSupport.idleUntil(() -> "门店纳入私海成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10001, server.find("stores", "storeId", "2003").get("agentUserId").getAsInt());
     }
 }

@@ -1,0 +1,81 @@
+package com.obrador.business.stores;
+
+import static com.obrador.business.AppTestSupport.idleUntil;
+import static com.obrador.business.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obrador.business.AppTestSupport;
+import com.obrador.business.R;
+import com.obrador.business.ui.address.AddressActivity;
+import com.obrador.business.ui.deviceedit.activity.DeviceApplyActivity;
+import com.obrador.business.ui.screen.AgentSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** N2-DE3: apply for devices (DeviceApplyActivity: types and counts, warehouse or partner, address). */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceApplyTest {
+
+    /** Chooses two of the first device type, goes on, picks an address, and confirms. */
+    static JsonObject apply(DeviceApplyActivity a, StandInServer server) {
+        RecyclerView types = a.findViewById(R.id.recyclerView);
+        idleUntil(() -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.add).performClick();
+        types.getChildAt(0).findViewById(R.id.add).performClick();
+        a.findViewById(R.id.next).performClick();
+        idleUntil(() -> a.findViewById(R.id.address_ll) != null);
+        a.findViewById(R.id.address_ll).performClick();
+        ShadowActivity.IntentForResult address = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), address.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("addressId", "1")
+                .putExtra("addressName", "张三13800000001").putExtra("addressArea", "广东省深圳市南山区").putExtra("addressDetail", "科技园1号"));
+        a.findViewById(R.id.next).performClick();
+        idleUntil(() -> texts(a).contains("申领完成，申请已提交，请等待审核"));
+        assertEquals("设备申请成功", ShadowToast.getTextOfLatestToast());
+        JsonElement last = null;
+        for (JsonElement e : server.table("deviceApplies")) last = e;
+        assertEquals(2, last.getAsJsonObject().get("applyNum").getAsInt());
+        server.table("deviceApplies").remove(last); // the approval tests count the seeded claims
+        return last.getAsJsonObject();
+    }
+
+    @Test
+    public void aFirstLevelAgentAppliesToTheWarehouse() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        DeviceApplyActivity a = Robolectric.buildActivity(DeviceApplyActivity.class).setup().get();
+        idleUntil(() -> "深圳总仓".equals(((TextView) a.findViewById(R.id.house_name)).getText().toString()));
+        assertEquals("1", apply(a, server).get("storageId").getAsString());
+    }
+
+    /** Agents below level 1 apply to the partner they pick (receiveUser) through the partner search. */
+    @Test
+    public void anotherAgentAppliesToThePartnerItPicks() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000061");
+        DeviceApplyActivity a = Robolectric.buildActivity(DeviceApplyActivity.class).setup().get();
+        idleUntil(() -> a.findViewById(R.id.house_ll) != null);
+        a.findViewById(R.id.house_ll).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AgentSearchActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("name", "张总").putExtra("id", "10001"));
+        assertEquals("张总", ((TextView) a.findViewById(R.id.house_name)).getText().toString());
+        assertEquals("10001", apply(a, server).get("receiveUser").getAsString());
+    }
+}

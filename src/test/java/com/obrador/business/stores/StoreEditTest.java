@@ -1,0 +1,72 @@
+package com.obrador.business.stores;
+
+import static com.obrador.business.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrador.business.AppTestSupport;
+import com.obrador.business.R;
+import com.obrador.business.ui.storeabout.activity.EditStoreActivity;
+import com.obrador.business.ui.storeabout.activity.StoreDeployActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** N2-SO3 edit a store's info (EditStoreActivity), N2-MD3 deploy an idle device to one of my stores (StoreDeployActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreEditTest {
+
+    @Test
+    public void editTheStoresName() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        AppTestSupport.cacheDicts();
+        Intent in = new Intent().putExtra("storeId", "2005").putExtra("storeName", "河畔书店").putExtra("storeArea", "广东省-深圳市-福田区")
+                .putExtra("storeAddress", "滨河路5号").putExtra("storeType", "零售-便利店").putExtra("storeTypeCode", "2-1")
+                .putExtra("storePersonCode", "2").putExtra("storePersonType", "老板").putExtra("storePersonName", "李老板")
+                .putExtra("storePersonPhone", "13800002005").putExtra("storeExpense", "0.00").putExtra("startDate", "08:00")
+                .putExtra("endDate", "23:00").putExtra("storeImg", "http://127.0.0.1/upload/2005.jpg")
+                .putExtra("lat", "22.53").putExtra("lng", "114.05");
+        EditStoreActivity a = Robolectric.buildActivity(EditStoreActivity.class, in).setup().get();
+        ((EditText) a.findViewById(R.id.store_name)).setText("");
+        a.findViewById(R.id.submit).performClick();
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) a.findViewById(R.id.store_name)).setText("河畔书店二店");
+        a.findViewById(R.id.submit).performClick();
+        idleUntil(a::isFinishing);
+        assertEquals("修改门店信息成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("河畔书店二店", server.find("stores", "storeId", "2005").get("storeName").getAsString());
+    }
+
+    @Test
+    public void deployAnIdleDeviceToMyStore() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        StoreDeployActivity a = Robolectric.buildActivity(StoreDeployActivity.class,
+                new Intent().putExtra("deviceId", "860005").putExtra("deviceType", "801")).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        ((EditText) a.findViewById(R.id.store_search_ed)).setText("星光");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_ok).performClick();
+        idleUntil(a::isFinishing);
+        assertEquals("部署成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(2001, server.find("devices", "deviceId", "860005").get("storeId").getAsInt());
+    }
+}
