@@ -26,10 +26,10 @@ class StoreDetailActivity : BaseBindingActivity<StoreDetailViewModel, FragmentSt
     private var storeDetailLineAdapter: StoreDetailLineAdapter? = null
 
     override fun initView() {
-        // getStringExtra returns null when the extra is absent, and toString() on that null gives
-        // the text "null", so storeId and isEdit are never null here.
+        // getStringExtra returns null when the extra is absent, which the template turns into
+        // the text "null", so isEdit is never null here.
         mViewModel.storeId = intent.getStringExtra("storeId").toString()
-        mViewModel.isEdit = intent.getStringExtra("isEdit").toString()
+        mViewModel.isEdit = "${intent.getStringExtra("isEdit")}"
         mBinding.activity = this
         mBinding.convert=Convert
         storeDetailLineAdapter =
