@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obrador.business.ui.changephone.ChangePhoneActivity;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.CommonDialog;
 import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
@@ -33,7 +34,6 @@ import com.obrador.lib_network.netclient.RxHelper;
 import com.obrador.module_personal_center.Constant;
 import com.obrador.module_personal_center.R;
 import com.obrador.module_personal_center.activity.apply.ApplyCenterActivity;
-import com.obrador.module_personal_center.activity.changephone.ChangePhoneActivity;
 import com.obrador.module_personal_center.adapter.PersonalModuleAdapter;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             CheckPermissionUtils.getPermission(this,permissionsGroup);
             CheckPermissionUtils.setOnCheckResultListener(new CheckPermissionUtils.OnCheckResultListener() {
                 @Override
-                public void checkResult(boolean isGranted) {
+                public void onCheckResult(boolean isGranted) {
 
                     //检验权限后跳转扫码界面
                     ARouter.getInstance().build(Constant.Router.ROUTER_QRCODE)
