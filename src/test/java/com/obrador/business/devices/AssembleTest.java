@@ -86,6 +86,7 @@ public class AssembleTest {
         idleUntil(() -> texts(m).contains("660021"));
         m.findViewById(R.id.scan_device).performClick();
         scan(m, "M660901");
+        idleUntil(() -> texts(m).contains("M660901")); // the check of one scan is answered before the next
         m.findViewById(R.id.scan_device).performClick();
         scan(m, "M660902");
         idleUntil(() -> texts(m).contains("M660901") && texts(m).contains("M660902"));
