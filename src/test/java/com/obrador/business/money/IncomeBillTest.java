@@ -81,6 +81,7 @@ public class IncomeBillTest {
     @Test
     public void incomeDateRangeChecks() {
         Activity a = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        idleUntil(() -> texts(a).contains("星光咖啡")); // today's list is in before history is asked for
         a.findViewById(R.id.no_today).performClick();
         idleUntil(() -> listed(a, "海岸便利店"));
         TextView start = a.findViewById(R.id.start_time), end = a.findViewById(R.id.end_time);
