@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * partners (selectConvertAgentList) and addresses come from the stores and misc parts; the payment
  * signatures (wxPay/alipay tradeAppPay) from the money part.
  */
-final class ShopApi {
+public final class ShopApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Postage of a warehouse exchange: a first kilogram, each further one, and the count at which it is free. */
     private static final double POSTAGE_FIRST = 12, POSTAGE_MORE = 2;
@@ -145,6 +145,17 @@ final class ShopApi {
             for (String k : new String[] {"createTime", "expressId", "expressName", "expressNo", "expressImage1"}) express.addProperty(k, "");
             o.add("orderExpressInfo", express);
             s.table("purchaseOrders").add(o);
+            // the payment order the WeChat/Alipay prepay endpoints (money part) sign; its status stays
+            // empty until paid, as "0" there marks an unpaid instalment repayment
+            JsonObject trade = new JsonObject();
+            trade.add("outTradeNo", o.get("orderNo"));
+            trade.addProperty("userId", r.userId());
+            trade.add("money", q.get("realPrice"));
+            trade.addProperty("status", "");
+            trade.addProperty("billId", "");
+            trade.addProperty("instalmentId", 0);
+            trade.addProperty("orderType", "1");
+            s.table("trades").add(trade);
             JsonObject pay = new JsonObject();
             pay.add("orderNo", o.get("orderNo"));
             pay.add("totalPrice", q.get("realPrice"));
@@ -176,6 +187,7 @@ final class ShopApi {
             String status = r.str("status", ""), no = r.str("orderNo", "");
             JsonArray rows = new JsonArray();
             for (JsonObject o : mine(s, "purchaseOrders", r)) {
+                settle(s, o);
                 if (!status.isEmpty() && !status.equals(o.get("status").getAsString())) continue;
                 if (!no.isEmpty() && !o.get("orderNo").getAsString().contains(no)) continue;
                 JsonObject b = new JsonObject();
@@ -192,14 +204,14 @@ final class ShopApi {
         s.route("order/get", r -> {
             JsonObject o = s.find("purchaseOrders", "id", r.need("orderId", "订单不存在"));
             if (o == null || o.get("userId").getAsLong() != r.userId()) throw new StandInServer.Fail("订单不存在");
-            return o;
+            return settle(s, o);
         });
         s.route("order/getOrderStatisticsData", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject g : rows(s, "purchaseGoods")) {
                 long n = 0;
                 for (JsonObject o : mine(s, "purchaseOrders", r)) {
-                    int st = o.get("status").getAsInt();
+                    int st = settle(s, o).get("status").getAsInt();
                     if (st != 1 && st != 2) continue;
                     for (JsonElement e : o.getAsJsonArray("goodsList"))
                         if (e.getAsJsonObject().get("productId").getAsLong() == g.get("id").getAsLong()) n += e.getAsJsonObject().get("num").getAsLong();
@@ -344,7 +356,7 @@ final class ShopApi {
     }
 
     /** What a payment provider's notice does: marks the postage of an exchange paid (outTradeNo from sendPostageOrderPay). */
-    static void postagePaid(StandInServer s, String outTradeNo) {
+    public static void postagePaid(StandInServer s, String outTradeNo) {
         JsonObject a = s.need("fractionApplies", "outTradeNo", outTradeNo, "支付订单不存在");
         a.addProperty("status", 1);
     }
@@ -485,11 +497,13 @@ final class ShopApi {
             int n;
             try { n = Integer.parseInt(want.get("num").getAsString()); } catch (RuntimeException bad) { throw new StandInServer.Fail("商品数量有误"); }
             if (n <= 0) continue;
-            JsonObject c = s.need("purchaseGoods", "id", want.get("id").getAsString(), "商品不存在").deepCopy();
+            JsonObject g = s.need("purchaseGoods", "id", want.get("id").getAsString(), "商品不存在"), c = new JsonObject();
+            for (String k : new String[] {"id", "name", "photo", "deviceType", "deviceNum", "integral", "remark", "sort"}) c.add(k, g.get(k));
+            c.addProperty("commodityPrice", g.get("commodityPrice").getAsLong());
             c.addProperty("num", n);
-            c.addProperty("totalPrice", c.get("commodityPrice").getAsDouble() * n);
-            total += c.get("commodityPrice").getAsDouble() * n;
-            kg += c.get("weight").getAsDouble() * n;
+            c.addProperty("totalPrice", g.get("commodityPrice").getAsDouble() * n);
+            total += g.get("commodityPrice").getAsDouble() * n;
+            kg += g.get("weight").getAsDouble() * n;
             count += n;
             infos.add(c);
         }
@@ -510,7 +524,18 @@ final class ShopApi {
         JsonObject o = s.find("purchaseOrders", "orderNo", orderNo);
         if (o == null) o = s.find("purchaseOrders", "id", orderNo);
         if (o == null || o.get("userId").getAsLong() != r.userId()) throw new StandInServer.Fail("订单不存在");
-        if (o.get("status").getAsInt() != 0) throw new StandInServer.Fail("订单状态已变更");
+        if (settle(s, o).get("status").getAsInt() != 0) throw new StandInServer.Fail("订单状态已变更");
+        return o;
+    }
+
+    /** An unpaid order whose payment order has been paid (the provider's notice came) waits for shipping. */
+    private static JsonObject settle(StandInServer s, JsonObject o) {
+        JsonObject trade = s.find("trades", "outTradeNo", o.get("orderNo").getAsString());
+        if (o.get("status").getAsInt() == 0 && trade != null && "1".equals(trade.get("status").getAsString())) {
+            o.addProperty("status", 1);
+            o.add("payTime", trade.get("updateTime"));
+            o.addProperty("payType", "alipay".equals(trade.get("payType").getAsString()) ? "支付宝" : "微信支付");
+        }
         return o;
     }
 

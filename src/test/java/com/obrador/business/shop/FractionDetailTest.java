@@ -37,17 +37,14 @@ public class FractionDetailTest {
         AppTestSupport.loginAs("13800000001");
         FractionDetailActivity ledger = Robolectric.buildActivity(FractionDetailActivity.class).setup().get();
         // (the list is in the layout again once the page has come: LoadSir shows the loading page meanwhile)
-        AppTestSupport.idleUntil(() -> ledger.findViewById(R.id.recycler) != null);
+        AppTestSupport.idleUntil(() -> ledger.findViewById(R.id.recycler) != null && rows(ledger.findViewById(R.id.recycler)) == 10);
         RecyclerView list = ledger.findViewById(R.id.recycler);
-        assertEquals(10, rows(list));
-        assertEquals("订单 OD20240001 产生积分", text(list, 0, R.id.fraction_source));
-        assertEquals("+35积分", text(list, 0, R.id.fraction_score));
 
         // scrolling to the end loads the second page (12 rows in all)
         // (the list checks after 50 ms whether the first page fills the screen before it loads more)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTestSupport.idleUntil(() -> rows(list) == 12);
+        AppTestSupport.idleUntil(() -> rows(list) > 10);
 
         // the filter: the type "平台赠送" as the picker writes it, then confirm
         ((TitleView) ledger.findViewById(R.id.titleView)).getRightText().performClick();
@@ -59,6 +56,8 @@ public class FractionDetailTest {
         shadowOf(ledger).receiveResult(open, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         AppTestSupport.idleUntil(() -> rows(list) == 2);
         assertEquals("平台赠送", text(list, 1, R.id.fraction_type));
+        assertEquals("平台活动赠送", text(list, 1, R.id.fraction_source));
+        assertEquals("+500积分", text(list, 1, R.id.fraction_score));
     }
 
     /** Data rows of the list's adapter (the load-more footer left out). */

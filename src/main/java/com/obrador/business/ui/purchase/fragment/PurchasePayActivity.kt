@@ -34,18 +34,18 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
     override fun initView() {
         AuthorizeHelper.init(this)
         // A missing extra falls back to 0.0.
-        mViewModel.setTotalPrice(intent?.getDoubleExtra("totalPrice",0.00))
-        mViewModel.setOrderNo(intent?.getStringExtra("orderNo"))
-        mViewModel.setSubject(intent?.getStringExtra("subject"))
-        mViewModel.setBody(intent?.getStringExtra("body"))
-        mViewModel.setRemarks(intent?.getStringExtra("remarks"))
+        mViewModel.totalPrice = intent?.getDoubleExtra("totalPrice",0.00)
+        mViewModel.orderNo = intent?.getStringExtra("orderNo")
+        mViewModel.subject = intent?.getStringExtra("subject")
+        mViewModel.body = intent?.getStringExtra("body")
+        mViewModel.remarks = intent?.getStringExtra("remarks")
         // Both adapters start from whatever the LiveData holds now; the observers replace their
         // contents through setList.
-        huabeiPayAdapter = HuabeiPayAdapter(mViewModel.getPayHuabeiBean().value)
+        huabeiPayAdapter = HuabeiPayAdapter(mViewModel.payHuabeiBean.value?.toMutableList())
         huabei_list.layoutManager = GridLayoutManager(this, 2)
         huabei_list.addItemDecoration(RecyclerSpacesUtil(15))
         huabei_list.adapter = huabeiPayAdapter
-        purchasePayAdapter = PurchasePayAdapter(mViewModel.getPayWayBean().value)
+        purchasePayAdapter = PurchasePayAdapter(mViewModel.payWayBean.value)
         pay_list.layoutManager = LinearLayoutManager(this)
         pay_list.adapter = purchasePayAdapter
     }
@@ -53,7 +53,7 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
     override fun createObserver() {
         super.createObserver()
         // The "wechatpay" entry is marked checked before the list is handed to the adapter.
-        mViewModel.getPayWayBean().observe(this@PurchasePayActivity, Observer {
+        mViewModel.payWayBean.observe(this@PurchasePayActivity, Observer {
             for (i in it){
                 if (i.paymentId == "wechatpay"){
                     i.isChecked = true
@@ -65,27 +65,27 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
                     // Setting the value fires the getPayHuabeiBean observer, which refreshes
                     // huabeiPayAdapter. If several entries carry a non-empty list, the last one in
                     // the list wins.
-                    mViewModel.getPayHuabeiBean().value = i.antcreditpayDetailList
+                    mViewModel.payHuabeiBean.value = i.antcreditpayDetailList
                 }
             }
         })
-        mViewModel.getPayHuabeiBean().observe(this@PurchasePayActivity, Observer {
+        mViewModel.payHuabeiBean.observe(this@PurchasePayActivity, Observer {
             huabeiPayAdapter?.setList(it)
 
         })
-        mViewModel.getCancelCode().observe(this@PurchasePayActivity, Observer {
+        mViewModel.cancelCode.observe(this@PurchasePayActivity, Observer {
             this@PurchasePayActivity.finish()
         })
-        mViewModel.getWxPaySign().observe(this@PurchasePayActivity, Observer {
+        mViewModel.wxPaySign.observe(this@PurchasePayActivity, Observer {
             AuthorizeHelper.startPayWx(it.wxObject)
         })
-        mViewModel.getInstalmentCode().observe(this@PurchasePayActivity, Observer {
+        mViewModel.instalmentCode.observe(this@PurchasePayActivity, Observer {
             val intent = Intent(this@PurchasePayActivity,PurchasePayResultActivity::class.java)
             // The "instalment" type makes the result screen show application-submitted text.
             intent.putExtra("type","instalment")
             startActivity(intent)
         })
-        mViewModel.getZfbPaySign().observe(this@PurchasePayActivity, Observer {
+        mViewModel.zfbPaySign.observe(this@PurchasePayActivity, Observer {
             AuthorizeHelper.startPayZfb(it)
         })
         // WeChat pay reports success as "0"
@@ -106,7 +106,7 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
 
     override fun initData() {
         // Shows the Double's string form, so 99.5 becomes "¥99.5".
-        pay_price.text = "¥"+mViewModel.getTotalPrice()
+        pay_price.text = "¥"+mViewModel.totalPrice
         mViewModel.getNewData()
     }
 
@@ -128,12 +128,12 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
             override fun onClick(p0: View?) {
                 // Dispatches on the paymentId stored by the last pay-list tap. Any other value
                 // does nothing.
-                when(mViewModel.getPayWay().value){
+                when(mViewModel.payWay.value){
                     "wechatpay" ->{ mViewModel.wxPay()}
                     "alipay" ->{mViewModel.zfbPay()}
                     "antcreditpay" ->{
                         // Stops here until an instalment count is picked in huabei_list.
-                        if (mViewModel.getHbFqNum().isNullOrEmpty()){
+                        if (mViewModel.hbFqNum.isNullOrEmpty()){
                             ToastUtil.showShortToastCenter(this@PurchasePayActivity,"请选择分期数")
                             return
                         }else{
@@ -146,23 +146,23 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
         })
         purchasePayAdapter?.setOnItemClickListener(object :OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                mViewModel.getPayWay().value = mViewModel.getPayWayBean().value?.get(position)?.paymentId
+                mViewModel.payWay.value = mViewModel.payWayBean.value?.get(position)?.paymentId
                 // Every flag is cleared before the tapped item is set, so exactly one entry stays
                 // checked. notifyDataSetChanged then redraws the marks.
-                for (i in mViewModel.getPayWayBean().value.orEmpty()){
+                for (i in mViewModel.payWayBean.value.orEmpty()){
                     i.isChecked = false
                 }
-                mViewModel.getPayWayBean().value?.get(position)?.isChecked = true
+                mViewModel.payWayBean.value?.get(position)?.isChecked = true
                 // The grid shows only for the entry whose display name is "蚂蚁花呗"; this check uses
                 // paymentName, not paymentId.
-                if (mViewModel.getPayWayBean().value?.get(position)?.paymentName == "蚂蚁花呗"){
+                if (mViewModel.payWayBean.value?.get(position)?.paymentName == "蚂蚁花呗"){
                     huabei_list.visibility = View.VISIBLE
                 }else{
                     huabei_list.visibility = View.GONE
                 }
                 // A total of 100.0 gives the tapped entry's name followed by "¥100.0".
-                next.text = mViewModel.getPayWayBean().value?.get(position)?.paymentName + "¥" + mViewModel.getTotalPrice()
-                if (mViewModel.getPayWayBean().value?.get(position)?.paymentId == "xc_instalment"){
+                next.text = mViewModel.payWayBean.value?.get(position)?.paymentName + "¥" + mViewModel.totalPrice
+                if (mViewModel.payWayBean.value?.get(position)?.paymentId == "xc_instalment"){
                     // For xc_instalment this replaces the name-and-price label.
                     next.text = "提交申请"
                 }
@@ -171,13 +171,13 @@ class PurchasePayActivity : BaseActivity<PurchasePayViewModel>() {
         })
         huabeiPayAdapter?.setOnItemClickListener(object :OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                for (i in mViewModel.getPayHuabeiBean().value.orEmpty()){
+                for (i in mViewModel.payHuabeiBean.value.orEmpty()){
                     i.isChecked = false
                 }
-                mViewModel.getPayHuabeiBean().value?.get(position)?.isChecked = true
+                mViewModel.payHuabeiBean.value?.get(position)?.isChecked = true
                 // The chosen details value becomes the instalment count that the "antcreditpay"
                 // branch of next checks before calling hbPay.
-                mViewModel.setHbFqNum(mViewModel.getPayHuabeiBean().value?.get(position)?.details.toString())
+                mViewModel.hbFqNum = mViewModel.payHuabeiBean.value?.get(position)?.details.toString()
                 huabeiPayAdapter?.notifyDataSetChanged()
             }
         })

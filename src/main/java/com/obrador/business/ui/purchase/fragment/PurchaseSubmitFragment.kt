@@ -62,7 +62,7 @@ class PurchaseSubmitFragment :
         // The data may not have loaded yet, so this list can be null. The purchaseSureBean
         // observer later replaces it through setList.
         purchaseBuyAdapter =
-                PurchaseBuyAdapter(viewModel.purchaseSureBean.value?.commodityInfoVOS)
+                PurchaseBuyAdapter(viewModel.purchaseSureBean.value?.commodityInfoVOS?.toMutableList())
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
                 LinearLayoutManager(activity)
