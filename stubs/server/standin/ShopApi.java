@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * partners (selectConvertAgentList) and addresses come from the stores and misc parts; the payment
  * signatures (wxPay/alipay tradeAppPay) from the money part.
  */
-public final class ShopApi {
+final class ShopApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Postage of a warehouse exchange: a first kilogram, each further one, and the count at which it is free. */
     private static final double POSTAGE_FIRST = 12, POSTAGE_MORE = 2;
@@ -356,7 +356,7 @@ public final class ShopApi {
     }
 
     /** What a payment provider's notice does: marks the postage of an exchange paid (outTradeNo from sendPostageOrderPay). */
-    public static void postagePaid(StandInServer s, String outTradeNo) {
+    static void postagePaid(StandInServer s, String outTradeNo) {
         JsonObject a = s.need("fractionApplies", "outTradeNo", outTradeNo, "支付订单不存在");
         a.addProperty("status", 1);
     }
