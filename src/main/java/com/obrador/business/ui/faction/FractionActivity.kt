@@ -42,7 +42,7 @@ class FractionActivity : BaseActivity<FractionViewModel>(), FractionAdapter.OnCh
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         recyclerView.addItemDecoration(RecyclerSpacesUtil(15))
         recyclerView.adapter = fractionAdapter
-        recyclerView.register()   // 状态页面点击处理 扩展函数
+        smartRefresh.register()   // 状态页面点击处理 扩展函数
     }
 
     override fun createObserver() {
