@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_common_ui.dialog.LoadingDialog;
 import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
 import com.obrador.lib_network.bean.StoreMineBean;
@@ -31,7 +32,7 @@ import java.util.List;
  * Store list rows. Each row can expand to show its own device list, which is fetched from the
  * server only when the row is opened.
  */
-public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHolder> {
+public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private LoadingDialog loadingDialog;
     private RecyclerView recyclerView;
@@ -42,7 +43,12 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
         super(layoutResId, data);
         this.context = context;
         this.childid = childId;
+        addChildClickViewIds(R.id.view_showmore);
         loadingDialog = new LoadingDialog(this.context);
+    }
+
+    public void setChildid(String childid) {
+        this.childid = childid;
     }
 
     @Override
@@ -57,8 +63,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
                 .setText(R.id.item_small_device_num, "小宝数量：" + item.getTerminalCount())
                 .setText(R.id.item_sao_num, item.getCreateOrderCount() + "")
                 .setText(R.id.item_sucess_order_num, item.getSuccessOrderCount() + "")
-                .setText(R.id.item_sucess_money, "累计收益：" + MoneyConvertUtils.toYuan(item.getSumRealPay()))
-                .addOnClickListener(R.id.view_showmore);
+                .setText(R.id.item_sucess_money, "累计收益：" + MoneyConvertUtils.toYuan(item.getSumRealPay()));
 
         TextView itemState = helper.getView(R.id.item_state);
         ImageView down_img = helper.getView(R.id.item_down);
@@ -124,7 +129,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
      * @param storeid
      */
     private void getListData(List<StoreMineDeviceBean.DataBean> lists, StoreMineDeviceAdapter moreAdp, String storeid) {
-        // The childid given to the constructor is sent with every device request.
+        // The screen's current childid (constructor, then setChildid) is sent with every device request.
         NetWorkManager.getApiUrl().getStoreDeviceList(storeid, childid)
                 .compose(RxHelper.observableIO2Main(context))//网络请求线程管理
                 .subscribe(new Observer<StoreMineDeviceBean>() {//网络请求结果回调
