@@ -118,7 +118,6 @@ public class DeviceListsTest {
      */
     @Test
     public void noOrderLockedAndShortLists() {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(DeviceOrderActivity.class).setup().get();
         idleUntil(() -> texts(a).contains("六号便利店") && texts(a).contains("六号茶餐厅"));
         a.<EditText>findViewById(R.id.sign_search).setText("茶餐厅");

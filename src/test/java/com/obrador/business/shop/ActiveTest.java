@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.business.dialog.FulfilDialog;
 import com.obrador.business.ui.active.activity.ActiveActivity;
 import com.obrador.business.ui.active.activity.ActiveDetailActivity;
 import com.obrador.business.ui.active.activity.ActiveMyActivity;
@@ -152,7 +153,7 @@ public class ActiveTest {
         assertTrue(shows(list, 10, "D300011"));
 
         row(list, 1).performClick();
-        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof FulfilDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog where = ShadowDialog.getLatestDialog();
         assertEquals("门店名称：福田便利店", ((TextView) where.findViewById(R.id.fulfil_name)).getText().toString());
     }

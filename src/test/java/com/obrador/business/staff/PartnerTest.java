@@ -47,7 +47,6 @@ public class PartnerTest {
 
     @Before
     public void login() throws Exception {
-        assumeTrue("the partner screens bind their layouts", AppTestSupport.dataBindingBuilt());
         s = AppTestSupport.start();
         AppTestSupport.loginAs("13800000071");
     }

@@ -61,7 +61,6 @@ public class StaffReportTest {
 
     @Test
     public void dayAndMonthReportsWithTheirFilter() {
-        assumeTrue("report rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity day = Robolectric.buildActivity(StaffDayReportActivity.class).setup().get();
         idleUntil(() -> texts(day).contains("2024-05-06"));
         assertTrue(texts(day).contains("吴八") && texts(day).contains("郑九") && texts(day).contains("2024-04-18"));
@@ -80,7 +79,6 @@ public class StaffReportTest {
 
     @Test
     public void operationLogsWithTheirFilters() {
-        assumeTrue("log rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity devices = list(StaffOperateListActivity.class, "1", "设备操作记录");
         idleUntil(() -> texts(devices).contains("871002"));
         assertTrue(texts(devices).contains("871001"));

@@ -66,7 +66,6 @@ public class VipTest {
 
     @Test
     public void listsMyVipsAndUnbindsOne() {
-        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(VipActivity.class).setup().get();
         idleUntil(() -> row(a, "小王") != null);
         long pending = 0;
@@ -86,7 +85,6 @@ public class VipTest {
 
     @Test
     public void approvesOneApplicationAndRejectsAnotherWithAReason() {
-        assumeTrue("rows bind their layouts", AppTestSupport.dataBindingBuilt());
         Activity a = Robolectric.buildActivity(VipApplyActivity.class).setup().get();
         idleUntil(() -> row(a, "小赵") != null);
         tap(row(a, "小赵"), "审批");
