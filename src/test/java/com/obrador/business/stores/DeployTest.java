@@ -66,7 +66,6 @@ public class DeployTest {
 
     @Test
     public void scanAnIdleDeviceAndDeployIt() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         DeviceEditActivity entry = deployEntry("2001");
@@ -87,7 +86,6 @@ public class DeployTest {
 
     @Test
     public void recycleAllOfATypeFromTheStore() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         AppTestSupport.cacheDicts();
@@ -110,7 +108,6 @@ public class DeployTest {
     /** Deploy only idle devices, only to a store with a merchant; recycle only from the store a device stands in. */
     @Test
     public void whatMayBeDeployedWhere() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         DeviceEditActivity entry = deployEntry("2001");

@@ -29,7 +29,6 @@ public class MerchantTest {
 
     @Test
     public void detailThenEditTheReward() throws Exception {
-        assumeTrue(AppTestSupport.dataBindingBuilt());
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         BusinessDetailActivity detail = Robolectric.buildActivity(BusinessDetailActivity.class,
