@@ -59,7 +59,7 @@ public class AllocationTest {
 
         a.findViewById(R.id.add_list_device).performClick();
         Activity bag = Robolectric.buildActivity(AllocationChooseDeviceActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        idleUntil(() -> texts(bag).contains("张三的背包"));
+        idleUntil(() -> texts(bag).contains("张三的背包") && texts(bag).contains("870002")); // my bag is in before another is asked for
         bag.findViewById(R.id.change_agent).performClick();
         ShadowActivity.IntentForResult owner = shadowOf(bag).getNextStartedActivityForResult();
         Activity agents = Robolectric.buildActivity(AllocationChooseAgentActivity.class, owner.intent).setup().get();
