@@ -104,6 +104,20 @@ public class LoginTest {
         assertEquals(R.id.storeBlankFragment, ((BottomNavigationView) staff.findViewById(R.id.bottomNavigationViewStaff)).getSelectedItemId());
     }
 
+    /** N1-04: 退出登录 on the My tab drops the token, closes the main screen and opens the login screen. */
+    @Test
+    public void logOutFromTheMyTab() throws Exception {
+        AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        MainActivity m = main(new Intent(AppTestSupport.app(), MainActivity.class));
+        ((BottomNavigationView) m.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.myFragment);
+        AppTestSupport.idleUntil(() -> m.getSupportFragmentManager().findFragmentByTag("f3") != null);
+        m.getSupportFragmentManager().findFragmentByTag("f3").requireView().findViewById(R.id.submit).performClick();
+        assertTrue(SharedPreferencesUtil.getInstance(m).getSP("token").isEmpty());
+        assertTrue(m.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** From the login screen to the main screen, then into one screen of each tab. */
     @Test
     public void walkFromLoginIntoEachTab() throws Exception {
