@@ -355,12 +355,6 @@ final class ShopApi {
         });
     }
 
-    /** What a payment provider's notice does: marks the postage of an exchange paid (outTradeNo from sendPostageOrderPay). */
-    static void postagePaid(StandInServer s, String outTradeNo) {
-        JsonObject a = s.need("fractionApplies", "outTradeNo", outTradeNo, "支付订单不存在");
-        a.addProperty("status", 1);
-    }
-
     // ---- points ------------------------------------------------------------------------------
 
     private static JsonObject account(StandInServer s, StandInServer.Req r) {
