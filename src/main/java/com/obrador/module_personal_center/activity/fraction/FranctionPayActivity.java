@@ -65,7 +65,7 @@ public class FranctionPayActivity extends BaseActivity {
         submit = f(R.id.submit);
         // The helper is initialised before any Alipay call. Registration is what lets onGetMessage
         // receive payment results.
-        AuthorizeHelper.INSTANCE.init(this);
+        AuthorizeHelper.init(this);
         EventBus.getDefault().register(this);
     }
 
@@ -134,12 +134,7 @@ public class FranctionPayActivity extends BaseActivity {
     private void gotozfbPay(String alipay_trade_create_response) {
         zfbMap.put("app_id", CommonConstans.ZFB_APP_ID);
         zfbMap.put("biz_content", alipay_trade_create_response);
-        // The program's helper takes Alipay's order string: the map's entries as k=v joined by &.
-        StringBuilder orderInfo = new StringBuilder();
-        for (Map.Entry<String, String> entry : zfbMap.entrySet()) {
-            orderInfo.append(orderInfo.length() == 0 ? "" : "&").append(entry.getKey()).append('=').append(entry.getValue());
-        }
-        AuthorizeHelper.INSTANCE.startPayZfb(orderInfo.toString());
+        AuthorizeHelper.startPayZfb(zfbMap, this);
     }
 
     private void gotoWxPay(WxPayBean.WxObjectBean wxPayData) {
