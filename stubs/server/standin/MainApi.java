@@ -170,10 +170,12 @@ final class MainApi {
         String type = r.str("type", "1");
         String storeId = r.str("storeId", ""), businessId = r.str("businessId", ""), employeeId = r.str("employeeId", "");
         String deviceId = r.str("deviceId", ""), start = r.str("startDate", ""), end = r.str("endDate", "");
+        // The merchant filter (BusinessScreenActivity) carries the merchant's user id.
+        JsonObject merchant = businessId.isEmpty() ? null : s.find("businesses", "userId", businessId);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject st : myStores(s, r.user, family)) {
             String sid = text(st, "storeId");
-            if (!storeId.isEmpty() && !storeId.equals(sid) || !businessId.isEmpty() && !businessId.equals(text(st, "businessId"))
+            if (!storeId.isEmpty() && !storeId.equals(sid) || !businessId.isEmpty() && (merchant == null || !text(merchant, "businessId").equals(text(st, "businessId")))
                     || !employeeId.isEmpty() && !employeeId.equals(text(st, "employeeId"))) continue;
             List<JsonObject> devices = filter(s, "devices", d -> sid.equals(text(d, "storeId")));
             if (!deviceId.isEmpty() && devices.stream().noneMatch(d -> text(d, "deviceId").contains(deviceId))) continue;
