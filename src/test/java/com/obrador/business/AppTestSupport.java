@@ -173,6 +173,21 @@ public final class AppTestSupport {
         shadowOf(activity).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
+    /**
+     * The user allows the permissions a screen asked for when it opened. Until that request
+     * is answered, fragment 1.3.6 keeps it first in the FragmentManager's one queue of launched
+     * requests, and an activity result meant for a fragment would go to it instead.
+     */
+    public static void allowPermissions(android.app.Activity m) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(m).getLastRequestedPermission();
+        shadowOf(m.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        m.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(m).clearNextStartedActivities(); // the system's permission screen has closed
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The SMS code the stand-in last sent to this phone, as its owner reads it. */
     @SuppressWarnings("unchecked")
     public static String smsCode(String phone) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,12 +23,10 @@ import com.obrador.business.ui.deviceedit.activity.DeviceActivity;
 import com.obrador.business.ui.mydevice.MyDeviceActivity;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,20 +109,6 @@ public class HomeTest {
         assertEquals(1, devices.getIntExtra("devQueryType", -1));
     }
 
-    /**
-     * The user allows the permissions the main screen asked for when it opened. Until that request
-     * is answered, fragment 1.3.6 keeps it first in the FragmentManager's one queue of launched
-     * requests, and the scanner's result would go to it instead of to HomeFragment.
-     */
-    private static void allowPermissions(MainActivity m) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(m).getLastRequestedPermission();
-        shadowOf(m.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        m.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        shadowOf(m).clearNextStartedActivities(); // the system's permission screen has closed
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A scanned link opens the device after its last "/"; a charging-cable code (CLXC) is refused. */
     @Test
@@ -134,7 +117,7 @@ public class HomeTest {
         AppTestSupport.loginAs("13800000001");
         MainActivity m = LoginTest.main(new Intent(AppTestSupport.app(), MainActivity.class));
         View home = home(m);
-        allowPermissions(m);
+        AppTestSupport.allowPermissions(m);
 
         home.findViewById(R.id.scan).performClick();
         AppTestSupport.scan(m, "https://x.example/d/860001");

@@ -120,9 +120,7 @@ public class RankingTest {
         AppTestSupport.loginAs("13800000001");
         MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent(AppTestSupport.app(), MainActivity.class)).setup().get();
         idleUntil(() -> tab(m, "f0") != null);
-        // the user answers the permission dialog the main screen opens (it would take the next activity result otherwise)
-        ShadowActivity.PermissionsRequest asked = shadowOf(m).getLastRequestedPermission();
-        m.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        AppTestSupport.allowPermissions(m);
         ((BottomNavigationView) m.findViewById(R.id.bottomNavigationView)).setSelectedItemId(tabId);
         String tag = tabId == R.id.storeTabFragment ? "f1" : "f2";
         idleUntil(() -> tab(m, tag) != null && tab(m, tag).getView() != null);
