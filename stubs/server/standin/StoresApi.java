@@ -7,8 +7,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -669,14 +672,20 @@ final class StoresApi {
     private static JsonArray deviceRows(StandInServer s, StandInServer.Req r, Predicate<JsonObject> state) {
         long stack = r.num("bindFlagQueryType", 1);
         String storeId = r.str("storeId", ""), deviceId = r.str("deviceId", ""), type = r.str("deviceType", "");
+        String bindFlag = r.str("bindFlag", ""), since = r.str("moreThan", "").isEmpty() ? null
+                : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - r.num("moreThan", 0) * 3_600_000));
         JsonElement staff = r.body.get("staffUserIdList");
-        JsonArray out = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : s.table("devices")) {
             JsonObject d = e.getAsJsonObject();
             if (!owned(s, d, r) || !state.test(d) || num(d, "deviceKind") != 0 || num(d, "stack") != stack) continue;
             if (!storeId.isEmpty() && !storeId.equals(text(d, "storeId"))) continue;
             if (!deviceId.isEmpty() && !text(d, "deviceId").contains(deviceId)) continue;
             if (!type.isEmpty() && !type.equals(text(d, "deviceType"))) continue;
+            if (!bindFlag.isEmpty() && !bindFlag.equals(text(d, "bindFlag"))) continue;
+            // moreThan: offline for more than that many hours
+            String off = text(d, "offlineTime");
+            if (since != null && (off == null || off.isEmpty() || off.compareTo(since) > 0)) continue;
             if (staff != null && staff.isJsonArray() && staff.getAsJsonArray().size() > 0
                     && !staff.toString().contains("\"" + text(d, "employeeId") + "\"")) continue;
             JsonObject o = d.deepCopy();
@@ -687,8 +696,14 @@ final class StoresApi {
             o.addProperty("slot", String.valueOf(num(d, "slots")));
             o.addProperty("emptySlotRate", num(d, "slots") == 0 ? "0%" : (100 * (num(d, "slots") - num(d, "powerBankNum")) / num(d, "slots")) + "%");
             o.addProperty("freeDevCount", 1);
-            out.add(o);
+            rows.add(o);
         }
+        // sort "1" ascending, "2" descending: offline devices by offline time, online ones by empty-slot rate
+        Comparator<JsonObject> by = Comparator.comparing(o -> num(o, "deviceState") == 1
+                ? String.format("%03d", num(o, "slots") == 0 ? 0 : 100 * (num(o, "slots") - num(o, "powerBankNum")) / num(o, "slots")) : String.valueOf(text(o, "offlineTime")));
+        if (!r.str("sort", "").isEmpty()) rows.sort("2".equals(r.str("sort")) ? by.reversed() : by);
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
         return out;
     }
 
