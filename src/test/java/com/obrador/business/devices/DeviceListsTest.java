@@ -66,8 +66,7 @@ public class DeviceListsTest {
         f.findViewById(R.id.screen_sure).performClick();
         shadowOf(a).receiveResult(screen, Activity.RESULT_OK, shadowOf(f).getResultIntent());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> texts(a).contains("660101"));
-        assertFalse(texts(a).contains("66001"));
+        idleUntil(() -> texts(a).contains("660101") && !texts(a).contains("66001")); // the filtered list, not the first one
     }
 
     /** N2-DM5: a sub-agent's idle devices, two recalled into my bag; nothing chosen, nothing sent. */

@@ -109,7 +109,6 @@ public class HomeTest {
         assertEquals(1, devices.getIntExtra("devQueryType", -1));
     }
 
-
     /** A scanned link opens the device after its last "/"; a charging-cable code (CLXC) is refused. */
     @Test
     public void scanFromHomeOpensTheDeviceOrRefusesACable() throws Exception {

@@ -12,9 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.MainActivity;
+import com.obrador.lib_base.utils.SharedPreferencesUtil;
+import com.obrador.lib_network.Constans;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -85,12 +89,15 @@ public class MyMenuTest {
     @Test
     public void headerIsMaskedAndCountsOpenTheCentre() throws Exception {
         View my = myTab();
-        // seed: 张三, agentReward unset (0); pending: 1 device apply + 1 refund + 1 forced end of his, 2 device applies to him
-        AppTestSupport.idleUntil(() -> "3".equals(text(my, R.id.apply_num))); // getAgentCenter has answered
+        // the counts of what is pending, as the stand-in holds them now (other tests add applications)
+        java.net.HttpURLConnection center = (java.net.HttpURLConnection) new java.net.URL(Constans.INSTANCE.getBASE_URL() + "agentInfo/getAgentCenter").openConnection();
+        center.setRequestProperty("token", SharedPreferencesUtil.getInstance(m).getSP("token"));
+        JsonObject counts = JsonParser.parseReader(new java.io.InputStreamReader(center.getInputStream(), "UTF-8")).getAsJsonObject().getAsJsonObject("data");
+        AppTestSupport.idleUntil(() -> counts.get("apply").getAsString().equals(text(my, R.id.apply_num))); // getAgentCenter has answered
         assertEquals("**", text(my, R.id.my_name));
         assertEquals("***********", text(my, R.id.my_phone));
         assertEquals("分润比例：**", text(my, R.id.agentReward));
-        assertEquals("2", text(my, R.id.approval_num));
+        assertEquals(counts.get("audit").getAsString(), text(my, R.id.approval_num));
 
         my.findViewById(R.id.show_msg).performClick();
         assertEquals("张三", text(my, R.id.my_name));

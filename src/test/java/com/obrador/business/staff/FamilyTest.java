@@ -157,7 +157,7 @@ public class FamilyTest {
         idleUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
         type(f, R.id.add_staff_phone, "13800000093");
         f.findViewById(R.id.add_staff_verify).performClick();
-        idleUntil(() -> AppTestSupport.smsCode("13800000093") != null);
+        idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(f, R.id.add_staff_verify_num, AppTestSupport.smsCode("13800000093").equals("000000") ? "000001" : "000000");
         f.findViewById(R.id.submit).performClick();
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -170,7 +170,7 @@ public class FamilyTest {
         st.findViewById(R.id.submit).performClick();
         assertEquals("请输入商户分润上限", ShadowToast.getTextOfLatestToast());
         st.findViewById(R.id.add_staff_verify).performClick();
-        idleUntil(() -> AppTestSupport.smsCode("13800000094") != null);
+        idleUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast())); // the screen has the stand-in's answer
         type(st, R.id.add_staff_verify_num, AppTestSupport.smsCode("13800000094"));
         type(st, R.id.shareUpper, "150");
         st.findViewById(R.id.submit).performClick();

@@ -91,25 +91,25 @@ public class MyDevicesTest {
                 new Intent().putExtra("currentItem", 0).putExtra("devQueryType", 0)).setup().get(); // Home's "离线"
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page's pull-down, then its load
-        idleUntil(() -> tabs.getTabAt(1).getText().toString().matches("在线设备\\(\\d+\\)") && listed(a, "860002"));
+        idleUntil(() -> tabs.getTabAt(1).getText().toString().matches("在线设备\\(\\d+\\)") && listed(a, "660004"));
         tapTab(tabs, 1);
         idleUntil(() -> listed(a, "860001"));
         tapTab(tabs, 2);
-        idleUntil(() -> listed(a, "860003"));
+        idleUntil(() -> listed(a, "660011"));
         assertFalse(listed(a, "880001")); // stacked, not in the single-device list
 
         tapTab(tabs, 1);
-        idleUntil(() -> listed(a, "860001")); // scrolled to its row
-        row(a.getWindow().getDecorView(), "860001").performClick();
+        idleUntil(() -> listed(a, "660003")); // scrolled to its row
+        row(a.getWindow().getDecorView(), "660003").performClick();
         MyDeviceDetailActivity d = Robolectric.buildActivity(MyDeviceDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View root = d.getWindow().getDecorView();
-        idleUntil(() -> row(root, "860001") != null);
-        assertEquals(false, texts(d).contains("860002")); // offline, not in the online list
-        row(root, "860001").performClick();
+        idleUntil(() -> row(root, "660003") != null);
+        assertEquals(false, texts(d).contains("660004")); // offline, not in the online list
+        row(root, "660003").performClick();
         Intent device = shadowOf(d).getNextStartedActivity();
         assertEquals(DeviceActivity.class.getName(), device.getComponent().getClassName());
-        assertEquals("860001", device.getStringExtra("deviceId"));
+        assertEquals("660003", device.getStringExtra("deviceId"));
     }
 
     /**
@@ -128,7 +128,9 @@ public class MyDevicesTest {
             f.findViewById(R.id.in_store_name).performClick();
             Intent pick = shadowOf(f).getNextStartedActivityForResult().intent;
             Activity stores = Robolectric.buildActivity(StoreScreenActivity.class, pick).setup().get();
-            idleUntil(() -> texts(stores).contains("六号茶餐厅"));
+            idleUntil(() -> ((RecyclerView) stores.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 1);
+            ((EditText) stores.findViewById(R.id.store_search_ed)).setText("六号便"); // my stores grow as other tests add some
+            shadowOf(Looper.getMainLooper()).idle(); // the list shows what matches
             tap(stores.getWindow().getDecorView(), "六号便利店");
             shadowOf(f).receiveResult(pick, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
         });
