@@ -700,7 +700,7 @@ final class StoresApi {
         }
         // sort "1" ascending, "2" descending: offline devices by offline time, online ones by empty-slot rate
         Comparator<JsonObject> by = Comparator.comparing(o -> num(o, "deviceState") == 1
-                ? String.format("%03d", num(o, "slots") == 0 ? 0 : 100 * (num(o, "slots") - num(o, "powerBankNum")) / num(o, "slots")) : String.valueOf(text(o, "offlineTime")));
+                ? String.format("%03d", Long.parseLong(text(o, "emptySlotRate").replace("%", ""))) : String.valueOf(text(o, "offlineTime")));
         if (!r.str("sort", "").isEmpty()) rows.sort("2".equals(r.str("sort")) ? by.reversed() : by);
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
