@@ -30,14 +30,7 @@ final class MiscApi {
             String codes = r.need("areaCode", "请选择地区");
             String name = r.need("name", "请输入姓名"), phone = r.need("phone", "请输入电话号码");
             String address = r.need("address", "请输入详细地址");
-            StringBuilder area = new StringBuilder();
-            for (JsonElement c : JsonParser.parseString(codes).getAsJsonArray()) {
-                String code = c.getAsString();
-                if (code.isEmpty()) continue;
-                String n = REGIONS.get(code);
-                if (n == null) throw new StandInServer.Fail("地区编码错误");
-                area.append(area.length() == 0 ? "" : "-").append(n);
-            }
+            String area = areaName(codes);
             if (area.length() == 0) throw new StandInServer.Fail("请选择地区");
             JsonObject row = new JsonObject();
             row.addProperty("id", s.newId());
@@ -241,6 +234,19 @@ final class MiscApi {
         JsonElement p = r.body.get("page");
         if (p != null && p.isJsonObject()) for (Map.Entry<String, JsonElement> e : p.getAsJsonObject().entrySet()) r.body.add(e.getKey(), e.getValue());
         return r;
+    }
+
+    /** The names of region codes (a JSON array, as the app's region pickers send them), joined by "-". */
+    static String areaName(String codes) {
+        StringBuilder area = new StringBuilder();
+        for (JsonElement c : JsonParser.parseString(codes).getAsJsonArray()) {
+            String code = c.getAsString();
+            if (code.isEmpty()) continue;
+            String n = REGIONS.get(code);
+            if (n == null) throw new StandInServer.Fail("地区编码错误");
+            area.append(area.length() == 0 ? "" : "-").append(n);
+        }
+        return area.toString();
     }
 
     private static void loadRegions() throws java.io.IOException {

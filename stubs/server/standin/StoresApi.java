@@ -156,9 +156,9 @@ final class StoresApi {
         store.addProperty("storeCode", "S" + id);
         store.addProperty("storeName", name);
         store.addProperty("storeTypeCode", typeCode);
-        store.addProperty("storeType", typeName(s, typeCode));
+        store.addProperty("storeType", typeName(s, "STORE_TYPE", typeCode));
         copy(r, store, "storeRegionCode", "area");
-        store.addProperty("storeArea", r.str("area", ""));
+        store.addProperty("storeArea", MiscApi.areaName(r.str("area", "[]")));
         copy(r, store, "storeAddress", "storeAddress");
         copy(r, store, "storePhone", "storePhone");
         copy(r, store, "storeStartDate", "startDate");
@@ -179,10 +179,10 @@ final class StoresApi {
         return id;
     }
 
-    /** The store type's names ("餐饮-咖啡") from the STORE_TYPE dictionary; the app sends its codes as a JSON array. */
-    private static String typeName(StandInServer s, String typeCode) {
+    /** The names of a dictionary's codes (store types "餐饮-咖啡"); the app sends a store type's codes as a JSON array. */
+    private static String typeName(StandInServer s, String dictCode, String typeCode) {
         if (typeCode == null) return "";
-        JsonObject dict = s.find("dicts", "dictCode", "STORE_TYPE");
+        JsonObject dict = s.find("dicts", "dictCode", dictCode);
         java.util.List<String> names = new java.util.ArrayList<>();
         JsonArray codes = typeCode.startsWith("[") ? com.google.gson.JsonParser.parseString(typeCode).getAsJsonArray() : new JsonArray();
         if (codes.size() == 0) codes.add(typeCode);
@@ -232,13 +232,15 @@ final class StoresApi {
     private static Object editStore(StandInServer s, StandInServer.Req r) {
         JsonObject store = myStore(s, r, r.str("storeId"));
         store.addProperty("storeName", r.need("storeName", "请输入门店名称"));
-        String[][] fields = {{"storeRegionCode", "area"}, {"storeArea", "area"}, {"storeLatitude", "storeLatitude"},
+        String[][] fields = {{"storeRegionCode", "area"}, {"storeLatitude", "storeLatitude"},
                 {"storeLongitude", "storeLongitude"}, {"storeTypeCode", "storeTypeCode"}, {"storeAddress", "storeAddress"},
                 {"storeStartDate", "startDate"}, {"storeEndDate", "endDate"}, {"storePersonCode", "storePersonCode"},
-                {"storePerson", "storePersonType"}, {"storePersonName", "storePersonName"}, {"storePhone", "storePhone"},
+                {"storePersonName", "storePersonName"}, {"storePhone", "storePhone"},
                 {"storeChain", "chain"}, {"storeImage", "storeImg"}};
         for (String[] f : fields) copy(r, store, f[0], f[1]);
-        if (r.str("storeTypeCode") != null) store.addProperty("storeType", typeName(s, r.str("storeTypeCode")));
+        if (r.str("storeTypeCode") != null) store.addProperty("storeType", typeName(s, "STORE_TYPE", r.str("storeTypeCode")));
+        if (r.str("area") != null) store.addProperty("storeArea", MiscApi.areaName(r.str("area")));
+        if (r.str("storePersonType") != null) store.addProperty("storePerson", typeName(s, "STORE_PERSON_TYPE", r.str("storePersonType")));
         String expense = r.str("storeExpense", "0");
         try { store.addProperty("storeExpense", Double.parseDouble(expense)); }
         catch (NumberFormatException e) { throw new StandInServer.Fail("请输入正确的人均消费"); }

@@ -2,6 +2,7 @@ package com.obrador.business.stores;
 
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.createstore.activity.CreateStoreActivity;
 import com.obrador.business.ui.createstore.activity.PriceEditActivity;
+import com.obrador.business.ui.storeabout.activity.StoreDetailActivity;
 import com.obrador.lib_base.widget.TitleView;
 
 import java.io.File;
@@ -119,6 +121,9 @@ public class CreateStoreTest {
         assertEquals("餐饮-火锅", store.get("storeType").getAsString());
         assertEquals("科技园1号", store.get("storeAddress").getAsString());
         assertEquals(10001, store.get("agentUserId").getAsLong());
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("storeId", price.getStringExtra("storeId"))).setup().get();
+        idleUntil(() -> AppTestSupport.texts(detail).contains("测试新店"));
+        assertTrue(AppTestSupport.texts(detail).contains("广东省-深圳市-南山区"));
     }
 
     /** The checks run in order and stop at the first missing field. */

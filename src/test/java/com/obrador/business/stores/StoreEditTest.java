@@ -2,23 +2,27 @@ package com.obrador.business.stores;
 
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.storeabout.activity.EditStoreActivity;
+import com.obrador.business.ui.storeabout.activity.StoreDetailActivity;
 import com.obrador.business.ui.storeabout.activity.StoreDeployActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,23 +37,31 @@ public class StoreEditTest {
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
         AppTestSupport.cacheDicts();
-        Intent in = new Intent().putExtra("storeId", "2005").putExtra("storeName", "河畔书店").putExtra("storeArea", "广东省-深圳市-福田区")
-                .putExtra("storeAddress", "滨河路5号").putExtra("storeType", "零售-便利店").putExtra("storeTypeCode", "2-1")
-                .putExtra("storePersonCode", "2").putExtra("storePersonType", "老板").putExtra("storePersonName", "李老板")
-                .putExtra("storePersonPhone", "13800002005").putExtra("storeExpense", "0.00").putExtra("startDate", "08:00")
-                .putExtra("endDate", "23:00").putExtra("storeImg", "http://127.0.0.1/upload/2005.jpg")
-                .putExtra("lat", "22.53").putExtra("lng", "114.05");
-        EditStoreActivity a = Robolectric.buildActivity(EditStoreActivity.class, in).setup().get();
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("storeId", "2005")).setup().get();
+        idleUntil(() -> AppTestSupport.texts(detail).contains("河畔书店"));
+        shadowOf(detail.getApplication()).grantPermissions(detail.mViewModel.getPermissionsGroups());
+        detail.findViewById(R.id.store_detail_update).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();
+        EditStoreActivity a = Robolectric.buildActivity(EditStoreActivity.class, edit.intent).setup().get();
         ((EditText) a.findViewById(R.id.store_name)).setText("");
         a.findViewById(R.id.submit).performClick();
         assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.store_name)).setText("河畔书店二店");
+        a.findViewById(R.id.update_store_person_type).performClick();
+        CreateStoreTest.tapInDialog("确定");
         a.findViewById(R.id.submit).performClick();
         idleUntil(a::isFinishing);
         assertEquals("修改门店信息成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("河畔书店二店", server.find("stores", "storeId", "2005").get("storeName").getAsString());
+        // the detail shows the area's names and hands the contact type's name to the next edit
+        shadowOf(detail).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        idleUntil(() -> AppTestSupport.texts(detail).contains("河畔书店二店"));
+        assertTrue(AppTestSupport.texts(detail).contains("广东省-深圳市-福田区"));
+        detail.findViewById(R.id.store_detail_update).performClick();
+        EditStoreActivity again = Robolectric.buildActivity(EditStoreActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("店长", ((TextView) again.findViewById(R.id.update_store_person_type)).getText().toString());
     }
 
     @Test
