@@ -347,7 +347,7 @@ final class ApplyApi {
         return rows(s, table, a -> num(a, "userId") == me && applyStatus(a) == 1).size();
     }
 
-    /** Forced ends asked for from the order screen carry only orderId, endReason, endTime, userId. */
+    /** Forced ends asked for from the order screen carry only orderId, endReason, endTime, the order's type and rent time, userId. */
     static JsonObject forceEndView(StandInServer s, JsonObject a) {
         JsonObject v = a.deepCopy();
         JsonObject order = s.find("orders", "orderId", text(a, "orderId"));

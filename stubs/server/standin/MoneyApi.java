@@ -123,15 +123,30 @@ public final class MoneyApi {
         });
     }
 
+    /** A rental order, or an activity's order (shop part's activityOrders) read in the orders' fields. */
     private static JsonObject order(StandInServer s, String orderId) {
         if (blank(orderId)) throw new StandInServer.Fail("订单号不能为空");
-        return s.need("orders", "orderId", orderId, "订单不存在");
+        JsonObject a = s.find("activityOrders", "orderId", orderId);
+        if (a == null) return s.need("orders", "orderId", orderId, "订单不存在");
+        JsonObject o = pick(a, "orderId", "realMoney", "createTime", "payTime", "payType", "userType", "tradeNo");
+        o.add("shopName", a.get("storeName"));
+        o.add("rentDeviceId", a.get("deviceId"));
+        o.add("continueTime", a.get("continueTimeStr"));
+        o.add("earn", a.get("shareProfit"));
+        o.addProperty("orderTypeValue", str(a, "type"));
+        o.addProperty("state", a.get("orderState").getAsInt() == 3 ? "已购买" : "已支付");
+        o.addProperty("stateValue", "2");
+        o.addProperty("listState", "2");
+        return o;
     }
+
+    /** When the order was rented: an activity order's createTime, else its day at 10:00. */
+    private static String rentTime(JsonObject o) { return o.has("createTime") ? str(o, "createTime") : str(o, "date") + " 10:00:00"; }
 
     private static JsonObject orderDetail(JsonObject o) {
         JsonObject d = new JsonObject();
         JsonObject lease = pick(o, "rentDeviceId", "slot", "terminalId", "subDeviceId");
-        lease.addProperty("rentTime", str(o, "date") + " 10:00:00");
+        lease.addProperty("rentTime", rentTime(o));
         lease.add("storeName", o.get("shopName"));
         d.add("appLeaseInfoVo", lease);
         JsonObject state = pick(o, "orderId", "orderTypeValue", "state", "stateValue", "tradeNo", "userType");
@@ -143,8 +158,8 @@ public final class MoneyApi {
         JsonObject price = pick(o, "orderId", "continueTime", "discountMoney", "realMoney", "refundMoney", "shopName", "state", "userType");
         price.add("orderType", o.get("orderTypeValue"));
         price.add("userRewardMoney", o.get("earn"));
-        price.addProperty("payTime", str(o, "date") + " 12:00:00");
-        price.addProperty("rentTime", str(o, "date") + " 10:00:00");
+        price.addProperty("payTime", o.has("payTime") ? str(o, "payTime") : str(o, "date") + " 12:00:00");
+        price.addProperty("rentTime", rentTime(o));
         price.addProperty("legalTax", 0);
         price.addProperty("unitPrice", "2元/小时");
         d.add("appOrderUserPriceInfoVO", price);
@@ -159,6 +174,8 @@ public final class MoneyApi {
         r.need("endReason", "请输入结束原因");
         r.need("endTime", "请选择结束时间");
         JsonObject apply = pick(r.body, "orderId", "endReason", "endTime");
+        apply.addProperty("orderType", "0".equals(str(o, "orderTypeValue")) ? "充电宝" : "充电线");
+        apply.addProperty("rentTime", rentTime(o));
         apply.addProperty("userId", r.userId());
         s.table("forceEndApplies").add(apply);
         return null;
@@ -686,6 +703,7 @@ public final class MoneyApi {
         t.addProperty("instalmentId", instalmentId);
         t.addProperty("money", sum);
         t.addProperty("status", "0");
+        t.addProperty("orderType", "3");
         t.addProperty("subject", "分期还款");
         t.addProperty("body", "分期账单还款" + ids.split("_").length + "笔");
         s.table("trades").add(t);
@@ -717,9 +735,8 @@ public final class MoneyApi {
 
     private static JsonObject payState(StandInServer s, StandInServer.Req r) {
         JsonObject t = s.need("trades", "outTradeNo", r.need("outTradeNo", "订单号不能为空"), "支付订单不存在");
-        JsonObject b = pick(t, "outTradeNo", "status", "payType", "updateTime", "body", "userId");
+        JsonObject b = pick(t, "outTradeNo", "status", "payType", "updateTime", "body", "userId", "orderType");
         b.addProperty("totalAmount", t.get("money").getAsDouble());
-        b.addProperty("orderType", "3");
         return b;
     }
 

@@ -21,6 +21,7 @@ import com.obrador.business.ui.applyandapproval.ApplyApprovalCenterActivity;
 import com.obrador.business.ui.applyandapproval.activity.ApplyDeviceDetailActivity;
 import com.obrador.business.ui.applyandapproval.activity.ApplyListActivity;
 import com.obrador.business.ui.applyandapproval.activity.OrderApplyActivity;
+import com.obrador.business.ui.order.activity.OrderDetailActivity;
 import com.obrador.business.ui.screen.DeviceApplyScreen;
 import com.obrador.lib_base.widget.TitleView;
 
@@ -97,5 +98,7 @@ public class ApplyTest {
         Intent order = shadowOf(apply).getNextStartedActivity();
         assertEquals("R20240501001", order.getStringExtra("orderId"));
         assertTrue(order.getComponent().getClassName().endsWith("OrderDetailActivity"));
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, order).setup().get();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(detail).contains("CB1010"));
     }
 }

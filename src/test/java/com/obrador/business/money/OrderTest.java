@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.dialog.OrderInputDialog;
+import com.obrador.business.ui.applyandapproval.activity.OrderApplyActivity;
 import com.obrador.business.ui.order.activity.OrderActivity;
 import com.obrador.business.ui.order.activity.OrderDetailActivity;
 import com.obrador.business.ui.order.activity.OrderEndActivity;
@@ -76,6 +77,11 @@ public class OrderTest {
         idleUntil(end::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(end).getResultCode());
         assertEquals("用户未归还", server.find("forceEndApplies", "orderId", "D20001").get("endReason").getAsString());
+        // the application as the force-end list opens it: the order's type and rent time shown
+        Activity apply = Robolectric.buildActivity(OrderApplyActivity.class, new Intent().putExtra("applyId", "D20001")
+                .putExtra("applyType", "2").putExtra("allotStatus", "0")).setup().get();
+        idleUntil(() -> texts(apply).contains("用户未归还"));
+        assertFalse(texts(apply), texts(apply).contains("null"));
     }
 
     private static Dialog tradeNumberDialog() {

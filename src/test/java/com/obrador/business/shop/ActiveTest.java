@@ -95,7 +95,10 @@ public class ActiveTest {
         AppTestSupport.idleUntil(() -> rows(page(orders)) == 1);
         assertTrue(shows(page(orders), 0, "OD2024005002"));
         row(page(orders), 0).performClick();
-        assertEquals(OrderDetailActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity order = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(order).contains("D100001") && AppTestSupport.texts(order).contains("南山咖啡馆"));
     }
 
     @Test
