@@ -522,8 +522,8 @@ final class StaffApi {
                 JsonObject last = before == null ? null : before.get(str(sum, "userId"));
                 o.addProperty("deployNumCompareRes", (int) (num(sum, "deviceDeploy") - num(last, "deviceDeploy")));
                 o.addProperty("storeNumCompareRes", (int) (num(sum, "createStoreCount") - num(last, "createStoreCount")));
-                o.addProperty("turnoverCompareRes", num(sum, "turnover") - num(last, "turnover"));
-                o.addProperty("profitCompareRes", num(sum, "profit") - num(last, "profit"));
+                o.addProperty("turnoverCompareRes", Math.round((num(sum, "turnover") - num(last, "turnover")) * 100) / 100.0);
+                o.addProperty("profitCompareRes", Math.round((num(sum, "profit") - num(last, "profit")) * 100) / 100.0);
                 o.addProperty("isChecked", false);
                 vos.add(o);
             }

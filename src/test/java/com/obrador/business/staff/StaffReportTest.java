@@ -71,6 +71,7 @@ public class StaffReportTest {
         Activity month = Robolectric.buildActivity(StaffMonthReportActivity.class).setup().get();
         idleUntil(() -> texts(month).contains("2024-05"));
         assertTrue(texts(month).contains("2024-04") && texts(month).contains("-1"));
+        assertTrue(texts(month), texts(month).contains("+10.95\n"));      // 吴八's profit 43.95 against 33.00, in yuan
         filter(month, new Intent().putExtra("name", "").putExtra("monthDate", "2024-04"));
         idleUntil(() -> !texts(month).contains("2024-05"));
         assertTrue(texts(month).contains("2024-04"));
