@@ -54,7 +54,7 @@ open class CommonDialog(
             text = cancelText
             setOnClickListener {
                 dismiss()
-                cancel()
+                cancel.invoke()
             }
         }
     }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,9 +120,8 @@ public class SignTest {
         assertEquals(1, s.find("authentications", "userId", 10001).get("certified").getAsInt());
     }
 
-    @Test
-    public void failedCheckGoesToManualReviewWithIdPhotos() throws Exception {
-        StandInServer s = AppTestSupport.start();
+    /** Fails a real-name check (wrong check digit); returns the failure screen it opens, its options shown. */
+    static ActivityController<SignFailActivity> failedCheck(StandInServer s) {
         forgetRealName(s, 10001);
         AppTestSupport.loginAs("13800000001");
         Intent open = new Intent(AppTestSupport.app(), SignActivity.class)                // as the contract list opens it
@@ -133,9 +133,17 @@ public class SignTest {
         AppTestSupport.idleUntil(form::isFinishing);
         JsonObject failed = s.find("authentications", "userId", 10001);
         assertEquals(2, failed.get("certified").getAsInt());
-        SignFailActivity fail = Robolectric.buildActivity(SignFailActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        AppTestSupport.idleUntil(() -> AppTestSupport.texts(fail).contains("110101199003074471"));
-        fail.findViewById(R.id.sign_msg_edit).performClick();
+        ActivityController<SignFailActivity> c = Robolectric.buildActivity(SignFailActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        AppTestSupport.idleUntil(() -> AppTestSupport.texts(c.get()).contains("110101199003074471"));
+        c.get().findViewById(R.id.sign_msg_edit).performClick();
+        return c;
+    }
+
+    @Test
+    public void failedCheckGoesToManualReviewWithIdPhotos() throws Exception {
+        StandInServer s = AppTestSupport.start();
+        SignFailActivity fail = failedCheck(s).get();
+        JsonObject failed = s.find("authentications", "userId", 10001);
         row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview), 1).performClick();    // 人脸识别, 人工审核, 重新填写
         Intent review = shadowOf(fail).getNextStartedActivity();
         SignByPersonActivity p = Robolectric.buildActivity(SignByPersonActivity.class, review).setup().get();
@@ -155,6 +163,20 @@ public class SignTest {
         assertEquals(SignSuccessActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, failed.get("certified").getAsInt());
         assertEquals(3, failed.getAsJsonArray("images").size());
+    }
+
+    /** A passed face check after a failed one: the record is certified and the screen says so. */
+    @Test
+    public void failedCheckThenFaceCheck() throws Exception {
+        StandInServer s = AppTestSupport.start();
+        ActivityController<SignFailActivity> c = failedCheck(s);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_listview), 0).performClick();    // 人脸识别
+        AppTestSupport.idleUntil(() -> shadowOf(c.get()).peekNextStartedActivity() != null);      // the face page
+        s.find("faceFlows", "flowId", c.get().getMViewModel().getFlowId()).addProperty("passed", true);
+        c.pause().resume();                                                                       // back from it
+        AppTestSupport.idleUntil(c.get()::isFinishing);
+        assertEquals("已完成实名认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, s.find("authentications", "userId", 10001).get("certified").getAsInt());
     }
 
     @Test

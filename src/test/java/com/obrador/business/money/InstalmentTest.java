@@ -3,9 +3,11 @@ package com.obrador.business.money;
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -16,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
+import com.obrador.business.dialog.CommonDialog;
 import com.obrador.lib_authorize.AuthorizeHelper;
 import com.obrador.business.ui.instalment.BackMoneyActivity;
 import com.obrador.business.ui.instalment.InstalmentPaySucceedActivity;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.MoneyApi;
@@ -48,11 +52,24 @@ public class InstalmentTest {
         AuthorizeHelper.INSTANCE.clearLiveData(); // what the last test's wallet answered
     }
 
+    /** With a repayment order left unpaid the plans bring the 还款提示 dialog; 放弃支付 cancels the order, so it does not come back. */
     @Test
     public void myPlansByState() {
         AppTestSupport.loginAs("13800000001");
+        Activity pay = Robolectric.buildActivity(InstalmentsPayActivity.class).setup().get();
+        idleUntil(() -> pay.findViewById(R.id.submit).isShown());
         Activity a = Robolectric.buildActivity(MyInstalmentsActivity.class).setup().get();
-        idleUntil(() -> texts(a).contains("1,236.00") && texts(a).contains("待确认分期总额"));
+        idleUntil(() -> texts(a).contains("1,236.00") && texts(a).contains("待确认分期总额") && reminder() != null);
+        AppTestSupport.tap(reminder().getWindow().getDecorView(), "放弃支付");
+        idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyInstalmentsActivity again = Robolectric.buildActivity(MyInstalmentsActivity.class).setup().get();
+        idleUntil(() -> again.getMViewModel().isUnPay().getValue() != null);
+        assertNull(reminder());
+    }
+
+    private static Dialog reminder() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CommonDialog && d.isShowing()) return d;
+        return null;
     }
 
     /** A failure answered for the list shows its message instead of ending the app. */

@@ -74,13 +74,13 @@ class SignFailActivity : BaseBindingActivity<SignMsgViewModel, FragmentSginMsgBi
             // Status results only act after a face flow has started, so the first getAuthStatus
             // from initData never closes this screen.
             if (mViewModel.flowId.isNotEmpty()) {
-                // Values other than 0, 1 and 2 leave the screen open.
+                // 1 certified, 0 in review, 2 failed; other values leave the screen open.
                 when (it.certified) {
-                    0 -> {
+                    1 -> {
                         ToastUtil.showShortToastCenter(this, "已完成实名认证")
                         finish()
                     }
-                    1 -> {
+                    0 -> {
                         ToastUtil.showShortToastCenter(this, "人工审核中，请稍后再试")
                         finish()
                     }
