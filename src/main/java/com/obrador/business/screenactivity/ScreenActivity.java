@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
-import com.obrador.business.MainActivity;
+import com.obrador.business.ui.MainActivity;
 import com.obrador.business.R;
-import com.obrador.business.login.LoginActivity;
+import com.obrador.business.ui.login.activity.LoginActivity;
 import com.obrador.lib_common_ui.managers.AppStatusManager;
 import com.obrador.lib_common_ui.managers.UserManager;
 import com.obrador.lib_common_ui.utils.SharedPreferencesUtil;

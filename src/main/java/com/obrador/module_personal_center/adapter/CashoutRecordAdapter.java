@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.obrador.lib_common_ui.utils.MoneyConvertUtils;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obrador.business.binding.Convert;
 import com.obrador.lib_common_ui.view.TextDrawable;
 import com.obrador.lib_network.bean.CashOutRecordBean;
 import com.obrador.module_personal_center.R;
@@ -38,16 +38,16 @@ public class CashoutRecordAdapter extends BaseQuickAdapter<CashOutRecordBean, Ba
         String state = "";
         // Rows are recycled, so each branch sets the visibility of the container, divider and
         // state view itself.
-        if (TextUtils.equals(item.getType(), "1")) {
+        if (item.getType() == 1) {
             ll.setVisibility(View.VISIBLE);
             line.setVisibility(View.VISIBLE);
             cashout_state.setVisibility(View.VISIBLE);
             cashout_type.setImageResource(R.mipmap.cashout_1);
             helper.setText(R.id.cashout_service_type, item.getAccountInfo())
                     .setText(R.id.cashout_time, item.getApplyDate())
-                    .setText(R.id.cashout_money, "提现金额:" + MoneyConvertUtils.toYuan(item.getMoney()))
-                    .setText(R.id.cashout_service_money, "服务费:" + MoneyConvertUtils.toYuan(item.getServiceMoney()))
-                    .setText(R.id.cashout_real_money, "实际到账：" + MoneyConvertUtils.toYuan(item.getRealMoney()))
+                    .setText(R.id.cashout_money, "提现金额:" + Convert.INSTANCE.doubleToYuan(item.getMoney()))
+                    .setText(R.id.cashout_service_money, "服务费:" + Convert.INSTANCE.doubleToYuan(item.getServiceMoney()))
+                    .setText(R.id.cashout_real_money, "实际到账：" + Convert.INSTANCE.doubleToYuan(item.getRealMoney()))
                     .setText(R.id.cashout_reason, "拒绝原因:" + item.getRemarks());
             TextDrawable cashout_service_type = helper.getView(R.id.cashout_service_type);
             // Pay types "1" and "3" each have their own icon. Any other value, null included, gets
@@ -99,7 +99,7 @@ public class CashoutRecordAdapter extends BaseQuickAdapter<CashOutRecordBean, Ba
             cashout_reason.setVisibility(View.VISIBLE);
             helper.setText(R.id.cashout_money, "调账类型：" + item.getBillType())
                     .setText(R.id.cashout_service_money, "调账原因：" + item.getRemarks())
-                    .setText(R.id.cashout_real_money, "调账金额：" + MoneyConvertUtils.toYuan(item.getMoney()))
+                    .setText(R.id.cashout_real_money, "调账金额：" + Convert.INSTANCE.doubleToYuan(item.getMoney()))
                     .setText(R.id.cashout_reason, "调账时间：" + item.getApplyDate());
         }
     }

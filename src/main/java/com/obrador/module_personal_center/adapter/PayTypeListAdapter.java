@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.CashOutIndexBean;
 import com.obrador.module_personal_center.R;
 

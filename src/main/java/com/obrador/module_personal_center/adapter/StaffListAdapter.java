@@ -3,7 +3,7 @@ package com.obrador.module_personal_center.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.StaffListBean;
 import com.obrador.module_personal_center.R;
 
@@ -13,6 +13,8 @@ public class StaffListAdapter extends BaseQuickAdapter<StaffListBean, BaseViewHo
 
     public StaffListAdapter(int layoutResId, List<StaffListBean> data) {
         super(layoutResId, data);
+        // Delete taps go to the adapter's child-click listener, not to the row click.
+        addChildClickViewIds(R.id.delete);
     }
 
     @Override
@@ -22,7 +24,5 @@ public class StaffListAdapter extends BaseQuickAdapter<StaffListBean, BaseViewHo
         helper.setText(R.id.name, "姓名：" + item.getName())
                 .setText(R.id.tel, "电话：" + item.getPhone())
                 .setText(R.id.time, "最后登录时间：" + (TextUtils.isEmpty(item.getUpdateTime()) ? "" : item.getUpdateTime()));
-        // Delete taps go to the adapter's child-click listener, not to the row click.
-        helper.addOnClickListener(R.id.delete);
     }
 }

@@ -14,11 +14,11 @@ class BusinessViewModel : BaseViewModel() {
     /**
      * Holds the converted list of all businesses. It stays empty until the request returns.
      */
-    var agentList: MutableLiveData<MutableList<BusinessDetailBean?>?> = MutableLiveData()
+    var agentList: MutableLiveData<List<BusinessDetailBean>> = MutableLiveData()
 
-    val inList: MutableList<AZItemEntity<BusinessDetailBean?>> = mutableListOf()
+    val inList: MutableList<AZItemEntity<BusinessDetailBean>> = mutableListOf()
 
-    var searchList: MutableList<BusinessDetailBean?> = mutableListOf()
+    var searchList: MutableList<BusinessDetailBean> = mutableListOf()
 
     /**
      * 获取初始数据
