@@ -380,9 +380,10 @@ final class StoresApi {
         return s.page(rows, pageOf(r));
     }
 
-    /** The store picker: the caller's stores (or a family member's), only signed ones for type "1". */
+    /** The store picker: the caller's stores (or a family member's; userId "null" is none), only signed ones for type "1". */
     private static Object storePicker(StandInServer s, StandInServer.Req r) {
         String owner = r.str("userId", String.valueOf(r.userId()));
+        if ("null".equals(owner)) owner = String.valueOf(r.userId());
         boolean signedOnly = "1".equals(r.str("type"));
         JsonArray rows = new JsonArray();
         for (JsonElement e : s.table("stores")) {

@@ -499,7 +499,6 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
             childUserId = data.getStringExtra("childUserId");
             agentid = data.getStringExtra("agentid");
             isLow = data.getStringExtra("childUserId");
-            storeMineAdapter.setChildid(childUserId);
         }
     }
 

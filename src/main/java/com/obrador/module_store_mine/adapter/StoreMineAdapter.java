@@ -47,10 +47,6 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
         loadingDialog = new LoadingDialog(this.context);
     }
 
-    public void setChildid(String childid) {
-        this.childid = childid;
-    }
-
     @Override
     protected void convert(BaseViewHolder helper, StoreMineBean item) {
         // The offline count is appended in red only when it is not "0". For example, 5 devices
@@ -129,7 +125,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
      * @param storeid
      */
     private void getListData(List<StoreMineDeviceBean.DataBean> lists, StoreMineDeviceAdapter moreAdp, String storeid) {
-        // The screen's current childid (constructor, then setChildid) is sent with every device request.
+        // The childid given to the constructor is sent with every device request.
         NetWorkManager.getApiUrl().getStoreDeviceList(storeid, childid)
                 .compose(RxHelper.observableIO2Main(context))//网络请求线程管理
                 .subscribe(new Observer<StoreMineDeviceBean>() {//网络请求结果回调

@@ -3,10 +3,12 @@ package com.obrador.business.stores;
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,6 @@ import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.address.AddressActivity;
 import com.obrador.business.ui.deviceedit.activity.DeviceApplyActivity;
-import com.obrador.business.ui.screen.AgentSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N2-DE3: apply for devices (DeviceApplyActivity: types and counts, warehouse or partner, address). */
+/** N2-DE3: apply for devices (DeviceApplyActivity: types and counts, warehouse for level 1, address). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceApplyTest {
 
@@ -64,18 +65,14 @@ public class DeviceApplyTest {
         assertEquals("1", apply(a, server).get("storageId").getAsString());
     }
 
-    /** Agents below level 1 apply to the partner they pick (receiveUser) through the partner search. */
+    /** Agents below level 1 see no warehouse row and apply without a warehouse. */
     @Test
-    public void anotherAgentAppliesToThePartnerItPicks() throws Exception {
+    public void anotherAgentAppliesWithoutAWarehouse() throws Exception {
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000061");
         DeviceApplyActivity a = Robolectric.buildActivity(DeviceApplyActivity.class).setup().get();
         idleUntil(() -> a.findViewById(R.id.house_ll) != null);
-        a.findViewById(R.id.house_ll).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(AgentSearchActivity.class.getName(), pick.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("name", "张总").putExtra("id", "10001"));
-        assertEquals("张总", ((TextView) a.findViewById(R.id.house_name)).getText().toString());
-        assertEquals("10001", apply(a, server).get("receiveUser").getAsString());
+        assertEquals(View.GONE, a.findViewById(R.id.house_ll).getVisibility());
+        assertTrue(apply(a, server).get("storageId").isJsonNull());
     }
 }

@@ -44,8 +44,9 @@ class MyDeviceScreen : BaseActivity<NullViewModel>() , DeviceTypeDialog.OnsureCl
         // "null". No branch below then matches, so sortList stays empty and the sort label keeps
         // its layout text.
         deviceState = intent.getStringExtra("deviceState").toString()
-        // A missing extra leaves it empty, so the store picker lists my own stores.
-        userId=intent.getStringExtra("userId") ?: ""
+        // A missing extra becomes the text "null" here, and that text is passed on to the store
+        // picker.
+        userId="${intent.getStringExtra("userId")}"
         devQueryType = intent.getIntExtra("devQueryType", 0)
         // Values other than 0 and 1 leave the staff row as the layout defines it.
         when(devQueryType){

@@ -35,7 +35,7 @@ class MyStackDeviceScreen : BaseActivity<NullViewModel>(), DeviceTypeDialog.Onsu
         // A missing extra becomes the text "null" here, which matches no branch below, so no
         // fields are hidden and sortList stays empty.
         deviceState = intent.getStringExtra("deviceState").toString()
-        userId = intent.getStringExtra("userId") ?: ""
+        userId = "${intent.getStringExtra("userId")}"
         devQueryType = intent.getIntExtra("devQueryType",0)
         when(devQueryType){
             0->{

@@ -15,7 +15,6 @@ import com.obrador.business.dialog.SinglePickerDialog
 import com.obrador.business.manager.UserManager
 import com.obrador.business.ui.deviceedit.adapter.DeviceApplyAdapter
 import com.obrador.business.ui.deviceedit.viewmodel.DeviceApplyViewModel
-import com.obrador.business.ui.screen.AgentSearchActivity
 import com.obrador.lib_base.basefragment.BaseFragment
 import com.obrador.lib_base.utils.RecyclerSpacesUtil
 import com.obrador.lib_base.utils.ToastUtil
@@ -48,8 +47,11 @@ class DeviceApplyFragment : BaseFragment<DeviceApplyViewModel>(), DeviceApplyAda
         recyclerView.addItemDecoration(RecyclerSpacesUtil(15))
         recyclerView.adapter = deviceApplyAdapter
         deviceApplyAdapter?.setEmptyView(R.layout.layout_empty)
-        // Level "1" chooses a warehouse in this row; other levels choose the agent they apply to
-        // (receiveUser), and the next button then does not require storageId.
+        // Only level "1" chooses a warehouse; for other levels the row is hidden and the next
+        // button does not require storageId.
+        if (viewModel.applyType != "1") {
+            house_ll.visibility = View.GONE
+        }
     }
 
     override fun createObserver() {
@@ -88,10 +90,6 @@ class DeviceApplyFragment : BaseFragment<DeviceApplyViewModel>(), DeviceApplyAda
         house_ll.setOnClickListener(
             View.OnClickListener {
                 if (isDoubleClick(house_ll)) {
-                    return@OnClickListener
-                }
-                if (viewModel.applyType != "1") {
-                    startActivityForResult(Intent(activity, AgentSearchActivity::class.java), viewModel.FRACTION_AGENT)
                     return@OnClickListener
                 }
                 var mList = mutableListOf<String>()
@@ -173,7 +171,7 @@ class DeviceApplyFragment : BaseFragment<DeviceApplyViewModel>(), DeviceApplyAda
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == viewModel.FRACTION_AGENT) {
+        if (resultCode == RESULT_OK) {
             var type = data?.getStringExtra("name").toString()
             house_name.text = type
             // If data or the extra is absent, receiveUser becomes the text "null", because

@@ -104,7 +104,7 @@ class MyInstalmentsFragment : BaseFragment<InstalmentsMyViewModel>(), OnLoadMore
                     }
                 }
             } else {
-                viewModel.errorData.value = Exception(it.msg)
+                throw Exception(it.msg)
             }
         }
         viewModel.error.observe(this) {
