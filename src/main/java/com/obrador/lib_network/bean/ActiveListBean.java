@@ -18,55 +18,27 @@ public class ActiveListBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getActivityName() {
         return activityName;
-    }
-
-    public void setActivityName(String activityName) {
-        this.activityName = activityName;
     }
 
     public String getValidity() {
         return validity;
     }
 
-    public void setValidity(String validity) {
-        this.validity = validity;
-    }
-
     public String getJoinStatus() {
         return joinStatus;
-    }
-
-    public void setJoinStatus(String joinStatus) {
-        this.joinStatus = joinStatus;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getActivityContent() {
         return activityContent;
     }
 
-    public void setActivityContent(String activityContent) {
-        this.activityContent = activityContent;
-    }
-
     public String getActivityStatus() {
         return activityStatus;
-    }
-
-    public void setActivityStatus(String activityStatus) {
-        this.activityStatus = activityStatus;
     }
 }

@@ -18,48 +18,24 @@ public class AdnormalSlotBean implements Serializable {
         return storeId;
     }
 
-    public void setStoreId(String storeId) {
-        this.storeId = storeId;
-    }
-
     public String getStoreName() {
         return storeName;
-    }
-
-    public void setStoreName(String storeName) {
-        this.storeName = storeName;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getPerson() {
         return person;
-    }
-
-    public void setPerson(String person) {
-        this.person = person;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public List<DeviceVoListBean> getDeviceVoList() {
         return deviceVoList;
-    }
-
-    public void setDeviceVoList(List<DeviceVoListBean> deviceVoList) {
-        this.deviceVoList = deviceVoList;
     }
 
     public static class DeviceVoListBean implements Serializable {
@@ -70,16 +46,8 @@ public class AdnormalSlotBean implements Serializable {
             return deviceId;
         }
 
-        public void setDeviceId(String deviceId) {
-            this.deviceId = deviceId;
-        }
-
         public String getAbnormalSlot() {
             return abnormalSlot;
-        }
-
-        public void setAbnormalSlot(String abnormalSlot) {
-            this.abnormalSlot = abnormalSlot;
         }
     }
 }

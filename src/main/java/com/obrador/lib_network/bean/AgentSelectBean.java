@@ -13,10 +13,6 @@ public class AgentSelectBean implements Serializable {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String agentId;
         private String agentName;
@@ -26,24 +22,12 @@ public class AgentSelectBean implements Serializable {
             return agentId;
         }
 
-        public void setAgentId(String agentId) {
-            this.agentId = agentId;
-        }
-
         public String getAgentName() {
             return agentName;
         }
 
-        public void setAgentName(String agentName) {
-            this.agentName = agentName;
-        }
-
         public String getAgentPhone() {
             return agentPhone;
-        }
-
-        public void setAgentPhone(String agentPhone) {
-            this.agentPhone = agentPhone;
         }
     }
 }

@@ -13,10 +13,6 @@ public class ApplyDeviceBean implements Serializable {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean implements Serializable {
         private String deviceType;
 

@@ -13,15 +13,7 @@ public class ApplyStorageListBean implements Serializable {
         return storageId;
     }
 
-    public void setStorageId(String storageId) {
-        this.storageId = storageId;
-    }
-
     public String getStorageName() {
         return storageName;
-    }
-
-    public void setStorageName(String storageName) {
-        this.storageName = storageName;
     }
 }

@@ -16,32 +16,16 @@ public class ChartBean implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getOrdinateUnit() {
         return ordinateUnit;
-    }
-
-    public void setOrdinateUnit(String ordinateUnit) {
-        this.ordinateUnit = ordinateUnit;
     }
 
     public String getAbscissaUnit() {
         return abscissaUnit;
     }
 
-    public void setAbscissaUnit(String abscissaUnit) {
-        this.abscissaUnit = abscissaUnit;
-    }
-
     public List<TrendVosBean> getTrendVos() {
         return trendVos;
-    }
-
-    public void setTrendVos(List<TrendVosBean> trendVos) {
-        this.trendVos = trendVos;
     }
 
     public static class TrendVosBean implements Serializable {
@@ -52,16 +36,8 @@ public class ChartBean implements Serializable {
             return abscissa;
         }
 
-        public void setAbscissa(String abscissa) {
-            this.abscissa = abscissa;
-        }
-
         public double getOrdinate() {
             return ordinate;
-        }
-
-        public void setOrdinate(double ordinate) {
-            this.ordinate = ordinate;
         }
     }
 }

@@ -14,23 +14,11 @@ public class DefultPriceBean implements Serializable {
         return storeMaxPrice;
     }
 
-    public void setStoreMaxPrice(String storeMaxPrice) {
-        this.storeMaxPrice = storeMaxPrice;
-    }
-
     public String getPriceType() {
         return priceType;
     }
 
-    public void setPriceType(String priceType) {
-        this.priceType = priceType;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 }

@@ -9,16 +9,8 @@ public class DeviceAllotBean implements Serializable {
     private String equipmentId;
     private String equipmentType;
 
-    public String getEquipmentId() {
-        return equipmentId;
-    }
-
     public void setEquipmentId(String equipmentId) {
         this.equipmentId = equipmentId;
-    }
-
-    public String getEquipmentType() {
-        return equipmentType;
     }
 
     public void setEquipmentType(String equipmentType) {

@@ -13,15 +13,7 @@ public class DeviceAllotDetailBean implements Serializable {
         return equipmentId;
     }
 
-    public void setEquipmentId(String equipmentId) {
-        this.equipmentId = equipmentId;
-    }
-
     public String getEquipmentType() {
         return equipmentType;
-    }
-
-    public void setEquipmentType(String equipmentType) {
-        this.equipmentType = equipmentType;
     }
 }

@@ -14,23 +14,11 @@ public class DeviceInfoSanBean implements Serializable {
         return equipmentId;
     }
 
-    public void setEquipmentId(String equipmentId) {
-        this.equipmentId = equipmentId;
-    }
-
     public String getEquipmentType() {
         return equipmentType;
     }
 
-    public void setEquipmentType(String equipmentType) {
-        this.equipmentType = equipmentType;
-    }
-
     public String getResidenceTime() {
         return residenceTime;
-    }
-
-    public void setResidenceTime(String residenceTime) {
-        this.residenceTime = residenceTime;
     }
 }

@@ -20,64 +20,32 @@ public class DeviceStatusBean implements Serializable {
         return storeid;
     }
 
-    public void setStoreid(String storeid) {
-        this.storeid = storeid;
-    }
-
     public String getStorename() {
         return storename;
-    }
-
-    public void setStorename(String storename) {
-        this.storename = storename;
     }
 
     public String getStoreStreetScene() {
         return storeStreetScene;
     }
 
-    public void setStoreStreetScene(String storeStreetScene) {
-        this.storeStreetScene = storeStreetScene;
-    }
-
     public String getStoreStreetNumber() {
         return storeStreetNumber;
-    }
-
-    public void setStoreStreetNumber(String storeStreetNumber) {
-        this.storeStreetNumber = storeStreetNumber;
     }
 
     public String getStoreStreetAddress() {
         return storeStreetAddress;
     }
 
-    public void setStoreStreetAddress(String storeStreetAddress) {
-        this.storeStreetAddress = storeStreetAddress;
-    }
-
     public String getStorePersonName() {
         return storePersonName;
-    }
-
-    public void setStorePersonName(String storePersonName) {
-        this.storePersonName = storePersonName;
     }
 
     public String getStorephone() {
         return storephone;
     }
 
-    public void setStorephone(String storephone) {
-        this.storephone = storephone;
-    }
-
     public List<DeviceListBean> getDeviceList() {
         return deviceList;
-    }
-
-    public void setDeviceList(List<DeviceListBean> deviceList) {
-        this.deviceList = deviceList;
     }
 
     public static class DeviceListBean implements Serializable {
@@ -89,24 +57,12 @@ public class DeviceStatusBean implements Serializable {
             return equipmentId;
         }
 
-        public void setEquipmentId(String equipmentId) {
-            this.equipmentId = equipmentId;
-        }
-
         public String getEquipmentType() {
             return equipmentType;
         }
 
-        public void setEquipmentType(String equipmentType) {
-            this.equipmentType = equipmentType;
-        }
-
         public String getResidenceTime() {
             return residenceTime;
-        }
-
-        public void setResidenceTime(String residenceTime) {
-            this.residenceTime = residenceTime;
         }
     }
 }

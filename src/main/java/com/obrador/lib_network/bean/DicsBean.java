@@ -13,10 +13,6 @@ public class DicsBean implements Serializable {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String code;
         private List<DictsBean> dicts;
@@ -25,16 +21,8 @@ public class DicsBean implements Serializable {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public List<DictsBean> getDicts() {
             return dicts;
-        }
-
-        public void setDicts(List<DictsBean> dicts) {
-            this.dicts = dicts;
         }
 
         public static class DictsBean implements Serializable {
@@ -47,16 +35,8 @@ public class DicsBean implements Serializable {
                 return key;
             }
 
-            public void setKey(String key) {
-                this.key = key;
-            }
-
             public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
             }
 
             public PayloadBean getPayload() {
@@ -100,10 +80,6 @@ public class DicsBean implements Serializable {
                     return dicDeviceVo;
                 }
 
-                public void setDicDeviceVo(List<DicDeviceVoBean> dicDeviceVo) {
-                    this.dicDeviceVo = dicDeviceVo;
-                }
-
                 public static class DicDeviceVoBean implements Serializable {
                     private String configCode;
                     private String configValue;
@@ -112,16 +88,8 @@ public class DicsBean implements Serializable {
                         return configCode;
                     }
 
-                    public void setConfigCode(String configCode) {
-                        this.configCode = configCode;
-                    }
-
                     public String getConfigValue() {
                         return configValue;
-                    }
-
-                    public void setConfigValue(String configValue) {
-                        this.configValue = configValue;
                     }
                 }
             }
@@ -133,10 +101,6 @@ public class DicsBean implements Serializable {
 
                 public String getTitle() {
                     return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
                 }
 
                 public PayloadBeanX getPayload() {

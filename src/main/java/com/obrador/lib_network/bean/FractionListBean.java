@@ -18,55 +18,27 @@ public class FractionListBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getApplyType() {
         return applyType;
-    }
-
-    public void setApplyType(String applyType) {
-        this.applyType = applyType;
     }
 
     public String getApplyDate() {
         return applyDate;
     }
 
-    public void setApplyDate(String applyDate) {
-        this.applyDate = applyDate;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 
     public String getStorageName() {
         return storageName;
     }
 
-    public void setStorageName(String storageName) {
-        this.storageName = storageName;
-    }
-
     public String getUserName() {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 }

@@ -15,31 +15,15 @@ public class FractionNeedPayBean implements Serializable {
         return needPay;
     }
 
-    public void setNeedPay(boolean needPay) {
-        this.needPay = needPay;
-    }
-
     public String getPayOrderId() {
         return payOrderId;
-    }
-
-    public void setPayOrderId(String payOrderId) {
-        this.payOrderId = payOrderId;
     }
 
     public String getPayMoney() {
         return payMoney;
     }
 
-    public void setPayMoney(String payMoney) {
-        this.payMoney = payMoney;
-    }
-
     public String getPayMoneyStr() {
         return payMoneyStr;
-    }
-
-    public void setPayMoneyStr(String payMoneyStr) {
-        this.payMoneyStr = payMoneyStr;
     }
 }

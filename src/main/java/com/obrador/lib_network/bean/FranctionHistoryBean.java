@@ -15,31 +15,15 @@ public class FranctionHistoryBean implements Serializable {
         return statusName;
     }
 
-    public void setStatusName(String statusName) {
-        this.statusName = statusName;
-    }
-
     public String getScoreNo() {
         return scoreNo;
-    }
-
-    public void setScoreNo(String scoreNo) {
-        this.scoreNo = scoreNo;
     }
 
     public String getSourceName() {
         return sourceName;
     }
 
-    public void setSourceName(String sourceName) {
-        this.sourceName = sourceName;
-    }
-
     public String getCreateDate() {
         return createDate;
-    }
-
-    public void setCreateDate(String createDate) {
-        this.createDate = createDate;
     }
 }

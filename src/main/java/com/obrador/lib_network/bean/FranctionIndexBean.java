@@ -15,24 +15,12 @@ public class FranctionIndexBean implements Serializable {
         return integral;
     }
 
-    public void setIntegral(String integral) {
-        this.integral = integral;
-    }
-
     public String getFreezeIntegral() {
         return freezeIntegral;
     }
 
-    public void setFreezeIntegral(String freezeIntegral) {
-        this.freezeIntegral = freezeIntegral;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -43,16 +31,8 @@ public class FranctionIndexBean implements Serializable {
             return deviceType;
         }
 
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
-        }
-
         public String getOrderPrice() {
             return orderPrice;
-        }
-
-        public void setOrderPrice(String orderPrice) {
-            this.orderPrice = orderPrice;
         }
     }
 }

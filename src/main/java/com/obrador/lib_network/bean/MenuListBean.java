@@ -18,32 +18,16 @@ public class MenuListBean implements Serializable {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMenuName() {
         return menuName;
-    }
-
-    public void setMenuName(String menuName) {
-        this.menuName = menuName;
     }
 
     public String getCount() {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public String getMenuIcon() {
         return menuIcon;
-    }
-
-    public void setMenuIcon(String menuIcon) {
-        this.menuIcon = menuIcon;
     }
 
     public boolean isShow() {
@@ -58,10 +42,6 @@ public class MenuListBean implements Serializable {
         return menuVoList;
     }
 
-    public void setMenuVoList(List<MenuVoListBean> menuVoList) {
-        this.menuVoList = menuVoList;
-    }
-
     public static class MenuVoListBean implements Serializable {
         private String code;
         private String menuName;
@@ -72,32 +52,16 @@ public class MenuListBean implements Serializable {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getMenuName() {
             return menuName;
-        }
-
-        public void setMenuName(String menuName) {
-            this.menuName = menuName;
         }
 
         public String getMenuIcon() {
             return menuIcon;
         }
 
-        public void setMenuIcon(String menuIcon) {
-            this.menuIcon = menuIcon;
-        }
-
         public String getCount() {
             return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
         }
     }
 }

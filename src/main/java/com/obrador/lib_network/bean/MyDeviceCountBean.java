@@ -13,15 +13,7 @@ public class MyDeviceCountBean implements Serializable {
         return deviceType;
     }
 
-    public void setDeviceType(String deviceType) {
-        this.deviceType = deviceType;
-    }
-
     public String getDeviceCount() {
         return deviceCount;
-    }
-
-    public void setDeviceCount(String deviceCount) {
-        this.deviceCount = deviceCount;
     }
 }

@@ -11,8 +11,4 @@ public class NoticeBean implements Serializable {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

@@ -13,15 +13,7 @@ public class PurchaseDeviceBean implements Serializable {
         return category;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
     public String getOrderNum() {
         return orderNum;
-    }
-
-    public void setOrderNum(String orderNum) {
-        this.orderNum = orderNum;
     }
 }

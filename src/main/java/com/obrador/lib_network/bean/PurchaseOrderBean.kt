@@ -14,12 +14,4 @@ data class PurchaseOrderBean(
     val orderNo: String,
     @SerializedName("isChecked")
     var isChecked: Boolean
-) {
-    /** A line of the order, as the older Java screens read it. */
-    class ListBean : java.io.Serializable {
-        var productName: String? = null
-        var num: String? = null
-        var totalPrice: String? = null
-        var image: String? = null
-    }
-}
+)

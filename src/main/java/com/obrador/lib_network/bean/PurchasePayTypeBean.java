@@ -16,16 +16,8 @@ public class PurchasePayTypeBean implements Serializable {
         return paymentId;
     }
 
-    public void setPaymentId(String paymentId) {
-        this.paymentId = paymentId;
-    }
-
     public String getPaymentName() {
         return paymentName;
-    }
-
-    public void setPaymentName(String paymentName) {
-        this.paymentName = paymentName;
     }
 
     public boolean isChecked() {
@@ -40,10 +32,6 @@ public class PurchasePayTypeBean implements Serializable {
         return antcreditpayDetailList;
     }
 
-    public void setAntcreditpayDetailList(List<AntcreditpayDetailListBean> antcreditpayDetailList) {
-        this.antcreditpayDetailList = antcreditpayDetailList;
-    }
-
     public static class AntcreditpayDetailListBean implements Serializable {
         private String details;
         private String remark;
@@ -54,24 +42,12 @@ public class PurchasePayTypeBean implements Serializable {
             return details;
         }
 
-        public void setDetails(String details) {
-            this.details = details;
-        }
-
         public String getRemark() {
             return remark;
         }
 
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
         public String getSxf() {
             return sxf;
-        }
-
-        public void setSxf(String sxf) {
-            this.sxf = sxf;
         }
 
         public Boolean getChecked() {

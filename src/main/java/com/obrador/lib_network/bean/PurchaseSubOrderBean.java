@@ -18,48 +18,24 @@ public class PurchaseSubOrderBean implements Serializable {
         return totalCount;
     }
 
-    public void setTotalCount(String totalCount) {
-        this.totalCount = totalCount;
-    }
-
     public String getTotalPrice() {
         return totalPrice;
-    }
-
-    public void setTotalPrice(String totalPrice) {
-        this.totalPrice = totalPrice;
     }
 
     public String getRealPrice() {
         return realPrice;
     }
 
-    public void setRealPrice(String realPrice) {
-        this.realPrice = realPrice;
-    }
-
     public String getPostage() {
         return postage;
-    }
-
-    public void setPostage(String postage) {
-        this.postage = postage;
     }
 
     public String getDiscount() {
         return discount;
     }
 
-    public void setDiscount(String discount) {
-        this.discount = discount;
-    }
-
     public List<CommodityInfoVOSBean> getCommodityInfoVOS() {
         return commodityInfoVOS;
-    }
-
-    public void setCommodityInfoVOS(List<CommodityInfoVOSBean> commodityInfoVOS) {
-        this.commodityInfoVOS = commodityInfoVOS;
     }
 
     public static class CommodityInfoVOSBean implements Serializable {
@@ -72,32 +48,16 @@ public class PurchaseSubOrderBean implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getNum() {
             return num;
-        }
-
-        public void setNum(String num) {
-            this.num = num;
         }
 
         public String getTotalPrice() {
             return totalPrice;
         }
 
-        public void setTotalPrice(String totalPrice) {
-            this.totalPrice = totalPrice;
-        }
-
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 }

@@ -13,10 +13,6 @@ public class RelationLwDeviceBean implements Serializable {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String deviceId;
         private String deviceType;

@@ -13,15 +13,7 @@ public class SignFaceBean implements Serializable {
         return flowId;
     }
 
-    public void setFlowId(String flowId) {
-        this.flowId = flowId;
-    }
-
     public String getAuthUrl() {
         return authUrl;
-    }
-
-    public void setAuthUrl(String authUrl) {
-        this.authUrl = authUrl;
     }
 }

@@ -13,10 +13,6 @@ public class StoreMineDeviceBean implements Serializable {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String deviceId;
         private String deviceType;
@@ -28,40 +24,20 @@ public class StoreMineDeviceBean implements Serializable {
             return deviceId;
         }
 
-        public void setDeviceId(String deviceId) {
-            this.deviceId = deviceId;
-        }
-
         public String getDeviceType() {
             return deviceType;
-        }
-
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
         }
 
         public String getCreateOrderCount() {
             return createOrderCount;
         }
 
-        public void setCreateOrderCount(String createOrderCount) {
-            this.createOrderCount = createOrderCount;
-        }
-
         public String getSuccessOrderCount() {
             return successOrderCount;
         }
 
-        public void setSuccessOrderCount(String successOrderCount) {
-            this.successOrderCount = successOrderCount;
-        }
-
         public String getTerminalCount() {
             return terminalCount;
-        }
-
-        public void setTerminalCount(String terminalCount) {
-            this.terminalCount = terminalCount;
         }
     }
 }

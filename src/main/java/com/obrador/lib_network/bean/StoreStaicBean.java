@@ -15,31 +15,15 @@ public class StoreStaicBean implements Serializable {
         return payAmount;
     }
 
-    public void setPayAmount(String payAmount) {
-        this.payAmount = payAmount;
-    }
-
     public String getSuccessOrderNum() {
         return successOrderNum;
-    }
-
-    public void setSuccessOrderNum(String successOrderNum) {
-        this.successOrderNum = successOrderNum;
     }
 
     public String getRefundAmount() {
         return refundAmount;
     }
 
-    public void setRefundAmount(String refundAmount) {
-        this.refundAmount = refundAmount;
-    }
-
     public String getAgentProfitAmount() {
         return agentProfitAmount;
-    }
-
-    public void setAgentProfitAmount(String agentProfitAmount) {
-        this.agentProfitAmount = agentProfitAmount;
     }
 }

@@ -15,24 +15,12 @@ public class TaskAgentListBean implements Serializable {
         return count;
     }
 
-    public void setCount(String count) {
-        this.count = count;
-    }
-
     public String getLineCount() {
         return lineCount;
     }
 
-    public void setLineCount(String lineCount) {
-        this.lineCount = lineCount;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     public static class ListBean implements Serializable {
@@ -46,40 +34,20 @@ public class TaskAgentListBean implements Serializable {
             return agentId;
         }
 
-        public void setAgentId(String agentId) {
-            this.agentId = agentId;
-        }
-
         public String getUserId() {
             return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
         public String getCount() {
             return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
         }
     }
 }

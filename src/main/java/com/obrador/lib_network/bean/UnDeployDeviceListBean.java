@@ -15,24 +15,12 @@ public class UnDeployDeviceListBean implements Serializable {
         return deviceId;
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
     public String getDeviceType() {
         return deviceType;
     }
 
-    public void setDeviceType(String deviceType) {
-        this.deviceType = deviceType;
-    }
-
     public String getResidenceTime() {
         return residenceTime;
-    }
-
-    public void setResidenceTime(String residenceTime) {
-        this.residenceTime = residenceTime;
     }
 
     public boolean isSelect() {

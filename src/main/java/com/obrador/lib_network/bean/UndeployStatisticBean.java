@@ -13,15 +13,7 @@ public class UndeployStatisticBean implements Serializable {
         return powerNumber;
     }
 
-    public void setPowerNumber(String powerNumber) {
-        this.powerNumber = powerNumber;
-    }
-
     public String getLineNumber() {
         return lineNumber;
-    }
-
-    public void setLineNumber(String lineNumber) {
-        this.lineNumber = lineNumber;
     }
 }

@@ -10,24 +10,12 @@ public class UploadBean implements Serializable {
     private String imgType;
     private String url;
 
-    public String getSignId() {
-        return signId;
-    }
-
     public void setSignId(String signId) {
         this.signId = signId;
     }
 
-    public String getImgType() {
-        return imgType;
-    }
-
     public void setImgType(String imgType) {
         this.imgType = imgType;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setUrl(String url) {
