@@ -23,10 +23,6 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public boolean isBaseOnWidth() {
-        return baseOnWidth;
-    }
-
     public UnitsManager getUnitsManager() {
         return unitsManager;
     }

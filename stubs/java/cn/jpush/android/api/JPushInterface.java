@@ -16,15 +16,10 @@ public class JPushInterface {
         if (debugMode) Log.d("JPush", "push stand-in started for " + context.getPackageName());
     }
 
-    /** The alias last set for this device (the push service would deliver to it); null when none. */
-    private static String alias;
-
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
         if (debugMode) Log.d("JPush", "alias " + alias + " (sequence " + sequence + ")");
     }
 
     public static void deleteAlias(Context context, int sequence) {
-        alias = null;
     }
 }
