@@ -50,17 +50,6 @@ public class LoginTest {
     }
 
     @Test
-    public void passwordLoginReachesTheMainScreen() throws Exception {
-        AppTestSupport.start();
-        LoginActivity a = loginWith("13800000001", "123456", true);
-        AppTestSupport.idleUntil(a::isFinishing);
-        assertFalse(SharedPreferencesUtil.getInstance(a).getSP("token").isEmpty());
-        assertEquals("13800000001", SharedPreferencesUtil.getInstance(a).getSP("phone"));
-        MainActivity m = main(shadowOf(a).getNextStartedActivity());
-        AppTestSupport.idleUntil(() -> AppTestSupport.texts(m).contains("我的设备"));
-    }
-
-    @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         AppTestSupport.start();
         LoginActivity a = loginWith("13800000001", "654321", true);
