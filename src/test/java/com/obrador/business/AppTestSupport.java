@@ -45,6 +45,11 @@ public final class AppTestSupport {
             server = StandInServer.start();
             Constans.INSTANCE.setBASE_URL(server.baseUrl());
         }
+        // Answers an earlier test's screens still waited for arrive now, not later: those screens
+        // stay alive, and a "001009" among them would drop this test's token.
+        for (long end = System.currentTimeMillis() + 150; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         forget(com.obrador.lib_network.SharedPreferencesUtil.class);
         forget(com.obrador.lib_base.dialog.DialogManager.class);
         // A new process: no tap of an earlier test counts against the double-tap guard.
