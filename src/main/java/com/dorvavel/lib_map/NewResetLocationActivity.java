@@ -83,6 +83,8 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
 
     private AdInfo adInfo;
 
+    private List<AdInfo> mHitAdInfos = new ArrayList<>();
+
     private  List<Poi> mList = new ArrayList<>();
 
     private AddressAdapter mAddressAdapter;
@@ -181,8 +183,8 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
             }else {
                 Intent intent = new Intent();
                 intent.putExtra("title", pos.getTitle());
-                // Region fields come from the latest response. After a search, that is the first
-                // hit, which is not always the checked item.
+                // Region fields come from the latest geocode, or from the checked hit after a
+                // search.
                 intent.putExtra("province_name", adInfo.province);
                 intent.putExtra("city_name", adInfo.city);
                 intent.putExtra("ad_name", adInfo.district);
@@ -263,6 +265,7 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
             public void onSuccess(int i, BaseObject baseObject) {
                 //清空原有数据
                 mList.clear();
+                mHitAdInfos.clear();
                 if (baseObject == null) {
                     return;
                 }
@@ -299,20 +302,24 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
             @Override
             public void onSuccess(int statusCode, Object responseObj) {
                 mList.clear();
+                mHitAdInfos.clear();
                 if (responseObj == null){
+                    mAddressAdapter.notifyDataSetChanged();
                     return;
                 }
                 SearchResultObject result =(SearchResultObject) responseObj;
                 if ((result.data ==null)||result.data.size()==0){
+                    mAddressAdapter.notifyDataSetChanged();
                     return;
                 }else {
                     for (int i = 0 ; i<result.data.size();i++){
                         Location location = new Location(0,result.data.get(i).latLng.latitude,result.data.get(i).latLng.longitude);
                         Poi poi = new Poi(result.data.get(i).address,result.data.get(i).category,"",result.data.get(i).id,location,result.data.get(i).title,false);
                         mList.add(poi);
+                        mHitAdInfos.add(result.data.get(i).ad_info);
                     }
-                    // The region for a confirm taken from a search always comes from the first
-                    // hit.
+                    // With no item checked, a confirm after a search takes its region from the
+                    // first hit.
                     adInfo = result.data.get(0).ad_info;
                 }
 
@@ -345,6 +352,10 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        if (i != TencentLocation.ERROR_OK) {
+            ToastUtil.showShortToastCenter(NewResetLocationActivity.this, s);
+            return;
+        }
         // Both fields follow the new fix, overriding any city picked earlier.
         city = tencentLocation.getCity();
         thisCity = tencentLocation.getCity();
@@ -397,6 +408,8 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
 
     @Override
     protected void onDestroy() {
+        mLocationManager.removeUpdates(this);
+        loadingDialog.dismiss();
         super.onDestroy();
         mMapView.onDestroy();
     }
@@ -407,6 +420,9 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
     public void onItemClick(int position) {
         // Set before the camera moves, so the stop it causes keeps the current list.
         isClickItem =true;
+        if (position < mHitAdInfos.size() && mHitAdInfos.get(position) != null) {
+            adInfo = mHitAdInfos.get(position);
+        }
         cameraSigma = CameraUpdateFactory
                 .newCameraPosition(new CameraPosition(new LatLng(mList.get(position).getLocation().getLat(), mList.get(position).getLocation().getLng()), 16f, 0f, 0f)
                 );

@@ -15,6 +15,8 @@ import android.os.Looper;
 public class TencentLocationManager {
     public static final int ERROR_NO_FIX = 1;
     private final Context context;
+    private Handler handler;
+    private Runnable delivery;
 
     private TencentLocationManager(Context context) {
         this.context = context.getApplicationContext();
@@ -48,8 +50,15 @@ public class TencentLocationManager {
             public double getLongitude() { return fix.getLongitude(); }
             public String getCity() { return cityNear(fix.getLatitude(), fix.getLongitude()); }
         };
-        new Handler(looper).post(() -> listener.onLocationChanged(location, 0, "OK"));
+        handler = new Handler(looper);
+        delivery = () -> listener.onLocationChanged(location, TencentLocation.ERROR_OK, "OK");
+        handler.post(delivery);
         return 0;
+    }
+
+    /** Drops a fix not yet delivered. */
+    public void removeUpdates(TencentLocationListener listener) {
+        if (handler != null) handler.removeCallbacks(delivery);
     }
 
     private static String cityNear(double lat, double lng) {
