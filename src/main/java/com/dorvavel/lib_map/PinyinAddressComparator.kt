@@ -8,7 +8,9 @@ import com.obrador.lib_base.utils.AZItemEntity
 class PinyinAddressComparator : Comparator<AZItemEntity<String>> {
     override fun compare(o1: AZItemEntity<String>?, o2: AZItemEntity<String>?):Int {
         //索引@ 排在最前，# 排在最后
-        return if (o1?.sortLetters == "@"
+        return if (o1?.sortLetters != null && o1?.sortLetters == o2?.sortLetters) {
+            0
+        } else if (o1?.sortLetters == "@"
             || o2?.sortLetters == "#"
         ) {
             -1
