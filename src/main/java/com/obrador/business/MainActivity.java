@@ -110,6 +110,7 @@ public class MainActivity extends BaseActivity {
         service.submit(() -> getdevicenameData());
         service.submit(() -> getpersonTypeData());
         service.submit(() -> getPriceTypeData());
+        service.shutdown();
         UpdateUtils.getInceteance().getUpdate(this);
 
         // Prompts for a password only when the stored user reports isPassword() as false.
