@@ -681,7 +681,7 @@ object Convert {
 
     fun toYuan(price: Number?): String {
         // The input is in fen; dividing by 100 gives yuan, so 1234599 becomes 12345.99.
-        val price = price?.toDouble()?.div(100)
+        val price = price?.toDouble()?.div(100) ?: 0.0
         // Thousands grouping with two fixed decimals: 1234599 fen prints "12,345.99" and 5 fen
         // prints "0.05".
         val format = DecimalFormat(",##0.00").apply {
@@ -702,7 +702,7 @@ object Convert {
     }
 
     fun toIntYuan(price: Double?): String {
-        val price = price?.toDouble()?.times(100)?.div(100)
+        val price = price?.toDouble()?.times(100)?.div(100) ?: 0.0
         // There is no grouping and no decimals, and rounding DOWN keeps only the whole yuan, so
         // 12345.9 prints "12345".
         val format = DecimalFormat("##").apply {
@@ -714,8 +714,8 @@ object Convert {
     fun toFen(price: String?): String {
         // This parses yuan text and scales it to fen. toInt truncates toward zero, so "1.999"
         // gives "199". Text that is not a number throws NumberFormatException.
-        val price = price?.toDouble()?.times(100)
-        return "${price?.toInt()}"
+        val price = price?.toDouble()?.toBigDecimal()?.movePointRight(2)
+        return price?.toInt()?.toString() ?: ""
     }
 
     fun delete0(num: Double): String {
