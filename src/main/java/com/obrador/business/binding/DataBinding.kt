@@ -15,6 +15,6 @@ fun ImageView.loadImage(url: String?) {
 }
 
 @BindingAdapter("circleImgUrl")
-fun ImageView.loadCircleImage(url: String) {
+fun ImageView.loadCircleImage(url: String?) {
     ImageLoaderManager.getInstance().displayImageForCircleView(this, url)
 }
