@@ -267,7 +267,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         java.lang.String convertDoubleToYuanPriceUserRewardMoney = null;
         java.lang.String priceLegalTaxMoney = null;
 
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
                 if (viewmodel != null) {
                     // read viewmodel.getOrderDetailBean()
                     detailLiveData = viewmodel.getOrderDetailBean();
@@ -283,7 +283,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
                     lease = detail.getAppOrderUserLeaseInfoReturnVO();
                 }
         }
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
                 if (detail != null) {
                     // read detail.getAppOrderUserPriceInfoVO()
                     price = detail.getAppOrderUserPriceInfoVO();
