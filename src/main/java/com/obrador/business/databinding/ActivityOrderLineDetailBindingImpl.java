@@ -195,7 +195,7 @@ public class ActivityOrderLineDetailBindingImpl extends ActivityOrderLineDetailB
         java.lang.String convertDoubleToYuanPriceRefundMoney = null;
         java.lang.String convertDoubleToYuanPriceUserRewardMoney = null;
 
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
                 if (viewmodel != null) {
                     // read viewmodel.getOrderDetailBean()
                     detailLiveData = viewmodel.getOrderDetailBean();
@@ -211,7 +211,7 @@ public class ActivityOrderLineDetailBindingImpl extends ActivityOrderLineDetailB
                     lease = detail.getAppOrderUserLeaseInfoReturnVO();
                 }
         }
-        if ((dirtyFlags & 0xbL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
                 if (detail != null) {
                     // read detail.getAppOrderUserPriceInfoVO()
                     price = detail.getAppOrderUserPriceInfoVO();
