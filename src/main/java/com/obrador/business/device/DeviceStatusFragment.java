@@ -162,7 +162,6 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ScreenEvent event) {
         //只处理与本页类型相同的筛选
-        page = 1;
         // Both pages receive every event. Only the page whose type matches stores the filter and
         // reloads.
         if ("0".equals(event.getType()) && "0".equals(type)) {
@@ -170,6 +169,7 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
             storeName = event.getStoreName();
             //设备Id
             deviceId = event.getDiviceId();
+            page = 1;
             getListData();
 
         } else if ("1".equals(event.getType()) && "1".equals(type)) {
@@ -177,6 +177,7 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
             storeName = event.getStoreName();
             //设备Id
             deviceId = event.getDiviceId();
+            page = 1;
             getListData();
         }
 
