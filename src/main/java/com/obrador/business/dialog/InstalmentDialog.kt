@@ -89,8 +89,9 @@ class InstalmentDialog(ctx: Context,isInput:Boolean)  {
 
     private fun intentCancelClick(activity: Activity, clazz: KClass<out Activity>, bundle: Bundle?, result: Int?){
         var intent = Intent(activity,clazz.java)
-        if (result == null)activity.startActivity(intent,bundle)
-        else activity.startActivityForResult(intent,result,bundle)
+        if (bundle != null) intent.putExtras(bundle)
+        if (result == null)activity.startActivity(intent)
+        else activity.startActivityForResult(intent,result)
     }
 
     private fun cancelClick() {
