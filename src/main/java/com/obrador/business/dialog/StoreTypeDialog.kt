@@ -69,6 +69,7 @@ class StoreTypeDialog(context: Context) {
             val secondName = optionsTypeChildItems?.get(options1)?.get(option2)?.itemText
             val fistTypeCode = optionsTypeItems?.get(options1)?.itemValue
             val secondTypeCode = optionsTypeChildItems?.get(options1)?.get(option2)?.itemValue
+            storetypeCode.clear()
             storetypeCode.add(fistTypeCode)
             storetypeCode.add(secondTypeCode)
 
