@@ -91,6 +91,10 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 AreaCodeDialog.getInceteance().initPicker(codeList,"区号选择", (TextView) v, this);
                 break;
             case R.id.submit:
+                if (!forget_pass.getText().toString().trim().equals(forget_sure_pass.getText().toString().trim())) {
+                    ToastUtil.showLongToastCenter(this, "两次输入的密码不一致");
+                    break;
+                }
                 // Only the code, the new password and the phone number go into the request.
                 Map<String, String> map = new HashMap<>();
                 map.put("code", forget_vertify.getText().toString().trim());
@@ -146,5 +150,13 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     private CountDownTimerUtils mCountDownTimerUtils;
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 
 }
