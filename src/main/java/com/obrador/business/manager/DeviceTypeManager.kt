@@ -21,7 +21,7 @@ class DeviceTypeManager(context: Context) {
         val gson = Gson()
         //设备名称
         val json = SharedPreferencesUtil.getInstance(mContext).getSP("DEVICE_NAME")
-        dictResult = gson.fromJson(json, object : TypeToken<List<Dict>>() {}.type)
+        dictResult = gson.fromJson<List<Dict>>(json, object : TypeToken<List<Dict>>() {}.type) ?: mutableListOf()
     }
 
     /**
