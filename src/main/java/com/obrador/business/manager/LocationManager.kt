@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -55,6 +56,7 @@ class LocationManager {
         private var mapLocationListener:AMapLocationListener?=null
 
        fun mapInitialize() {
+            mapClient?.onDestroy()
             mapClient = AMapLocationClient(ctx)
             mapLocationListener = MyAMapLocationListener()
             mapClient?.setLocationListener(mapLocationListener)
@@ -103,8 +105,9 @@ class LocationManager {
                 geocoderSearch.getFromLocationAsyn(query)
                 geocoderSearch.setOnGeocodeSearchListener(object : OnGeocodeSearchListener {
                     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-                        // Missing parts are written as "null". A null result gives
-                        // "null-null-null", whatever rCode is.
+                        // Missing parts are written as "null". A failed search or a null result
+                        // publishes nothing.
+                        if (rCode != AMapException.CODE_AMAP_SUCCESS || result?.regeocodeAddress == null) return
                         area.value="${result?.regeocodeAddress?.province}-${result?.regeocodeAddress?.city}-${result?.regeocodeAddress?.district}"
                         address.value="${result?.regeocodeAddress?.streetNumber?.street}-${result?.regeocodeAddress?.streetNumber?.number}"
                     }
