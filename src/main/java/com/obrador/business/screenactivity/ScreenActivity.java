@@ -43,6 +43,12 @@ public class ScreenActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     //设置定时器
     private void setTimer() {
         // Waits 1000 ms before routing. The Handler is created with the activity on the main
