@@ -154,6 +154,7 @@ class MainActivity : BaseActivity<MainViewModel>(),PasswordDialog.OnPasswordList
     // Type 1 builds the four-tab pager. Type 3 shows and builds the two-tab staff pager. Other
     // values set up neither.
     private fun setUserType(){
+        mViewModel.userType.removeObservers(this)
         mViewModel.userType.observe(this) {
             when(it){
                 1 -> {
