@@ -24,6 +24,9 @@ class DepositDetailListAdapter(data: BaseResponse<BaseListResponse<DepositDetail
             executePendingBindings()
             // Expanded state lives on the item (isChecked), not the holder. Each click flips it
             // and sets the section, label and icon to match.
+            holder.getView<LinearLayout>(R.id.list_detail).visibility = if (item.isChecked) View.VISIBLE else View.GONE
+            holder.getView<TextView>(R.id.tv_detail).text = if (item.isChecked) "折叠详情" else "展开详情"
+            holder.getView<ImageView>(R.id.icon_detail).setImageResource(if (item.isChecked) R.mipmap.icon_up else R.mipmap.icon_down)
             holder.getView<LinearLayout>(R.id.show_detail).setOnClickListener {
                 when {
                     item.isChecked -> {
@@ -62,6 +65,8 @@ class DepositDetailListAdapter(data: BaseResponse<BaseListResponse<DepositDetail
                 item.storeName.isEmpty()
             ) {
                 holder.getView<LinearLayout>(R.id.store_name).visibility = View.GONE
+            } else {
+                holder.getView<LinearLayout>(R.id.store_name).visibility = View.VISIBLE
             }
 
             // A null or empty userName hides the user row the same way.
@@ -70,6 +75,8 @@ class DepositDetailListAdapter(data: BaseResponse<BaseListResponse<DepositDetail
                 item.earnestAppDeviceDetailVO.userName.isEmpty()
             ) {
                 holder.getView<LinearLayout>(R.id.user_name).visibility = View.GONE
+            } else {
+                holder.getView<LinearLayout>(R.id.user_name).visibility = View.VISIBLE
             }
         }
     }
