@@ -23,6 +23,12 @@ class AgentConditionChildAdapter(data: MutableList<AgentConditionBean>?, private
         val conditionTv = holder.getView<TextView>(R.id.condition)
         val orderNum = holder.getView<TextView>(R.id.orderNum)
         val detail = holder.getView<LinearLayout>(R.id.detail)
+        if (item.isChecked){
+            getChildData(item.userId,conditionTv,orderNum)
+            detail.visibility = View.VISIBLE
+        }else{
+            detail.visibility = View.GONE
+        }
         // Toggles the detail row; details are loaded each time it is expanded
         holder.getView<TextView>(R.id.agentName).setOnClickListener {
             // The expanded state is stored on the item, so each tap flips it.
