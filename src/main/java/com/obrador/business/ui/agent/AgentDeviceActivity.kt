@@ -69,6 +69,8 @@ class AgentDeviceActivity :
                             agentDeviceAdapter.loadMoreModule.loadMoreEnd(false)
                         } else if (it.data?.totalPages == 1) {
                             agentDeviceAdapter.loadMoreModule.loadMoreEnd(false)
+                        } else {
+                            agentDeviceAdapter.loadMoreModule.loadMoreComplete()
                         }
                         getLevelDevice(0, it)
                         agentDeviceAdapter.notifyDataSetChanged()
