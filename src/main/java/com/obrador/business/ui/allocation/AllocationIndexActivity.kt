@@ -152,7 +152,7 @@ class AllocationIndexActivity : BaseActivity<AllocationIndexViewModel>(), View.O
                     CheckPermissionUtils.OnCheckResultListener {
                     override fun onCheckResult(allGranted: Boolean) {
 
-                        startActivityForResult(
+                        if (allGranted) startActivityForResult(
                             Intent(
                                 this@AllocationIndexActivity,
                                 CaptureActivity::class.java
@@ -246,7 +246,7 @@ class AllocationIndexActivity : BaseActivity<AllocationIndexViewModel>(), View.O
         // The device list lives in the AllocationManager singleton and outlives this screen, so it
         // is cleared here so that the next session starts empty. This is the clearing the
         // back-confirmation dialog warns about.
-        AllocationManager.getInstance().clearDevice()
+        if (isFinishing) AllocationManager.getInstance().clearDevice()
 
 
     }
