@@ -108,6 +108,9 @@ class DeviceDisManager private constructor() {
                     break
                 }
             }
+            if (deviceNumList.none { it.deviceTypeName == bean.deviceTypeName }) {
+                cur = false
+            }
         }
         return cur
     }
