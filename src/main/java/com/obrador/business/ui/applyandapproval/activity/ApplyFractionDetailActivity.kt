@@ -82,8 +82,9 @@ class ApplyFractionDetailActivity :
                 postageReduce.visibility = View.VISIBLE
             }
             applyDeviceAdapter?.setList(it.list)
-            // Appends rather than replaces. The accumulated list is what DeviceDisManager receives
+            // Replaces rather than appends. This list is what DeviceDisManager receives
             // as the devices needing distribution.
+            mViewModel.applyDetailList.clear()
             mViewModel.applyDetailList.addAll(it.list)
             //添加到需要下发的设备
             DeviceDisManager.getInstance()
