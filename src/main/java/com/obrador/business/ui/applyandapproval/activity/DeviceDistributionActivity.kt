@@ -104,12 +104,14 @@ class DeviceDistributionActivity : BaseActivity<DeviceDistributionViewModel>(),
             CheckPermissionUtils.setOnCheckResultListener(object :
                 CheckPermissionUtils.OnCheckResultListener {
                 override fun onCheckResult(ok: Boolean) {
-                    startActivityForResult(
-                        Intent(
-                            this@DeviceDistributionActivity,
-                            CaptureActivity::class.java
-                        ), mViewModel.QRCODE
-                    )
+                    if (ok) {
+                        startActivityForResult(
+                            Intent(
+                                this@DeviceDistributionActivity,
+                                CaptureActivity::class.java
+                            ), mViewModel.QRCODE
+                        )
+                    }
                 }
 
             })
@@ -153,6 +155,7 @@ class DeviceDistributionActivity : BaseActivity<DeviceDistributionViewModel>(),
         super.onResume()
         // Refreshes on return so changes made to the shared manager while this screen was paused
         // show up.
+        DeviceDisManager.instance.initDeviceNum()
         deviceDisAdapter?.notifyDataSetChanged()
         deviceDisDetailAdapter?.notifyDataSetChanged()
     }
