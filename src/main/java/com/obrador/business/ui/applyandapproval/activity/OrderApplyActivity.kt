@@ -103,9 +103,10 @@ class OrderApplyActivity : BaseBindingActivity<OrderApplyViewModel, ActivityOrde
 
         findViewById<Button>(R.id.next).setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
-                // The target screen is chosen from orderRefundBean in both flows. A null value
+                // The target screen is chosen from the bean of the current flow. A null value
                 // before data arrives selects OrderDetailActivity.
-                var intent = if(mViewModel.orderRefundBean.value?.orderType == "充电线"){
+                var orderType = if(mViewModel.applyType == "1") mViewModel.orderRefundBean.value?.orderType else mViewModel.orderEndBean.value?.orderType
+                var intent = if(orderType == "充电线"){
                     Intent(this@OrderApplyActivity,OrderLineDetailActivity::class.java)
                 }else{
                     Intent(this@OrderApplyActivity,OrderDetailActivity::class.java)
