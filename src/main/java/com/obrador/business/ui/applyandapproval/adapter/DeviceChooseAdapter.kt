@@ -28,6 +28,8 @@ class DeviceChooseAdapter(data: MutableList<DeviceDistributionBean>?) :
         // The sub-device count is made visible only for device types that is801Main accepts.
         if(manager.is801Main(item.deviceType)){
             binding.deviceNum.visibility= View.VISIBLE
+        } else {
+            binding.deviceNum.visibility= View.GONE
         }
     }
 }
