@@ -242,8 +242,8 @@ class BusinessUpdateActivity : BaseBindingActivity<BusinessDetailViewModel, Acti
                     return
                 }
             }
-            if (findViewById<EditText>(R.id.update_reward).text.length>0){
-                if (findViewById<EditText>(R.id.update_reward).text.toString().toInt()>100){
+            if (findViewById<EditText>(R.id.update_reward_after).text.length>0){
+                if (findViewById<EditText>(R.id.update_reward_after).text.toString().toInt()>100){
                     ToastUtil.showShortToastCenter(this,"请输入正确的分润比例")
                     return
                 }
