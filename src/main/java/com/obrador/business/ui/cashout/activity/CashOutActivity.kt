@@ -37,6 +37,8 @@ class CashOutActivity : BaseBindingActivity<CashOutViewModel, ActivityCashoutBin
 
     private var codeText: TextView? = null
 
+    private var codeTimer: CountDownTimerUtils? = null
+
     var chatView: ChatView? = null
     var commonDialog: CommonDialog? = null
     override fun initView() {
@@ -123,7 +125,9 @@ class CashOutActivity : BaseBindingActivity<CashOutViewModel, ActivityCashoutBin
         // code is requested. 60000 ms in 1000 ms ticks gives a 60-second countdown.
         mViewModel.sendCode.observe(this) {
             codeText?.let {
-                CountDownTimerUtils(it, 60000, 1000).start()
+                codeTimer?.cancel()
+                codeTimer = CountDownTimerUtils(it, 60000, 1000)
+                codeTimer?.start()
             }
         }
         // The value "888888" opens a dialog with instalmentMsg and a link to
@@ -314,6 +318,8 @@ class CashOutActivity : BaseBindingActivity<CashOutViewModel, ActivityCashoutBin
     override fun onDestroy() {
         super.onDestroy()
         AuthorizeHelper.clearLiveData()
+        codeTimer?.cancel()
+        codeTimer = null
         chatView?.destory()
     }
 
