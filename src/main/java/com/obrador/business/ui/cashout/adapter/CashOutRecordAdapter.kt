@@ -51,6 +51,7 @@ class CashOutRecordAdapter(data:BaseResponse<BaseListResponse<CashOutRecordBean>
                 }
                 holder.getView<ImageView>(R.id.cashout_type).setImageResource(R.mipmap.icon_cash_out)
                 holder.getView<LinearLayout>(R.id.linearLayout).visibility = View.VISIBLE
+                holder.getView<LinearLayout>(R.id.linearLayout_state).visibility = View.VISIBLE
                 // The reason row is shown only for state 3 (放款失败) and state 4 (已拒绝), the two
                 // states that carry remarks.
                 if(item.state!="4"&&item.state!="3"){
