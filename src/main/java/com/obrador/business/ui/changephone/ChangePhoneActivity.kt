@@ -46,7 +46,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel>() {
         mViewModel.newPhoneCode.observe(this, Observer {
             ToastUtil.showShortToastCenter(this,"手机号修改成功")
             val intent = Intent(this, LoginActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
             // 启动活动
             startActivity(intent)
