@@ -22,6 +22,7 @@ import com.obrador.lib_network.bean.Hot
 import com.zhouwei.mzbanner.MZBannerView
 import kotlinx.android.synthetic.main.fragment_college.*
 import kotlinx.android.synthetic.main.head_college.*
+import kotlinx.android.synthetic.main.head_college.view.*
 
 class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListener,
     OnRefreshListener,
@@ -82,12 +83,13 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
             // The list is kept so that banner clicks index into the same list that was handed to
             // setPages.
             viewModel.bannerList = it.hotList!!.filterNotNull().toMutableList()
-            mainbanner?.setPages(it.hotList) {
+            mainbanner?.setPages(viewModel.bannerList) {
                 BannerViewHolder()
             }
 
             //热点图片
             if (viewModel.pageBean.page == 1) {
+                val banner_img = headView.banner_img
                 when (it.hotList?.size) {
                     0 -> {
                         mainbanner?.visibility = View.GONE
@@ -108,7 +110,7 @@ class CollegeFragment : BaseFragment<CollegeListViewModel>(), OnItemClickListene
             smartRefresh?.finishRefresh()
             setList(it.collageList)
             // The banner is started after the pages are set, so it cycles the current list.
-            mainbanner?.start()
+            if (isResumed) mainbanner?.start()
         })
     }
 
