@@ -38,9 +38,11 @@ class CollegeScreenManager private constructor() {
     }
 
     fun setScreenMap(state: Int, bean: CollegeScreenBean) {
-        dataMap[state] = bean
-        // postValue sends the live dataMap, not a copy. It may be called off the main thread.
-        screenMap.postValue(dataMap)
+        synchronized(dataMap) {
+            dataMap[state] = bean
+            // postValue sends a copy of dataMap, not the live map. It may be called off the main thread.
+            screenMap.postValue(dataMap.toMap())
+        }
     }
 
     fun clearScreenMap(state: Int) {
