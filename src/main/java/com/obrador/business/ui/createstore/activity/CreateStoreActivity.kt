@@ -171,7 +171,7 @@ class CreateStoreActivity : BaseActivity<CreateStoreViewModel>(), View.OnClickLi
             ToastUtil.showLongToastCenter(this, "请选择营业时间")
             return false
         }
-        if(files == null){
+        if(mViewModel.storeImage == null){
             ToastUtil.showLongToastCenter(this, "请上传门头照片")
             return false
         }
@@ -219,8 +219,8 @@ class CreateStoreActivity : BaseActivity<CreateStoreViewModel>(), View.OnClickLi
         if (resultCode == Activity.RESULT_OK ) {
             //拍照
             if (requestCode == REQUEST_CODE_TAKEPHOTO) {
-                // isTextEmpty checks files, so the photo counts as given once it is taken, even
-                // before cropping or compression.
+                // isTextEmpty checks the compressed image, so the photo counts as given only once
+                // it has been cropped and compressed.
                 files = takePhoto.mfile
                 if (files != null) {
                     // Camera and gallery both crop into the same cache file, so each crop
