@@ -46,7 +46,7 @@ class PriceEditActivity : BaseBindingActivity<PriceEditViewModel, ActivityPriceE
     override fun initView() {
         mBinding.viewmodel = mViewModel
         mBinding.convert = Convert
-        mViewModel.storeId = intent.getStringExtra("storeId").toString()
+        mViewModel.storeId = intent.getStringExtra("storeId") ?: ""
         mViewModel.from = intent.getStringExtra("from").toString()
         priceEditAdapter = PriceEditAdapter(mViewModel.linePackages)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
