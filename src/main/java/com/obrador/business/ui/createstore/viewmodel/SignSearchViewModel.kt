@@ -91,12 +91,12 @@ class SignSearchViewModel : BaseViewModel() {
                 shareRewardBefore = null
                 shareRewardReason = null
             }
-            // When signBusinessId has no value, the template writes the text "null" as businessId.
+            // When signBusinessId has no value, businessId is sent as a missing value.
             setBaseMap(
                 mapOf(
                     "storeId" to storeId,
                     "showReward" to showReward,
-                    "businessId" to "${signBusinessId.value}",
+                    "businessId" to signBusinessId.value?.toString(),
                     "businessReward" to businessReward,
                     "licenseType" to licenseType,
                     "cashSwitch" to cashSwitch,
@@ -123,7 +123,7 @@ class SignSearchViewModel : BaseViewModel() {
                 mapOf(
                     "storeId" to storeId,
                     "showReward" to showReward,
-                    "businessId" to "${signBusinessId.value}",
+                    "businessId" to signBusinessId.value?.toString(),
                     "businessReward" to businessReward,
                     "licenseType" to licenseType,
                     "cashSwitch" to cashSwitch,
