@@ -17,6 +17,8 @@ import kotlinx.android.synthetic.main.activity_assemble_index.*
 
 class AssembleIndexActivity : BaseActivity<AssembleIndexViewModel>(), View.OnClickListener {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_assemble_index
     }
@@ -43,7 +45,7 @@ class AssembleIndexActivity : BaseActivity<AssembleIndexViewModel>(), View.OnCli
             }
         }
         // 使用 TabLayoutMediator 关联 TabLayout 和 ViewPager2 并设置标签文字
-        TabLayoutMediator(tabLayout, viewpager) { tab, position ->
+        tabMediator = TabLayoutMediator(tabLayout, viewpager) { tab, position ->
             when (position) {
                 0 -> {
                     tab.text = "未组装"
@@ -62,7 +64,7 @@ class AssembleIndexActivity : BaseActivity<AssembleIndexViewModel>(), View.OnCli
                     tab.text = "未组装"
                 }
             }
-        }.attach()
+        }.also { it.attach() }
         // One page on each side of the current tab is kept created, so neighbouring tabs stay
         // loaded.
         viewpager.offscreenPageLimit=1
@@ -87,7 +89,8 @@ class AssembleIndexActivity : BaseActivity<AssembleIndexViewModel>(), View.OnCli
         mViewModel.numBean.observe(this, Observer {
             // Each count update attaches a new mediator, which rebuilds all four tabs with the
             // count in the title, for example "组装中(3)".
-            TabLayoutMediator(tabLayout, viewpager) { tab, position ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(tabLayout, viewpager) { tab, position ->
                 when (position) {
                     0 -> {
                         tab.text = "未组装(${it.unAssembleNum})"
@@ -105,7 +108,7 @@ class AssembleIndexActivity : BaseActivity<AssembleIndexViewModel>(), View.OnCli
                         tab.text = "未组装"
                     }
                 }
-            }.attach()
+            }.also { it.attach() }
         })
     }
 
