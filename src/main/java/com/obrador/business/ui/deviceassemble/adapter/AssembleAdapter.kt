@@ -22,12 +22,14 @@ class AssembleAdapter(data: MutableList<DeviceSubInfo>?) :
         // badge.
         when(item.type){
             1 -> {
+                holder.getView<TextView>(R.id.state).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.state).text="成功"
                 // The color and drawable are read from the adapter's context on every bind.
                 holder.getView<TextView>(R.id.state).setTextColor(context.resources.getColor(R.color.mainColor))
                 holder.getView<TextView>(R.id.state).background = context.getDrawable(R.drawable.range_bule)
             }
             4 ->{
+                holder.getView<TextView>(R.id.state).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.state).text="失败"
                 holder.getView<TextView>(R.id.state).setTextColor(context.resources.getColor(R.color.ll_msg))
                 holder.getView<TextView>(R.id.state).background = context.getDrawable(R.drawable.range_gray)
