@@ -24,6 +24,7 @@ class AssembleChildAdapter(data: MutableList<DeviceSubInfo>?) :
         // keeps whatever state the layout or an earlier bind gave it.
         when(item.type){
             1 -> {
+                holder.getView<TextView>(R.id.state).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.state).text="成功"
                 holder.getView<TextView>(R.id.state).setTextColor(context.resources.getColor(R.color.mainColor))
                 holder.getView<TextView>(R.id.state).background = context.getDrawable(R.drawable.range_bule)
@@ -35,6 +36,7 @@ class AssembleChildAdapter(data: MutableList<DeviceSubInfo>?) :
                 holder.getView<TextView>(R.id.state).visibility = View.GONE
             }
             4 ->{
+                holder.getView<TextView>(R.id.state).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.state).text="失败"
                 // The failure text here uses login_rb, not the ll_msg color used in
                 // AssembleAdapter.
