@@ -120,7 +120,7 @@ class DeviceActivity : BaseBindingActivity<DeviceViewModel, ActivityDeviceBindin
         })
 
         mViewModel.deviceMsg.observe(this, {
-            findViewById<ViewStub>(R.id.viewstub).visibility = View.VISIBLE
+            findViewById<ViewStub?>(R.id.viewstub)?.visibility = View.VISIBLE
             findViewById<TextView>(R.id.error_text).text = it
         })
 
