@@ -29,6 +29,7 @@ class DeviceTypeChooseAdapter(data: MutableList<DeviceDistributionBean>) :
             checkbox.isChecked = item.isChecked
             // For example, subDeviceNum 3 gives "（3个子设备）".
             deviceNum.text = "（"+item.subDeviceNum+"个子设备）"
+            deviceNum.visibility = View.GONE
             // Only 801 main devices show their sub-device count
             deviceTypeManager.is801Main(item.deviceType).yes {
                 deviceNum.visibility = View.VISIBLE
