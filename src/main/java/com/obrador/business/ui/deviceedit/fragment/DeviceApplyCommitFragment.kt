@@ -108,7 +108,9 @@ class DeviceApplyCommitFragment : BaseFragment<DeviceApplyCommitViewModel>() {
             //权限结果回调
             CheckPermissionUtils.setOnCheckResultListener(object : CheckPermissionUtils.OnCheckResultListener {
                 override fun onCheckResult(isAllGranted: Boolean) {
-                    DeviceApplyActivity.takePhoto.uploadPhoto(requireActivity(),viewModel.REQUEST_CODE_TAKEPHOTO,viewModel.REQUEST_CODE_CHOOSE)
+                    if (isAllGranted) {
+                        DeviceApplyActivity.takePhoto.uploadPhoto(requireActivity(),viewModel.REQUEST_CODE_TAKEPHOTO,viewModel.REQUEST_CODE_CHOOSE)
+                    }
                 }
 
             })
