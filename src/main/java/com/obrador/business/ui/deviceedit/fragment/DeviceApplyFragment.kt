@@ -93,7 +93,7 @@ class DeviceApplyFragment : BaseFragment<DeviceApplyViewModel>(), DeviceApplyAda
                     return@OnClickListener
                 }
                 var mList = mutableListOf<String>()
-                for (bean in viewModel.houseList.value!!) {
+                for (bean in viewModel.houseList.value ?: return@OnClickListener) {
                     mList.add(bean.storageName)
                 }
                 // The picker writes the chosen name into house_name, and the text watcher maps it
