@@ -183,9 +183,8 @@ class FractionActivity : BaseActivity<FractionViewModel>(), FractionAdapter.OnCh
      */
     private fun scoreNo(): String {
         // Score is the sum of integral × num over matching deviceType. Example: 100 × 3 + 50 × 2 =
-        // 400. A null response or list makes the !! throw.
-        val fractionDeviceBeanBaseResponse = mViewModel.fractionList.value
-        val list = fractionDeviceBeanBaseResponse?.data?.list!!
+        // 400. Devices from every loaded page are taken, one per deviceType.
+        val list = mViewModel.deviceList.distinctBy { it.deviceType }
         var score = 0
         for (fractionDeviceBean in list) {
             for (deviceBean in mViewModel.deviceList) {
