@@ -26,7 +26,7 @@ class FractionDetailAdapter(data: BaseResponse<BaseListResponse<FractionDetailBe
         var fraction = ""
 
         // Status 1 shows "+" in dark grey and status 2 shows "-" in red. Any other status gets no
-        // sign and leaves the text colour as it was.
+        // sign and is shown in dark grey.
         when (item.status) {
             1 -> {
                 holder.getView<TextView>(R.id.fraction_score).setTextColor(Color.parseColor("#333333"))
@@ -37,6 +37,7 @@ class FractionDetailAdapter(data: BaseResponse<BaseListResponse<FractionDetailBe
                 fraction = "-"
             }
             else -> {
+                holder.getView<TextView>(R.id.fraction_score).setTextColor(Color.parseColor("#333333"))
             }
         }
 
