@@ -140,9 +140,13 @@ public class IncomeChartAdapter extends BaseQuickAdapter<IncomeChartBean, BaseVi
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The cast truncates toward zero, and any value outside 0..size-1 throws
-                // IndexOutOfBoundsException.
-                return xEntrys.get((int)(value+0.0f));
+                // The cast truncates toward zero, and any value outside 0..size-1 gets an
+                // empty label.
+                int index = (int)(value+0.0f);
+                if (index < 0 || index >= xEntrys.size()) {
+                    return "";
+                }
+                return xEntrys.get(index);
             }
         });
         leftAxis.setValueFormatter(new ValueFormatter() {
