@@ -28,7 +28,7 @@ class BackMoneyActivity :
         mViewModel.instalmentId = intent.getLongExtra("id",0L)
         // The detail value is usually still null here because getNewData runs later, so the
         // adapter may start with no list; the observer fills it.
-        adapter = BackMoneyAdapter(mViewModel.instalmentsDetailBean.value?.list)
+        adapter = BackMoneyAdapter(mViewModel.instalmentsDetailBean.value?.list?.toMutableList())
         recycler.addItemDecoration(
             ItemDividerUtils.verticalDivider(
                 this
@@ -45,9 +45,10 @@ class BackMoneyActivity :
         mViewModel.instalmentsDetailBean.observe(
             this, Observer {
                 // The addHead row is inserted at index 0 so it is drawn above every detail row.
-                // This changes the emitted list itself, so each emission adds one more head row.
-                it.list.add(0,mViewModel.addHead())
-                adapter?.setList(it.list)
+                // A copy of the emitted list is used, so each emission shows exactly one head row.
+                val rows = it.list.toMutableList()
+                rows.add(0,mViewModel.addHead())
+                adapter?.setList(rows)
                 // Only state 2 shows the next button; every other state hides it.
                 when(it.state){
                     2->{
