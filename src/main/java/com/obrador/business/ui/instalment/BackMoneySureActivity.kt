@@ -28,7 +28,7 @@ class BackMoneySureActivity :
 
         // The adapter may start with a null list because data is requested only in initData; the
         // observer supplies the rows.
-        adapter = BackMoneySureAdapter(mViewModel.instalmentsDetailBean.value?.list)
+        adapter = BackMoneySureAdapter(mViewModel.instalmentsDetailBean.value?.list?.toMutableList())
         recycler.addItemDecoration(
             ItemDividerUtils.verticalDivider(
                 this
@@ -46,8 +46,9 @@ class BackMoneySureActivity :
             this, Observer {
                 // Each emission gets the addHead row at index 0 before it reaches the adapter,
                 // which makes it the first row shown.
-                it.list.add(0,mViewModel.addHead())
-                adapter?.setList(it.list)
+                val rows = it.list.toMutableList()
+                rows.add(0,mViewModel.addHead())
+                adapter?.setList(rows)
             }
         )
 
