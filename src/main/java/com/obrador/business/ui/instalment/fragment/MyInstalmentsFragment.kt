@@ -104,7 +104,12 @@ class MyInstalmentsFragment : BaseFragment<InstalmentsMyViewModel>(), OnLoadMore
                     }
                 }
             } else {
-                throw Exception(it.msg)
+                if (viewModel.pageBean.page == 1) {
+                    errorView?.findViewById<TextView>(com.dorvavel.lib_map.R.id.error_text)?.text = it.msg
+                    sureAdapter?.setEmptyView(errorView)
+                } else {
+                    sureAdapter?.loadMoreModule?.loadMoreFail()
+                }
             }
         }
         viewModel.error.observe(this) {
