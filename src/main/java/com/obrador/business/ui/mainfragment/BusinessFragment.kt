@@ -31,6 +31,8 @@ class BusinessFragment : BaseFragment<BusinessViewModel>(), TextWatcher {
 
     private var sortAdapter: BusinessSortAdapter? = null
 
+    private var emptyStub: ViewStub? = null
+
 
     override fun layoutId(): Int {
         return R.layout.fragment_business
@@ -47,6 +49,7 @@ class BusinessFragment : BaseFragment<BusinessViewModel>(), TextWatcher {
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
             .addItemDecoration(AZTitleDecoration(AZTitleDecoration.TitleAttributes(requireActivity())))
         register(requireView().findViewById(R.id.smartRefresh))
+        emptyStub = requireView().findViewById(R.id.viewstub)
     }
 
     override fun createObserver() {
@@ -58,9 +61,9 @@ class BusinessFragment : BaseFragment<BusinessViewModel>(), TextWatcher {
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()
             setadapter(it)
             if (it.size == 0) {
-                requireView().findViewById<ViewStub>(R.id.viewstub).visibility = View.VISIBLE
+                emptyStub?.visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ViewStub>(R.id.viewstub).visibility = View.GONE
+                emptyStub?.visibility = View.GONE
             }
         })
     }
@@ -174,8 +177,9 @@ class BusinessFragment : BaseFragment<BusinessViewModel>(), TextWatcher {
             sortAdapter?.setDataList(viewModel.inList)
             // Focus is asked for again 200 ms later, after the list has been reset, so typing can
             // go on in the search box.
-            requireView().findViewById<EditText>(R.id.store_search_ed).postDelayed(Runnable {
-                requireView().findViewById<EditText>(R.id.store_search_ed).requestFocus()
+            val searchEd = requireView().findViewById<EditText>(R.id.store_search_ed)
+            searchEd.postDelayed(Runnable {
+                searchEd.requestFocus()
             }, 200)
         }
     }
