@@ -80,6 +80,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
         // The user type is refreshed on every onStart, so a change in the logged-in user is
         // applied when the screen returns.
         viewModel.userType.value = UserManager.getInstance().user?.userType
+        viewModel.userType.removeObservers(this)
         viewModel.userType.observe(this, Observer {
             // User type 3 hides the earnings, orders, purchase, income and message entries and
             // shows the logout button instead; other types leave the layout as inflated.
@@ -218,7 +219,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
                     CheckPermissionUtils.setOnCheckResultListener(object :
                         CheckPermissionUtils.OnCheckResultListener {
                         override fun onCheckResult(result: Boolean) {
-                            activity?.let {
+                            if (result) activity?.let {
                                 InstalmentDialog(it, true).showIntentInstalmentDialog(it,
                                     CreateStoreActivity::class)
                             }
@@ -339,7 +340,7 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
                         CheckPermissionUtils.OnCheckResultListener {
                         override fun onCheckResult(result: Boolean) {
                             //页面跳转
-                            startActivityForResult(
+                            if (result) startActivityForResult(
                                 Intent(
                                     activity,
                                     CaptureActivity::class.java
