@@ -292,7 +292,9 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
      */
     override fun afterTextChanged(s: Editable?) {
         viewModel.type = s?.let {
-            (StoreScreenManager.getInstance().setScreenType(convert(it.toString())))
+            val code = convert(it.toString())
+            StoreScreenManager.getInstance().setScreenType(code)
+            code
         }.toString()
     }
 
