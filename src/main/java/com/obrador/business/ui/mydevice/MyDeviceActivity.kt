@@ -27,6 +27,9 @@ class MyDeviceActivity :
 
     private var currentItem: Int = 0
 
+    private var normalMediator: TabLayoutMediator? = null
+    private var stackMediator: TabLayoutMediator? = null
+
     override fun initView() {
 
         mViewModel.userId.value = intent.getStringExtra("userId")
@@ -74,7 +77,7 @@ class MyDeviceActivity :
                     return 3
                 }
             }
-        TabLayoutMediator(
+        normalMediator = TabLayoutMediator(
             findViewById(R.id.tabLayout),
             findViewById(R.id.viewpager)
         ) { tab, position ->
@@ -84,7 +87,7 @@ class MyDeviceActivity :
                 2 -> tab.text = "闲置设备"
                 else -> tab.text = "离线设备"
             }
-        }.attach()
+        }.also { it.attach() }
         // This runs after the adapter and mediator are attached, so the requested page exists.
         // Without an extra, it stays on page 0 (offline).
         findViewById<ViewPager2>(R.id.viewpager).setCurrentItem(currentItem)
@@ -128,7 +131,8 @@ class MyDeviceActivity :
                                 return 3
                             }
                         }
-                    TabLayoutMediator(
+                    stackMediator?.detach()
+                    stackMediator = TabLayoutMediator(
                         findViewById(R.id.stack_tabLayout),
                         findViewById(R.id.stackviewpager)
                     ) { tab, position ->
@@ -138,7 +142,7 @@ class MyDeviceActivity :
                             2 -> tab.text = "闲置设备"
                             else -> tab.text = "离线设备"
                         }
-                    }.attach()
+                    }.also { it.attach() }
                 }
             }
         }
@@ -151,7 +155,8 @@ class MyDeviceActivity :
         mViewModel.deviceNum.observe(this){
             when(mViewModel.deviceKind){
                 1->{
-                    TabLayoutMediator(
+                    normalMediator?.detach()
+                    normalMediator = TabLayoutMediator(
                         findViewById(R.id.tabLayout),
                         findViewById(R.id.viewpager)
                     ) { tab, position ->
@@ -161,10 +166,11 @@ class MyDeviceActivity :
                             2 -> tab.text = "闲置设备(${it.freeDevCount})"
                             else -> tab.text = "离线设备"
                         }
-                    }.attach()
+                    }.also { it.attach() }
                 }
                 2->{
-                    TabLayoutMediator(
+                    stackMediator?.detach()
+                    stackMediator = TabLayoutMediator(
                         findViewById(R.id.stack_tabLayout),
                         findViewById(R.id.stackviewpager)
                     ) { tab, position ->
@@ -174,7 +180,7 @@ class MyDeviceActivity :
                             2 -> tab.text = "闲置设备(${it.freeDevCount})"
                             else -> tab.text = "离线设备"
                         }
-                    }.attach()
+                    }.also { it.attach() }
                 }
             }
         }
