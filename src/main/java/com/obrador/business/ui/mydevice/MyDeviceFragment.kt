@@ -28,6 +28,9 @@ class MyDeviceFragment() : BaseFragment<MyDeviceFragmentViewModel>() {
 
     // 当前显示的页面
     private var currentItem : Int? = 0
+
+    // 当前绑定在标签和页面上的mediator
+    private var tabMediator: TabLayoutMediator? = null
     companion object {
 
         /**
@@ -72,7 +75,7 @@ class MyDeviceFragment() : BaseFragment<MyDeviceFragmentViewModel>() {
                 }
             })
 
-        TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
+        tabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
             object : TabLayoutMediator.TabConfigurationStrategy {
 
                 override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
@@ -83,7 +86,7 @@ class MyDeviceFragment() : BaseFragment<MyDeviceFragmentViewModel>() {
                         else->tab.setText("离线设备")
                     }
                 }
-            }).attach();
+            }).apply { attach() }
 
         if(currentItem!=null) {
             // Run after attach() so the tab selection follows the restored page.
@@ -101,7 +104,8 @@ class MyDeviceFragment() : BaseFragment<MyDeviceFragmentViewModel>() {
                 override fun onChanged(bean: MyDeviceNumBean?) {
                     // Each new count value builds a fresh mediator and re-creates all tabs with
                     // counts, such as "(5)" after each title. A null bean throws at the !!.
-                    TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
                         object : TabLayoutMediator.TabConfigurationStrategy {
                             override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
                                 when(i){
@@ -112,7 +116,7 @@ class MyDeviceFragment() : BaseFragment<MyDeviceFragmentViewModel>() {
                                 }
 
                             }
-                        }).attach();
+                        }).apply { attach() }
                 }
             })
 
