@@ -27,6 +27,7 @@ class MyStackDeviceFragment : BaseFragment<MyDeviceFragmentViewModel>() {
      * Assigned in initView; until then the page callback's safe calls make it a no-op.
      */
     private var activityViewModel: MyDeviceActivityViewModel? = null
+    private var tabMediator: TabLayoutMediator? = null
     companion object {
         /**
          * No arguments are passed, so the pager always opens on page 0.
@@ -62,7 +63,7 @@ class MyStackDeviceFragment : BaseFragment<MyDeviceFragmentViewModel>() {
                 }
             })
 
-        TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
+        tabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
             object : TabLayoutMediator.TabConfigurationStrategy {
 
                 override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
@@ -73,7 +74,7 @@ class MyStackDeviceFragment : BaseFragment<MyDeviceFragmentViewModel>() {
                         else->tab.setText("离线设备")
                     }
                 }
-            }).attach();
+            }).also { it.attach() }
     }
 
 
@@ -91,7 +92,8 @@ class MyStackDeviceFragment : BaseFragment<MyDeviceFragmentViewModel>() {
                 // Every emission attaches a new mediator that rebuilds the tabs with their counts.
                 // A null bean throws at the !!.
                 override fun onChanged(bean: MyDeviceNumBean?) {
-                    TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(requireView().findViewById(R.id.tabLayout), requireView().findViewById(R.id.viewpager),
                         object : TabLayoutMediator.TabConfigurationStrategy {
                             override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
                                 when(i){
@@ -102,7 +104,7 @@ class MyStackDeviceFragment : BaseFragment<MyDeviceFragmentViewModel>() {
                                 }
 
                             }
-                        }).attach();
+                        }).also { it.attach() }
                 }
             })
     }
