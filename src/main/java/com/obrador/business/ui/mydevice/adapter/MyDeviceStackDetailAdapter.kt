@@ -1,5 +1,6 @@
 package com.obrador.business.ui.mydevice.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,10 +23,13 @@ class MyDeviceStackDetailAdapter(data: BaseResponse<BaseListResponse<OnlineDevic
         holder.setText(R.id.sign_tv, item.deviceId)
         // A null or empty fullCount means the row shows offlineTime in the highlight color instead
         // of a count.
+        val msgView = holder.getView<TextView>(R.id.device_msg)
+        if (msgView.getTag(R.id.device_msg) == null) msgView.setTag(R.id.device_msg, msgView.textColors)
         if (item.fullCount.isNullOrEmpty()) {
             holder.getView<TextView>(R.id.device_msg).setTextColor(Color.parseColor("#E84F3D"))
             holder.getView<TextView>(R.id.device_msg).text = item.offlineTime
         } else {
+            msgView.setTextColor(msgView.getTag(R.id.device_msg) as ColorStateList)
             holder.getView<TextView>(R.id.device_msg).text = "小宝：" + item.fullCount + "个"
         }
         // Each row gets its own layout manager and child adapter for its bindDeviceInfos. These
