@@ -53,11 +53,12 @@ class OrderLineDetailActivity :
         super.createObserver()
         mViewModel.orderDetailBean.observe(this, object : Observer<OrderDetailBean> {
             override fun onChanged(orderDetailBean: OrderDetailBean) {
-                // An empty refund list hides the whole refund section. Nothing here makes it
-                // visible again.
+                // An empty refund list hides the whole refund section. A non-empty list shows it
+                // again.
                 if (orderDetailBean.orderRefundWaterVo.size == 0) {
                     findViewById<LinearLayout>(R.id.refund_ll).visibility = View.GONE
                 } else {
+                    findViewById<LinearLayout>(R.id.refund_ll).visibility = View.VISIBLE
                     orderRefundAdapter?.setList(orderDetailBean.orderRefundWaterVo)
                 }
                 // A bill value of exactly "1" keeps the button hidden whatever the lease state is.
@@ -68,7 +69,7 @@ class OrderLineDetailActivity :
                     // Only the "已支付" state changes the button label.
                     when (orderDetailBean.appOrderUserLeaseInfoReturnVO.state) {
                         "已支付" -> {
-                            findViewById<Button>(R.id.next).visibility = View.GONE
+                            findViewById<Button>(R.id.next).visibility = View.VISIBLE
                             findViewById<Button>(R.id.next).text = "退款申请"
                         }
                         else -> {
