@@ -111,6 +111,7 @@ class PurchaseGoodsFragment : BaseFragment<PurchaseGoodsViewModel>(),PurchaseDev
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         getViewModel().refresh()
+        getViewModel().payGoodsList.clear()
         // Refresh reloads page 1 with fresh items, so the shown total starts again at 0.
         requireView().findViewById<TextView>(R.id.goods_num).text="0"
     }
