@@ -33,8 +33,8 @@ class ActiveDepositScreen : BaseActivity<NullViewModel>(), View.OnClickListener 
         // returned as null on confirm.
         subUserId = intent.getStringExtra("subUserId")
         storeId = intent.getStringExtra("storeId")
-        findViewById<TextView>(R.id.in_store_name).text = intent.getStringExtra("storeName") ?: ""
-        findViewById<TextView>(R.id.in_agent_name).text = intent.getStringExtra("subUserName") ?: ""
+        findViewById<TextView>(R.id.in_store_name).text = (intent.getStringExtra("storeName") ?: "").also { storeName = it }
+        findViewById<TextView>(R.id.in_agent_name).text = (intent.getStringExtra("subUserName") ?: "").also { subUserName = it }
         findViewById<EditText>(R.id.in_device_num).setText(intent.getStringExtra("deviceId"))
         findViewById<TextView>(R.id.in_active).text = intent.getStringExtra("state") ?: ""
         findViewById<TextView>(R.id.send_starttime).text =
