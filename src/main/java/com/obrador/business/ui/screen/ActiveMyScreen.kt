@@ -21,7 +21,7 @@ class ActiveMyScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
      * to "".
      */
     override fun initData() {
-        findViewById<EditText>(R.id.in_device_num).setText(intent.getStringExtra("deviceId").toString())
+        findViewById<EditText>(R.id.in_device_num).setText(intent.getStringExtra("deviceId").orEmpty())
         findViewById<TextView>(R.id.in_active).setText(isState(intent.getStringExtra("hasMeetConditions").toString()))
         findViewById<TextView>(R.id.in_sort).setText(sortConvert(intent.getStringExtra("deviceSortRol").toString()))
         findViewById<TextView>(R.id.in_hasOrder).setText(orderConvert(intent.getStringExtra("hasOrder").toString()))
@@ -92,10 +92,10 @@ class ActiveMyScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
             R.id.screen_reset -> {
                 var intent = Intent()
                 intent.putExtra("deviceId", "")
-                // Reset does not blank these two values. Under isState "2" reads back as 前置活动订单,
-                // and under orderConvert "1" reads back as 有订单. Only deviceId and the sort are
-                // returned empty.
-                intent.putExtra("hasMeetConditions", "2")
+                // Reset returns the activity filter empty, which isState reads back as 全部.
+                // hasOrder goes back to "1" (有订单), the list's starting value: the picker offers
+                // no 全部 for it.
+                intent.putExtra("hasMeetConditions", "")
                 intent.putExtra("deviceSortRol", "")
                 intent.putExtra("hasOrder", "1")
                 setResult(RESULT_OK, intent)
