@@ -97,12 +97,12 @@ class CashOutScreen : BaseActivity<NullViewModel>(), View.OnClickListener, TextW
             R.id.screen_sure -> {
                 val resultIntent = Intent()
                 resultIntent.putExtra("type", Convert.cashOutType(findViewById<TextView>(R.id.in_cash_type).text.toString()))
-                resultIntent.putExtra("state", Convert.cashOutState(findViewById<TextView>(R.id.in_cash_state).text.toString()))
+                resultIntent.putExtra("state", if (findViewById<ConstraintLayout>(R.id.screen_cash_ll).visibility == View.GONE) "" else Convert.cashOutState(findViewById<TextView>(R.id.in_cash_state).text.toString()))
                 resultIntent.putExtra("applyStart", findViewById<TextView>(R.id.in_order_create_starttime).text.toString())
                 resultIntent.putExtra("applyEnd", findViewById<TextView>(R.id.in_order_create_endtime).text.toString())
 
-                // Confirm sends the current labels after conversion. Reset, below, sends raw empty
-                // strings without calling Convert.
+                // Confirm sends the current labels after conversion, with state left empty while
+                // its row is hidden. Reset, below, sends raw empty strings without calling Convert.
                 setResult(RESULT_OK, resultIntent)
                 finish()
             }
