@@ -50,8 +50,8 @@ class FractionApplyScreen : BaseActivity<NullViewModel>(), View.OnClickListener 
                 intent.putExtra("orderId", findViewById<EditText>(R.id.in_order_id).text.toString())
                 // The displayed label is passed through Convert.billState before it is returned.
                 intent.putExtra("type", Convert.billState(findViewById<TextView>(R.id.in_order_type).text.toString()))
-                intent.putExtra("payStartTime", findViewById<TextView>(R.id.in_order_pay_starttime).text.toString())
-                intent.putExtra("payEndTime", findViewById<TextView>(R.id.in_order_pay_endtime).text.toString())
+                intent.putExtra("payStartTime", findViewById<TextView>(R.id.in_apply_starttime).text.toString())
+                intent.putExtra("payEndTime", findViewById<TextView>(R.id.in_apply_endtime).text.toString())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
