@@ -23,12 +23,12 @@ class FractionDetailScreen : BaseActivity<NullViewModel>(),View.OnClickListener 
     }
 
     override fun initData() {
-        // A missing "type" extra becomes the text "null" through toString(), which billState turns
-        // into "" rather than "全部".
-        in_order_type.text = billState(intent.getStringExtra("type").toString())
-        // A missing extra shows here as the literal text "null".
-        in_apply_starttime.text = intent.getStringExtra("createTimeStart").toString()
-        in_apply_endtime.text = intent.getStringExtra("createTimeEnd").toString()
+        // A missing "type" extra is read as "", which billState turns
+        // into "全部".
+        in_order_type.text = billState(intent.getStringExtra("type").orEmpty())
+        // A missing extra leaves the field empty.
+        in_apply_starttime.text = intent.getStringExtra("createTimeStart").orEmpty()
+        in_apply_endtime.text = intent.getStringExtra("createTimeEnd").orEmpty()
 
     }
 
