@@ -61,12 +61,12 @@ class IncomeScreen : BaseActivity<NullViewModel>(), View.OnClickListener {
 
     override fun initData() {
 
-        // Missing keys become the string "null" through toString(). agentName instead keeps ""
+        // Missing keys become an empty string. agentName instead keeps ""
         // when absent, because it is only assigned when a value exists.
-        storeId = map["storeId"].toString()
-        storeName = map["storeName"].toString()
+        storeId = map["storeId"] ?: ""
+        storeName = map["storeName"] ?: ""
 
-        agentId = map["agentId"].toString()
+        agentId = map["agentId"] ?: ""
         map["agentName"]?.let {
             agentName = it
         }
