@@ -8,7 +8,9 @@ class PinyinComparator : Comparator<AZItemEntity<AgentBean>> {
      * "@" leads, "#" trails; remaining letters use string order, so "B" precedes "C".
      */
     override fun compare(o1: AZItemEntity<AgentBean>?, o2: AZItemEntity<AgentBean>?): Int {
-        return if (o1?.sortLetters == "@"
+        return if (o1?.sortLetters == o2?.sortLetters) {
+            0
+        } else if (o1?.sortLetters == "@"
                 || o2?.sortLetters == "#") { // "@"排在前面，“#”在后面
             -1
         } else if (o1?.sortLetters == "#"
