@@ -23,7 +23,7 @@ class SignUploadImgAdapter(data: MutableList<File?>?) : BaseQuickAdapter<File?, 
             holder.getView<ImageView>(R.id.delete).visibility=View.GONE
         }else{
             val fileInputStream = FileInputStream(item)//存储路径
-            val bitmap = BitmapFactory.decodeStream(fileInputStream)
+            val bitmap = fileInputStream.use { BitmapFactory.decodeStream(it) }
             holder.getView<ImageView>(R.id.delete).visibility=View.VISIBLE
             holder.getView<ImageView>(R.id.upload_img).setImageBitmap(bitmap)
         }
