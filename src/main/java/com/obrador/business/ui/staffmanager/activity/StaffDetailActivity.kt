@@ -105,6 +105,7 @@ class StaffDetailActivity : BaseBindingActivity<StaffDetailViewModel, ActivitySt
                 startActivity(intent)
             }
             R.id.screen_reset -> {
+                if (mViewModel.staffDetailBean.value?.agentUserInfo?.userId == null) return
                 val intent = Intent(this, StaffEditActivity::class.java)
                 intent.putExtra("id", mViewModel.staffDetailBean.value?.agentUserInfo?.userId.toString())
                 intent.putExtra("shareUpper", mViewModel.staffDetailBean.value?.agentUserInfo?.shareUpper)
