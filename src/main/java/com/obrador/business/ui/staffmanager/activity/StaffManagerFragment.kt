@@ -370,7 +370,7 @@ class StaffManagerFragment : BaseFragment<StaffManagerFragmentViewModel>(), View
                 // "A1203". Check flags live on the item objects, so they survive filtering.
                 viewModel.deviceList.clear()
                 if (s.toString().isEmpty()) {
-                    viewModel.deviceList.addAll(viewModel.staffDeviceBean.value!!)
+                    viewModel.staffDeviceBean.value?.let { viewModel.deviceList.addAll(it) }
                     staffDeviceManagerAdapter?.notifyDataSetChanged()
                 } else {
                     viewModel.staffDeviceBean.value?.forEach {
@@ -379,21 +379,21 @@ class StaffManagerFragment : BaseFragment<StaffManagerFragmentViewModel>(), View
                         }
                     }
                     staffDeviceManagerAdapter?.notifyDataSetChanged()
-                    if(viewModel.deviceList.isEmpty()){
-                        viewstub?.visibility = View.VISIBLE
-                        recycler.visibility = View.GONE
-                        submit.visibility = View.GONE
-                    }else{
-                        viewstub?.visibility = View.GONE
-                        recycler.visibility = View.VISIBLE
-                        submit.visibility = View.VISIBLE
-                    }
+                }
+                if(viewModel.deviceList.isEmpty()){
+                    viewstub?.visibility = View.VISIBLE
+                    recycler.visibility = View.GONE
+                    submit.visibility = View.GONE
+                }else{
+                    viewstub?.visibility = View.GONE
+                    recycler.visibility = View.VISIBLE
+                    submit.visibility = View.VISIBLE
                 }
             }
             "store" -> {
                 viewModel.storeList.clear()
                 if (s.toString().isEmpty()) {
-                    viewModel.storeList.addAll(viewModel.storeHomeBean.value!!)
+                    viewModel.storeHomeBean.value?.let { viewModel.storeList.addAll(it) }
                     staffStoreManagerAdapter?.notifyDataSetChanged()
                 } else {
                     viewModel.storeHomeBean.value?.forEach {
@@ -403,15 +403,15 @@ class StaffManagerFragment : BaseFragment<StaffManagerFragmentViewModel>(), View
                         }
                     }
                     staffStoreManagerAdapter?.notifyDataSetChanged()
-                    if(viewModel.storeList.isEmpty()){
-                        viewstub?.visibility = View.VISIBLE
-                        recycler.visibility = View.GONE
-                        submit.visibility = View.GONE
-                    }else{
-                        viewstub?.visibility = View.GONE
-                        recycler.visibility = View.VISIBLE
-                        submit.visibility = View.VISIBLE
-                    }
+                }
+                if(viewModel.storeList.isEmpty()){
+                    viewstub?.visibility = View.VISIBLE
+                    recycler.visibility = View.GONE
+                    submit.visibility = View.GONE
+                }else{
+                    viewstub?.visibility = View.GONE
+                    recycler.visibility = View.VISIBLE
+                    submit.visibility = View.VISIBLE
                 }
             }
         }
