@@ -103,8 +103,8 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
             finish()
         })
         // Fires once the picked image has been uploaded: rebuilds the submit map from the current
-        // fields and sends it. Values are read as they are, so a null stays null here, while the
-        // no-image path in submit() passes them through toString().
+        // fields and sends it. Values are read as they are, so a null stays null here, as in the
+        // no-image path in submit().
         mViewModel.storeImgCode.observe(this, Observer {
             mViewModel.map = (
                 mapOf(
@@ -157,18 +157,18 @@ class EditStoreActivity : BaseBindingActivity<EditStoreViewModel, ActivityEditSt
                         "storeLatitude" to mViewModel.lat,
                         "storeLongitude" to mViewModel.lng,
                         "storeTypeCode" to mViewModel.storeTypeCode,
-                        "storeAddress" to mViewModel.storeAddress.value.toString(),
-                        "startDate" to mViewModel.startDate.value.toString(),
-                        "endDate" to mViewModel.endDate.value.toString(),
+                        "storeAddress" to mViewModel.storeAddress.value,
+                        "startDate" to mViewModel.startDate.value,
+                        "endDate" to mViewModel.endDate.value,
                         "storeExpense" to findViewById<EditText>(R.id.store_expense).text.toString(),
-                        "storeName" to mViewModel.storeName.value.toString().replace(" ", ""),
+                        "storeName" to mViewModel.storeName.value?.replace(" ", ""),
                         "storePersonCode" to mViewModel.storePersonCode,
                         "storePersonName" to findViewById<EditText>(R.id.store_personName).text.toString(),
-                        "storePhone" to mViewModel.storePersonPhone.value.toString(),
+                        "storePhone" to mViewModel.storePersonPhone.value,
                         "storePersonType" to mViewModel.storePersonCode,
-                        "storeId" to mViewModel.storeId.value.toString(),
+                        "storeId" to mViewModel.storeId.value,
                         "chain" to Convert.convertChain(findViewById<TextView>(R.id.store_chain).text.toString()),
-                        "storeImg" to mViewModel.storeImg.value.toString()
+                        "storeImg" to mViewModel.storeImg.value
 
                     )
                 )
