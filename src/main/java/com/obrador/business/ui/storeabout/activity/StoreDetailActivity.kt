@@ -85,7 +85,7 @@ class StoreDetailActivity : BaseBindingActivity<StoreDetailViewModel, FragmentSt
                 // does not land on the released store.
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("fragment", 1)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
                 finish()
             } else {
