@@ -57,8 +57,8 @@ class StorePriceEditActivity :
             findViewById<LastInputEditText>(R.id.freePrice).setText(bean.freeTime.toString())
             findViewById<TextView>(R.id.sku_price_type).text =
                 mViewModel.priceTypeConvert(bean.priceTypes)
-            // Packages are appended, not replaced, so each emission of priceEditBean adds to the
-            // list.
+            // Packages are replaced on each emission of priceEditBean.
+            mViewModel.linePackages.clear()
             mViewModel.linePackages.addAll(bean.linePackages)
             // A store opened as "new" starts with every line package valid and checked.
             if (mViewModel.from == "new")
