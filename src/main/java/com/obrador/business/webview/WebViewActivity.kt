@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import com.obrador.business.R
 import com.obrador.lib_base.baseactivity.BaseActivity
@@ -89,14 +90,14 @@ class WebViewActivity : BaseActivity<NullViewModel>() {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         // Marking the intent browsable and clearing its component and selector
                         // stops the URI from naming a specific target, so only apps that accept
-                        // browsable links can receive it. A parse or launch failure ignores the
-                        // link silently.
+                        // browsable links can receive it. A parse or launch failure shows a
+                        // short message to the user.
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
                         intent.selector = null
                         startActivity(intent)
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@WebViewActivity, "无法打开支付链接", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     view.loadUrl(url)
