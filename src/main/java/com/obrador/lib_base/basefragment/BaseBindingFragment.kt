@@ -80,7 +80,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : F
      */
     open fun createObserver() {
         //请求的错误数据回调
-        viewModel.error.observe(activity!!, object : Observer<Exception> {
+        viewModel.error.observe(viewLifecycleOwner, object : Observer<Exception> {
             override fun onChanged(e: Exception) {
                 // Order matters here: ConnectException is a SocketException, so it must be matched
                 // before the SocketException branch to get its own message.
@@ -99,7 +99,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : F
         })
         // When the code equals "001009", this opens the login screen through an implicit action
         // and removes the stored token.
-        viewModel.requestCode?.observe(activity!!, object : Observer<String> {
+        viewModel.requestCode?.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(it: String) {
                 if (it == "001009") {
                     val intent = Intent()
@@ -198,6 +198,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : F
     override fun onDestroy() {
         super.onDestroy()
         // Once this is null, the dialog calls in the observers do nothing.
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 }
