@@ -73,7 +73,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), Callback.OnReloadL
         initData()
         initListener()
         createObserver()
-        // register() calls this again, and each call attaches another set of observers.
+        // register() may call this too; the observers are attached only once.
         registorDefUIChange()
     }
 
@@ -83,9 +83,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), Callback.OnReloadL
     }
 
     open fun createObserver() {
-        // The owner is the hosting activity, not the fragment, so this throws if the fragment is
-        // detached.
-        viewModel.error.observe(activity!!, Observer {
+        // The owner is the fragment's view lifecycle, so the observers are removed with the view.
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is UnknownHostException -> {
                     ToastUtil.showShortToastCenter(activity, "无法连接到服务器,请稍后再试")
@@ -119,7 +118,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), Callback.OnReloadL
 
         // Server code 001009 opens the login screen through an implicit action and removes the
         // stored token.
-        viewModel.requestCode?.observe(activity!!, Observer {
+        viewModel.requestCode?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 "001009" -> {
                     val intent = Intent()
@@ -191,7 +190,11 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), Callback.OnReloadL
     @JvmName("registerView")
     fun View.register() = register(this)
 
+    private var defUIRegistered: Boolean = false
+
     fun registorDefUIChange() {
+        if (defUIRegistered) return
+        defUIRegistered = true
         // These observers use the fragment as owner, not viewLifecycleOwner.
         viewModel.defUI.showLoadingDialog.observe(this, Observer {
             loadingDialog?.show()
