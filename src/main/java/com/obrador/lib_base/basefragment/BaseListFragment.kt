@@ -68,9 +68,9 @@ abstract class BaseListFragment<VM : BaseViewModel> : Fragment() {
 
 
     open fun createObserver() {
-        // Observers are tied to the activity; requireActivity throws IllegalStateException if the
-        // fragment is detached.
-        viewModel.error.observe(requireActivity(), Observer {
+        // Observers are tied to the view lifecycle; viewLifecycleOwner throws IllegalStateException if
+        // the fragment has no view.
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is UnknownHostException -> {
                     ToastUtil.showShortToastCenter(activity, "无法连接到服务器,请稍后再试")
@@ -102,7 +102,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : Fragment() {
             }
         })
         // The backticks are needed because finally is a Kotlin keyword.
-        viewModel.`finally`.observe(requireActivity(), Observer {
+        viewModel.`finally`.observe(viewLifecycleOwner, Observer {
 
         })
     }
