@@ -106,7 +106,7 @@ class RegionCodeConvert(context: Context) {
                 val regionNames = options3Name[oneun][two]
                 // A blank district name gives "province-city-", which getRegionCode still splits
                 // into three parts.
-                val cityRegionName3 = if (regionNames[three].isEmpty()) {
+                val cityRegionName3 = if (regionNames.getOrNull(three).isNullOrEmpty()) {
                     ""
                 } else {
                     regionNames[three]
