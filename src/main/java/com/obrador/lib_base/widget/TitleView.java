@@ -69,7 +69,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener{
             }else if (attr == R.styleable.TitleView_midTextVisiable){
                 getVisible(a, midText, attr);
             }else if (attr == R.styleable.TitleView_midTextFontSize){
-                midText.setTextSize(a.getDimensionPixelSize(attr,(int) sp2px(context, 18)));
+                midText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(attr,(int) sp2px(context, 18)));
             }else if (attr == R.styleable.TitleView_midTextFontColor){
                 midText.setTextColor(a.getColor(attr,0xFFFFFFFF));
             }else if (attr == R.styleable.TitleView_rightImage){
@@ -79,7 +79,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener{
             }else if (attr == R.styleable.TitleView_rightTexts){
                 rightText.setText(a.getString(attr));
             }else if (attr == R.styleable.TitleView_rightTextFontSize){
-                rightText.setTextSize(a.getDimensionPixelSize(attr,(int) sp2px(context, 16)));
+                rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(attr,(int) sp2px(context, 16)));
             }else if (attr == R.styleable.TitleView_rightTextColors){
                 rightText.setTextColor(a.getColor(attr,0xFFFFFFFF));
             }else if (attr == R.styleable.TitleView_rightTextVisible){
