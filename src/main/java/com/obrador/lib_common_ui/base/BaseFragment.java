@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment {
         // The check runs 300 ms later. isVisibleToUser inside the lambda is the captured
         // parameter, not the field of the same name.
         new Handler().postDelayed(() -> {
-            if (isVisibleToUser && mViewInflateFinished && !isViewInitiated) {
+            if (isVisibleToUser && mViewInflateFinished && !isDataInitiated) {
                 loadData();
             }
         }, 300);
