@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.obrador.lib_common_ui.R;
 import com.obrador.lib_common_ui.utils.DensityUtil;
 import com.obrador.lib_common_ui.view.AnimView;
@@ -70,13 +71,16 @@ public class LoadingDialog extends Dialog {
         super.onStart();
         // Restarts the GIF and other Glide loads for this context when the dialog is shown.
         Glide.with(getContext()).resumeRequests();
+        ImageView img = findViewById(R.id.img);
+        if (img != null && img.getDrawable() instanceof GifDrawable) ((GifDrawable) img.getDrawable()).start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // Pauses the loads while the dialog is hidden.
-        Glide.with(getContext()).pauseRequests();
+        // Stops the GIF animation while the dialog is hidden.
+        ImageView img = findViewById(R.id.img);
+        if (img != null && img.getDrawable() instanceof GifDrawable) ((GifDrawable) img.getDrawable()).stop();
     }
 
     private static boolean isDestroy(Activity mActivity) {
