@@ -62,10 +62,10 @@ public class StoreMineTypeDialog {
         bean.setPayload(payloadBean);
         bean.setChildren(childrenBeanList);
         if (dicsBean.getData() != null) {
+            // The synthetic entry goes to index 0, ahead of every DataBean's dicts.
+            optionsTypeItemsbean.add(0, bean);
             for (DicsBean.DataBean dbean : dicsBean.getData()) {
                 if (dicsBean.getData() != null) {
-                    // The synthetic entry goes to index 0, ahead of each DataBean's dicts.
-                    optionsTypeItemsbean.add(0, bean);
                     optionsTypeItemsbean.addAll(dbean.getDicts());
                 }
             }
@@ -85,13 +85,12 @@ public class StoreMineTypeDialog {
             for (DicsBean.DataBean.DictsBean.ChildrenBean cbean : bbean.getChildren()) {
                 names.add(cbean.getPayload().getName());
                 codes.add(cbean.getPayload().getCode());
-                // The same names list is appended once per child, so a group with three children
-                // adds three references. removeDuplicate collapses them.
-                options1TypeItems.add(names);
-                options1TypeItemsCode1.add(codes);
             }
+            // Each group's names and codes lists are appended once, so they stay aligned with the groups.
+            options1TypeItems.add(names);
+            options1TypeItemsCode1.add(codes);
         }
-        options1TypeItemsCode.addAll(removeDuplicate(options1TypeItemsCode1));
+        options1TypeItemsCode.addAll(options1TypeItemsCode1);
     }
 
     /**
@@ -144,7 +143,7 @@ public class StoreMineTypeDialog {
                 .setContentTextSize(20)
                 .setSelectOptions(num1, num2).build();
 
-        pvOptionsTwo.setPicker(optionsTypeItems, removeDuplicate(options1TypeItems));
+        pvOptionsTwo.setPicker(optionsTypeItems, options1TypeItems);
         pvOptionsTwo.show();
     }
 
