@@ -63,12 +63,13 @@ public class StoreSortDialog {
 
         //默认选中项
         labelsview.setSelects(Integer.parseInt(fliterCategory));
+        sortcode = fliterCategory;
         //单个选择和点击
         labelsview.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
-                // sortcode only changes on a tap, so confirming without tapping passes its
-                // previous value, which is null on first use.
+                // sortcode starts as the preselected index and changes on a tap, so confirming
+                // without tapping passes the preselected value.
                 sortcode = String.valueOf(position);
                 // Re-selecting the tapped index keeps exactly one label highlighted.
                 labelsview.setSelects(position);
