@@ -42,9 +42,11 @@ public class TwoLinkDialog {
      * children become one second-column list, added in the same order as the first-column titles.
      */
     public TwoLinkDialog initTypeJsonData() {
+        optionsTypeItems = new ArrayList<>();
+        optionsTypeItemsCode = new ArrayList<>();
+        options1TypeItems = new ArrayList<>();
+        options1TypeItemsCode = new ArrayList<>();
         for (DicsBean.DataBean dataBean : typeBean.getData()) {
-            optionsTypeItems = new ArrayList<>();
-            optionsTypeItemsCode = new ArrayList<>();
             for (DicsBean.DataBean.DictsBean dictsBean : dataBean.getDicts()) {
                 ArrayList<String> str = new ArrayList<>();
                 ArrayList<String> code = new ArrayList<>();
