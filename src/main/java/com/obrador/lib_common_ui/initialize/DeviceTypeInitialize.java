@@ -61,17 +61,20 @@ public class DeviceTypeInitialize {
 
 
     /**
-     * The field starts as an empty list, so the SharedPreferences fallback runs only when it is
-     * null. That fallback needs a constructor call first to set context.
+     * The field starts as an empty list, so the SharedPreferences fallback runs when it is null or
+     * empty. That fallback needs a constructor call first to set context.
      */
     public static List<DeviceConvertBean> getDeviceConvertBeanList() {
         List<DeviceConvertBean> deviceConvertBeanList2 = deviceConvertBeanList;
-        if (deviceConvertBeanList2 == null) {
+        if ((deviceConvertBeanList2 == null || deviceConvertBeanList2.isEmpty()) && context != null) {
             String deviceConvertBean = SharedPreferencesUtil.getInstance(context.getApplicationContext())
                     .getSP("deviceConvertBeanList");
             Gson gson2 = new Gson();
             deviceConvertBeanList2 = gson2.fromJson(deviceConvertBean, new TypeToken<List<DeviceConvertBean>>() {
             }.getType());
+            if (deviceConvertBeanList2 == null) {
+                deviceConvertBeanList2 = deviceConvertBeanList;
+            }
         }
         return deviceConvertBeanList2;
     }
