@@ -140,8 +140,10 @@ public class RegionCodeConvert {
             Pattern p = Pattern.compile("\\d+");
             Matcher m = p.matcher(provinceCode[i]);
             // The first digit run in each part is taken as the code, e.g. "p110000" gives
-            // "110000". A part with no digits makes m.group() throw IllegalStateException.
-            m.find();
+            // "110000". A part with no digits is skipped and adds nothing.
+            if (!m.find()) {
+                continue;
+            }
             if(i==0){
                 // An unmatched code adds the literal text "null", because the null result is
                 // concatenated into the string.
