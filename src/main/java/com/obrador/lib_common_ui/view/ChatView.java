@@ -54,7 +54,7 @@ public class ChatView extends LinearLayout {
         //加载布局
         LayoutInflater.from(activity).inflate(R.layout.help_layout, this);
         //根据id获取浮动图标对象，此步骤不可少
-        imageView = (ImageView) LayoutInflater.from(activity).inflate(R.layout.help_layout, this).findViewById(R.id.help);
+        imageView = (ImageView) findViewById(R.id.help);
         //取得系统窗体
         wm = (WindowManager)activity.getSystemService("window");
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -185,7 +185,7 @@ public class ChatView extends LinearLayout {
                 mTouchStartY = mTouchStartX = 0;
                 break;
         }
-        return super.onTouchEvent(event);
+        return true;
     }
 
     /**
