@@ -28,7 +28,13 @@ public class SideBarView extends AZSideBarView {
     }
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
-        setOnLetterChangeListener(listener::onTouchingLetterChanged);
+        setOnLetterChangeListener(s -> {
+            if (textView != null) {
+                textView.setText(s);
+                textView.setVisibility(VISIBLE);
+            }
+            listener.onTouchingLetterChanged(s);
+        });
     }
 
     public void setTextView(TextView textView) {
@@ -40,6 +46,9 @@ public class SideBarView extends AZSideBarView {
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = super.onTouchEvent(event);
         int action = event.getAction();
+        if (textView != null && action == MotionEvent.ACTION_DOWN) {
+            textView.setVisibility(VISIBLE);
+        }
         if (textView != null && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
             textView.setVisibility(GONE);
         }
