@@ -69,6 +69,7 @@ public class AnimView extends View {
      * 开始动画，外部开发者访问
      */
     public void start() {
+        Glide.with(getContext()).resumeRequests();
         animator.start();
     }
 
