@@ -1,6 +1,7 @@
 package com.obrador.lib_network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -93,8 +94,9 @@ class NetWorkManager {
 
     private fun getInterceptor(): Interceptor {
         return HttpLoggingInterceptor().apply {
-            // BODY logs full request and response bodies; the token header's value is masked.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs full request and response bodies only in debuggable builds; the token header's value is masked.
+            val debuggable = ((context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             redactHeader("token")
         }
     }
