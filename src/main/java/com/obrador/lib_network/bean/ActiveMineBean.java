@@ -26,8 +26,8 @@ public class ActiveMineBean implements Serializable {
      */
     private String deviceScopeType;
     /**
-     * ActivityDevicesBean does not implement Serializable, so Java serialization of this bean
-     * fails once the list holds elements.
+     * ActivityDevicesBean implements Serializable, so Java serialization of this bean also
+     * covers the list's elements.
      */
     private List<ActivityDevicesBean> activityDevices;
 
@@ -83,7 +83,7 @@ public class ActiveMineBean implements Serializable {
      * One entry per device in the activity. Its codes are strings such as "0" and "1", so compare
      * them with equals.
      */
-    public static class ActivityDevicesBean {
+    public static class ActivityDevicesBean implements Serializable {
         /**
          * deviceType : 2
          * activityCondition : 1
