@@ -1,6 +1,7 @@
 package com.obrador.lib_network.netclient;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.obrador.lib_network.ApiUrl;
 import com.obrador.lib_network.Constans;
@@ -76,7 +77,9 @@ public class NetWorkManager {
     //日志拦截器
     private Interceptor getInterceptor() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = mContext != null
+                && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 
@@ -104,9 +107,9 @@ public class NetWorkManager {
         OkHttpClient mHttpClient = new OkHttpClient()
                 .newBuilder()
                 .addInterceptor(getHeaderInterceptor())
-                .readTimeout(20000, TimeUnit.SECONDS)
-                .connectTimeout(20000, TimeUnit.SECONDS)
-                .writeTimeout(20000, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(getInterceptor())
                 .retryOnConnectionFailure(true)
                 .build();
