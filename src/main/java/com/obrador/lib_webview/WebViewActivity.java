@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.view.TitleView;
@@ -88,6 +89,7 @@ public class WebViewActivity extends BaseActivity {
                             String success = uri.getQueryParameter("success");
                         }
                     } catch (Exception e) {
+                        Toast.makeText(WebViewActivity.this, "无法打开支付应用", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     view.loadUrl(url);
