@@ -177,6 +177,7 @@ public class AgentAddActivity extends BaseActivity implements View.OnClickListen
         SeekBar bar = view.findViewById(R.id.seekBar);
         TextView seekBar_num = view.findViewById(R.id.seekBar_num);
         // 监听SeekBar进度
+        ratio = "0";
         seekBar_num.setText("0%");
         bar.setMax(100);
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
