@@ -154,6 +154,8 @@ public class AgentSelectPersonActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loadingDialog.dismiss();
+                ToastUtil.showLongToastCenter(AgentSelectPersonActivity.this, "加载失败");
+                viewstub.setVisibility(View.VISIBLE);
             }
 
             @Override
