@@ -219,6 +219,10 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
                 super.onFailure(e, errorMsg);
                 loadingDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    serviceAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
 
