@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<AZItemEntity<AgentSelectBean
 
     @Override
     public int compare(AZItemEntity<AgentSelectBean.DataBean> o1, AZItemEntity<AgentSelectBean.DataBean> o2) {
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
