@@ -143,10 +143,10 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
                 phone = data.getStringExtra("phone");
                 deviceNum = data.getStringExtra("deviceNum");
 
-                // Only the list is reloaded here. The count text keeps the figure from the last
-                // initData call.
+                // Both the list and the count text are reloaded with the new filters.
                 page = 1;
                 getabnormalSlotStores();
+                agentAbnormalSlotStoresCount();
             }
         }
     }
@@ -179,6 +179,8 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
                         // Both the refresh spinner and the load-more footer are reset so the user
                         // can try again.
                         mSwipe.setRefreshing(false);
+                        if (page > 1)
+                            page--;
                         listAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
