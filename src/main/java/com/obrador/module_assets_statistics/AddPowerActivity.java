@@ -147,6 +147,15 @@ public class AddPowerActivity extends BaseListViewActivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                            addTerminalAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
