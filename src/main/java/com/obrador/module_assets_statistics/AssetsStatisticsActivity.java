@@ -111,8 +111,12 @@ public class AssetsStatisticsActivity extends BaseActivity implements View.OnCli
             // The permission check starts first and the scanner is opened from the result
             // callback. The scan comes back through onActivityResult with REQUEST_CODE_SCAN.
             CheckPermissionUtils.getPermission(this, permissionsGroup);
-            CheckPermissionUtils.setOnCheckResultListener(isPass -> ARouter.getInstance()
-                    .build("/qrcode/capture_activity").navigation(this, REQUEST_CODE_SCAN));
+            CheckPermissionUtils.setOnCheckResultListener(isPass -> {
+                if (isPass) {
+                    ARouter.getInstance()
+                            .build("/qrcode/capture_activity").navigation(this, REQUEST_CODE_SCAN);
+                }
+            });
         } else if (view.getId() == R.id.goto_offline) {
             // The offline, no-order and undeploy entries all open TaskPersonListActivity and
             // differ only in the type extra: "1", "2" or "3".
