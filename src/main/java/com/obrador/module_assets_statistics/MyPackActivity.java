@@ -40,6 +40,9 @@ public class MyPackActivity extends BaseListViewActivity {
         // The list is emptied before the request, so rows from earlier filters are not shown while
         // page 1 loads.
         list.clear();
+        if (myPackAdapter != null) {
+            myPackAdapter.notifyDataSetChanged();
+        }
 
         getListData();
     }
@@ -99,8 +102,13 @@ public class MyPackActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
-                        // On failure only the spinner is stopped, and the rows already shown stay.
+                        // On failure the spinner is stopped, a failed load-more page is rolled back,
+                        // and the rows already shown stay.
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            myPackAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
