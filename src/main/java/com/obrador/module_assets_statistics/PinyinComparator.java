@@ -12,7 +12,9 @@ public class PinyinComparator implements Comparator<AZItemEntity<TaskAgentListBe
     public int compare(AZItemEntity<TaskAgentListBean.ListBean> o1, AZItemEntity<TaskAgentListBean.ListBean> o2) {
         // Sort letter "@" goes first and "#" goes last. All other letters compare by plain string
         // order.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
