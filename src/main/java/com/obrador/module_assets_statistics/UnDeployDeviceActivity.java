@@ -213,6 +213,9 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
                         super.onFailure(t, msg);
                         mSwipe.setRefreshing(false);
                         unDeployDeviceAdapter.getLoadMoreModule().loadMoreFail();
+                        if (page > 1) {
+                            page--;
+                        }
                         loadingDialog.dismiss();
                     }
                 });
