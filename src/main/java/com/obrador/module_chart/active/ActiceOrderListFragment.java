@@ -174,6 +174,9 @@ public class ActiceOrderListFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         // The loading dialog and refresh spinner are always cleared, and the
                         // adapter shows its retry state.
+                        if (page > 1) {
+                            page--;
+                        }
                         storeOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
@@ -186,8 +189,8 @@ public class ActiceOrderListFragment extends BaseListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeviceScreenEvent event) {
-        page = 1;
         if ("已完成".equals(type) && "已完成".equals(event.getType())) { // 当前为已完成界面
+            page = 1;
             orderId = event.getDiviceId();
             startTime = event.getBeginOrder();
             endTime = event.getEndOrder();
@@ -196,6 +199,7 @@ public class ActiceOrderListFragment extends BaseListFragment {
             swipeRefresh.setRefreshing(true);
             getListData();
         }else if ("进行中".equals(type) && "进行中".equals(event.getType())){
+            page = 1;
             orderId = event.getDiviceId();
             startTime = event.getBeginOrder();
             endTime = event.getEndOrder();
