@@ -120,6 +120,9 @@ public class ActiveFragment extends BaseListFragment {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         activeAdapter.getLoadMoreModule().loadMoreFail();
 
                     }
