@@ -142,12 +142,17 @@ public class ActiveMineActivity extends BaseListViewActivity {
                         }
                         if (baseListInfoBean.getList().size() != 0 && baseListInfoBean.getList().get(0) != null) {
                             // An empty device list shows the empty-state stub and drops the
-                            // footer.
-                            if (baseListInfoBean.getList().get(0).getActivityDevices().size() == 0) {
+                            // footer; a non-empty list hides the stub and restores the footer.
+                            activeMineBeans.addAll(baseListInfoBean.getList().get(0).getActivityDevices());
+                            if (activeMineBeans.size() == 0) {
                                 viewstub.setVisibility(View.VISIBLE);
                                 activeMineAdapter.removeFooterView(footerview);
+                            } else {
+                                viewstub.setVisibility(View.GONE);
+                                if (footerview.getParent() == null) {
+                                    activeMineAdapter.addFooterView(footerview);
+                                }
                             }
-                            activeMineBeans.addAll(baseListInfoBean.getList().get(0).getActivityDevices());
                         }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
@@ -165,6 +170,10 @@ public class ActiveMineActivity extends BaseListViewActivity {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            activeMineAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         // On failure the empty view appears only if nothing was loaded before;
                         // already loaded devices stay on screen.
                         if (activeMineBeans.size() == 0) {
