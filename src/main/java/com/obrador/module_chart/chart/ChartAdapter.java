@@ -122,9 +122,10 @@ public class ChartAdapter extends BaseQuickAdapter<ChartBean, BaseViewHolder> im
 
             @Override
             public String getFormattedValue(float value) {
-                // The value is truncated to an int index into xEntrys, so it must lie in
-                // 0..size-1.
-                return (String) xEntrys.get((int) (value + 0f));
+                // The value is truncated to an int index into xEntrys; indexes outside
+                // 0..size-1 get an empty label.
+                int index = (int) (value + 0f);
+                return index >= 0 && index < xEntrys.size() ? (String) xEntrys.get(index) : "";
             }
         });
 
