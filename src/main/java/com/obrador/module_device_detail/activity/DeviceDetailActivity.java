@@ -26,6 +26,7 @@ import com.obrador.module_device_detail.adapter.DeviceDeployLwAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows one scanned device, loaded by storeId and deviceId, and offers recovery or editing.
@@ -94,9 +95,8 @@ public class DeviceDetailActivity extends BaseActivity {
         mDevice_detail_business_name.setText(mData.getBusinessName());
         mDevice_detail_store_name.setText(mData.getStoreName());
         mDevice_detail_area.setText(mData.getStoreRegionStr());
-        // The three parts are joined with no separator, and Java string concatenation turns a null
-        // part into "null".
-        mDevice_detail_address.setText(mData.getStoreStreetScene() + mData.getStoreStreetNumber() + mData.getStoreStreetAddress());
+        // The three parts are joined with no separator, and a missing part is shown as empty.
+        mDevice_detail_address.setText(Objects.toString(mData.getStoreStreetScene(), "") + Objects.toString(mData.getStoreStreetNumber(), "") + Objects.toString(mData.getStoreStreetAddress(), ""));
         mDevice_detail_agent.setText(mData.getName() + "  " + mData.getMobile());
         // Hides the action row for equipment that is not the user's own.
         if (!mData.isIsMyEquipment()) {
