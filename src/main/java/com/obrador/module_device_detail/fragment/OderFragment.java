@@ -120,9 +120,9 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
                         storeOrderAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
                         storeOrderAdapter.getLoadMoreModule().loadMoreComplete();
-                        // Load-more ends only when the current page, as text, exactly equals
-                        // totalPages. For example, page 3 matches "3".
-                        if (String.valueOf(page).equals(bean.getTotalPages())) {
+                        // Load-more ends when the page comes back empty or the current page, as
+                        // text, exactly equals totalPages. For example, page 3 matches "3".
+                        if (bean.getList().isEmpty() || String.valueOf(page).equals(bean.getTotalPages())) {
                             storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
@@ -131,10 +131,11 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeviceOrderScreenEvent event) {
-        // A new filter restarts at page 1 with an empty list. The adapter is not notified until
-        // the response arrives.
+        // A new filter restarts at page 1 with an empty list. The adapter is notified at once so
+        // it never shows rows the list no longer holds.
         page = 1;
         storeList.clear();
+        storeOrderAdapter.notifyDataSetChanged();
         // 更新UI，这里运行在主线程所以可以更新UI
         orderId = event.getDiviceId();
         startTime = event.getBeginOrder();
