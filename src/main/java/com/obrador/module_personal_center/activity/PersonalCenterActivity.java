@@ -143,6 +143,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 public void onCheckResult(boolean isGranted) {
 
                     //检验权限后跳转扫码界面
+                    if (!isGranted) {
+                        return;
+                    }
                     ARouter.getInstance().build(Constant.Router.ROUTER_QRCODE)
                             .navigation(PersonalCenterActivity.this,1);
 
