@@ -72,6 +72,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
     private String bankbpayAccountId;
     private boolean isPasswordShow;
     private ChatView chatView;
+    private final List<CountDownTimerUtils> timers = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -433,6 +434,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
                         ToastUtil.showLongToastCenter(CashOutActivity.this, "\u53d1\u9001\u9a8c\u8bc1\u7801\u6210\u529f");
                         //按钮倒计时
                         CountDownTimerUtils timer = new CountDownTimerUtils(tv, 60000, 1000);
+                        timers.add(timer);
                         timer.start();
                     }
                 });
@@ -549,6 +551,10 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        for (CountDownTimerUtils timer : timers) {
+            timer.cancel();
+        }
+        timers.clear();
         chatView.destory();
     }
 }
