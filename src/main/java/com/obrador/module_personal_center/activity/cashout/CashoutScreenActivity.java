@@ -101,9 +101,9 @@ public class CashoutScreenActivity extends BaseActivity implements View.OnClickL
             finish();
         } else if (id == R.id.screen_sure) {
             Intent intent2 = new Intent();
-            // Labels go back through the converters, so 待放款 is sent as "1" and 调账 as "2". Hiding
-            // the state row does not clear a state picked earlier.
-            intent2.putExtra("state", stateConvert(this.screen_cashout_state.getText().toString()));
+            // Labels go back through the converters, so 待放款 is sent as "1" and 调账 as "2". While
+            // the state row is hidden, an empty state is sent.
+            intent2.putExtra("state", this.screen_cashout_state.getVisibility() == 0 ? stateConvert(this.screen_cashout_state.getText().toString()) : "");
             intent2.putExtra("type", typeConvert(this.screen_cashout_type.getText().toString()));
             intent2.putExtra("applyStart", this.screen_cashout_stardate.getText().toString());
             intent2.putExtra("applyEnd", this.screen_cashout_enddate.getText().toString());
