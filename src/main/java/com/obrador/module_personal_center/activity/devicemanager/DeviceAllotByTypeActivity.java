@@ -109,7 +109,10 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
         });
 
         // A pull-to-refresh resets the header text to "全选" and requests again.
-        swipeRefresh.setOnRefreshListener(this::initData);
+        swipeRefresh.setOnRefreshListener(() -> {
+            page = 1;
+            initData();
+        });
 
         mTitleview.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
