@@ -96,6 +96,7 @@ public class DeviceApplyActivity extends BaseListViewActivity {
             if (serializableMap.getMap() != null) {
                 serializableMap.getMap().clear();
             }
+            map.clear();
             getListData();
         });
         deviceApplyAdapter.setOnChangeListener((name, value, position) -> map.put(name, value));
