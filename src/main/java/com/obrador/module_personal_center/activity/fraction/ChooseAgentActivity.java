@@ -114,17 +114,22 @@ public class ChooseAgentActivity extends BaseListViewActivity {
 
     private void getData() {
         // Leading and trailing spaces are trimmed before querying.
-        NetWorkManager.getApiUrl().getAllAgent(store_search.getText().toString().trim())
+        final String keyword = store_search.getText().toString().trim();
+        NetWorkManager.getApiUrl().getAllAgent(keyword)
                 .compose(RxHelper.observableIO2Main(this))
+                .doOnTerminate(() -> swipe.setRefreshing(false))
                 .subscribe(new CusObserver<List<FractionAgentBean>>(this, false) {
                     @Override
                     public void onSuccess(List<FractionAgentBean> fractionAgentBeans) {
+                        if (!keyword.equals(store_search.getText().toString().trim())) {
+                            return;
+                        }
                         // The callback parameter shadows the field, so the qualified name is
                         // needed to fill the list the adapter holds.
                         ChooseAgentActivity.this.fractionAgentBeans.clear();
                         ChooseAgentActivity.this.fractionAgentBeans.addAll(fractionAgentBeans);
                         agentListAdapter.notifyDataSetChanged();
-                        // The spinner is stopped only on success.
+                        // The spinner is also stopped whenever the request ends.
                         swipe.setRefreshing(false);
                     }
                 });
