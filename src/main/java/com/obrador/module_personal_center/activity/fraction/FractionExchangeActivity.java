@@ -232,15 +232,15 @@ public class FractionExchangeActivity extends BaseActivity implements View.OnCli
      * warehouse only when it is "1".
      */
     private boolean isDataNull() {
-        if(TextUtils.isEmpty(String.valueOf(mapjson.get("deliveryAddressId")))){
+        if(mapjson.get("deliveryAddressId") == null || TextUtils.isEmpty(String.valueOf(mapjson.get("deliveryAddressId")))){
             ToastUtil.showLongToastCenter(this,"请选择收货地址");
             return false;
         }
-        if(TextUtils.isEmpty(String.valueOf(mapjson.get("agentUserId")))&&!"1".equals(serializableMap.getMap().get("applyType"))){
+        if((mapjson.get("agentUserId") == null || TextUtils.isEmpty(String.valueOf(mapjson.get("agentUserId"))))&&!"1".equals(serializableMap.getMap().get("applyType"))){
             ToastUtil.showLongToastCenter(this,"请选择发货合作商");
             return false;
         }
-        if(TextUtils.isEmpty(String.valueOf(mapjson.get("storageId")))&&"1".equals(serializableMap.getMap().get("applyType"))){
+        if((mapjson.get("storageId") == null || TextUtils.isEmpty(String.valueOf(mapjson.get("storageId"))))&&"1".equals(serializableMap.getMap().get("applyType"))){
             ToastUtil.showLongToastCenter(this,"请选择发货仓库");
             return false;
         }
