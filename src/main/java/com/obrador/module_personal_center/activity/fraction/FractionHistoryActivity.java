@@ -29,6 +29,7 @@ public class FractionHistoryActivity extends BaseListViewActivity {
     private String status;
     private String startDate;
     private String endDate;
+    private int filterVersion;
 
 
     @Override
@@ -103,6 +104,7 @@ public class FractionHistoryActivity extends BaseListViewActivity {
                     endDate = data.getStringExtra("endDate");
                     // A new filter restarts at page 1, so onSuccess drops the rows of the previous
                     // filter.
+                    filterVersion++;
                     page = 1;
                     getData();
                     break;
@@ -112,6 +114,8 @@ public class FractionHistoryActivity extends BaseListViewActivity {
 
 
     private void getData() {
+        final int requestPage = page;
+        final int requestVersion = filterVersion;
         NetWorkManager.getApiUrl().findMyScoreRecord(status,startDate,endDate,page+"",per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<FranctionHistoryBean>>(this,false) {
@@ -119,6 +123,9 @@ public class FractionHistoryActivity extends BaseListViewActivity {
                     public void onSuccess(BaseListBean<FranctionHistoryBean> baseListBean) {
                         // Page 1 replaces the rows and later pages append. This keeps
                         // pull-to-refresh and a new filter from duplicating entries.
+                        if(requestVersion != filterVersion){
+                            return;
+                        }
                         if(page==1){
                             franctionHistoryBeans.clear();
                         }
@@ -135,6 +142,12 @@ public class FractionHistoryActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if(requestVersion != filterVersion){
+                            return;
+                        }
+                        if(requestPage > 1){
+                            page = requestPage - 1;
+                        }
                         fractionHistoryAdapter.getLoadMoreModule().loadMoreFail();
                         swipeRefresh.setRefreshing(false);
                     }
