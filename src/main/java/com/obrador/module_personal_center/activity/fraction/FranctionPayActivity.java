@@ -86,6 +86,12 @@ public class FranctionPayActivity extends BaseActivity {
         createOrder();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void createOrder() {
         CommonDialog commonDialog = new CommonDialog(this, "温馨提示", "是否放弃支付？\n 放弃后将无法支付该订单", getString(R.string.sure), getString(R.string.cancel), () -> {
 
