@@ -156,7 +156,9 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
                         tv_incomeMoney.setText(MoneyConvertUtils.toYuan(bean.getIncomeMoney()));
                         tv_refundMoney.setText(MoneyConvertUtils.toYuan(bean.getRefundMoney()));
                         tv_earnMoney.setText(MoneyConvertUtils.toYuan(bean.getEarnMoney()));
-                        list.addAll(bean.getPageResult().getList());
+                        if (bean.getPageResult().getList() != null) {
+                            list.addAll(bean.getPageResult().getList());
+                        }
                         myBillAdapter.notifyDataSetChanged();
                         swipeRefresh.setRefreshing(false);
                         myBillAdapter.getLoadMoreModule().loadMoreComplete();
@@ -174,6 +176,9 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         myBillAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
