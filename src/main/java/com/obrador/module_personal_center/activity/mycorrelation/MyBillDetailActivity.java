@@ -126,6 +126,7 @@ public class MyBillDetailActivity extends BaseListViewActivity {
             public void onFailure(Throwable e, String errorMsg) {
                 super.onFailure(e, errorMsg);
                 swipeRefresh.setRefreshing(false);
+                if (page > 1) page--;
                 myBillDetailAdapter.getLoadMoreModule().loadMoreFail();
                 loadingDialog.dismiss();
             }
