@@ -115,6 +115,10 @@ public class MyBusinessActivity extends BaseListViewActivity {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            myBusinessAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
