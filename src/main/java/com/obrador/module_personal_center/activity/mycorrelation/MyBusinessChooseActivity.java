@@ -120,8 +120,9 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
                         for (MerchatStoreBean merchatStoreBean : bean.getList()) {
                             if ("0".equals(merchatStoreBean.getShareTypeCode())) {
                                 merchatStoreBean.setSelect(false);
+                            } else {
+                                merchatStoreBean.setSelect(true);
                             }
-                            merchatStoreBean.setSelect(true);
                         }
                         list.addAll(bean.getList());
                         chooseAdapter.notifyDataSetChanged();
@@ -136,6 +137,9 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marks the load-more footer as failed instead of completed.
                         chooseAdapter.getLoadMoreModule().loadMoreFail();
                         loadingDialog.dismiss();
