@@ -157,12 +157,12 @@ public class MyBusinessOpenActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
-            // The submitted reward comes from merchant_ratio. The seek-bar dialog changes only
-            // ratio and the mMerchant_open_ratio label. Business name is taken from the
-            // subject-name field.
+            // The submitted reward comes from merchant_ratio. Confirming the seek-bar dialog
+            // changes ratio, the mMerchant_open_ratio label and merchant_ratio. Business name is
+            // taken from the name field.
             BusinessParcelable businessParcelable = new BusinessParcelable();
             businessParcelable.setBusinessId(businessId);
-            businessParcelable.setBusinessName(mMerchant_open_subject_name.getText().toString());
+            businessParcelable.setBusinessName(mMerchant_open_name.getText().toString());
             businessParcelable.setBusinessPhone(mMerchant_open_tel.getText().toString());
             businessParcelable.setSubjectName(mMerchant_open_subject_name.getText().toString());
             businessParcelable.setExplain(mMerchant_open_explain.getText().toString());
@@ -247,6 +247,7 @@ public class MyBusinessOpenActivity extends BaseActivity implements View.OnClick
         });
         inflate.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             mMerchant_open_ratio.setText(ratio + "%");
+            merchant_ratio.setText(ratio);
             alertDialog.dismiss();
         });
         inflate.findViewById(R.id.iv_cancel).setOnClickListener(v -> {
