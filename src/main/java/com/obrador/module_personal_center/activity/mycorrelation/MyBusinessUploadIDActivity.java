@@ -146,7 +146,9 @@ public class MyBusinessUploadIDActivity extends BaseActivity implements View.OnC
             REQUEST_CODE_TAKEPHOTO = 6;
             getImage();
         } else if (id == R.id.submit) {
-            postBusiness();
+            if (isEmpty()) {
+                postBusiness();
+            }
         }
 
 
