@@ -50,7 +50,8 @@ public class StaffManagerActivity extends BaseListViewActivity {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so returning from StaffAddActivity shows the new employee. It
-        // fetches whatever page `page` currently holds.
+        // starts again from the first page.
+        page = 1;
         getListData();
     }
 
@@ -122,6 +123,9 @@ public class StaffManagerActivity extends BaseListViewActivity {
                         super.onFailure(throwable, message);
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         staffListAdapter.loadMoreFail();
                     }
                 });
@@ -134,7 +138,8 @@ public class StaffManagerActivity extends BaseListViewActivity {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtil.showLongToastCenter(StaffManagerActivity.this, "删除成功");
-                        // Refetches using the current `page` value.
+                        // Refetches starting again from the first page.
+                        page = 1;
                         getListData();
                     }
                 });
