@@ -42,6 +42,7 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
     View is_vip_msg;
     ImageView messege;
     ImageView back;
+    private int listRequestSeq;
 
 
     public VipActivity() {
@@ -160,12 +161,19 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
      * page to 1 first.
      */
     private void getListData() {
+        if (page == 1) {
+            listRequestSeq++;
+        }
+        final int requestSeq = listRequestSeq;
         NetWorkManager.getApiUrl()
                 .getVipList("0",vip_search.getText().toString(), page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<VipBean>(this, false) {
                     @Override
                     public void onSuccess(VipBean result) {
+                        if (requestSeq != listRequestSeq) {
+                            return;
+                        }
                         list.addAll(result.getList());
                         loadingDialog.dismiss();
                         vipAdapter.notifyDataSetChanged();
