@@ -34,8 +34,9 @@ public class MyBusinessChooseAdapter extends BaseQuickAdapter<MerchatStoreBean, 
         CheckBox CheckBox = helper.getView(R.id.choose_cb);
         if ("0".equals(item.getShareTypeCode())){
             item.setSelect(false);
+        } else {
+            item.setSelect(true);
         }
-        item.setSelect(true);
         // The checkbox is checked only for shareTypeCode "1".
         CheckBox.setChecked("1".equals(item.getShareTypeCode()));
         TextView item_state = helper.getView(R.id.item_state);
