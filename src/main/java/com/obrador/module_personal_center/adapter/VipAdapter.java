@@ -59,6 +59,7 @@ public class VipAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseViewHolde
 
         final ConstraintLayout clLayout = helper.getView(R.id.vip_cl);
         final ConstraintLayout childLayout = helper.getView(R.id.vip_child_cl);
+        childLayout.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
 
         // The click flips the stored flag and the detail visibility together, so the flag always
         // matches what the last click showed.
