@@ -217,6 +217,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                         swipeRefresh.setRefreshing(false);
                         // Marks the load-more footer as failed so paging stops at this page
                         // instead of continuing.
+                        if (page > 1) {
+                            page--;
+                        }
                         applyListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
@@ -249,6 +252,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                     public void onFailure(Throwable e, String message) {
                         super.onFailure(e, message);
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         applyListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
