@@ -58,7 +58,9 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
         super.initView(view);
         // This registration is paired with the unregister in onDestroy. Keep both so the bus does
         // not keep a destroyed fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         applystatus=getArguments().getInt(SOURCE_TAG);
         applyaudit=getArguments().getString("from");
 
@@ -120,6 +122,7 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
     }
 
     private void getAuditReciveList() {
+        final int requestPage = page;
         NetWorkManager.getApiUrl().
                 findMyIntegralApplys(flowStatus,applyaudit,applyTime,page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getAppActivity()))
@@ -127,7 +130,7 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
                     @Override
                     public void onSuccess(BaseListBean<FractionListBean> bean) {
                         // Page 1 replaces the list, and any later page is appended to it.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list.clear();
                         }
                         list.addAll(bean.getList());
@@ -137,7 +140,7 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
                         // The last page is detected by comparing strings. For example, totalPages
                         // "3" and page 3 give "3", which ends load-more. loadMoreComplete runs
                         // first, so loadMoreEnd overrides it.
-                        if (bean.getTotalPages().equals(page+"")){
+                        if (bean.getTotalPages().equals(requestPage+"")){
                             applyListAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
@@ -145,6 +148,9 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
                     public void onFailure(Throwable e, String message) {
                         super.onFailure(e, message);
                         swipeRefresh.setRefreshing(false);
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         applyListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
@@ -159,20 +165,25 @@ public class FractionFragment extends BaseListFragment<ApplyLunchListBean> {
         if (this.applystatus==1&&applyEvent.getApplystatus()==0){
             applyTime=applyEvent.getMsg();
             applyEvent.setMsg("");
+            page = 1;
             getAuditReciveList();
         }else if(this.applystatus==2&&applyEvent.getApplystatus()==1){
             applyTime=applyEvent.getMsg();
             applyEvent.setMsg("");
+            page = 1;
             getAuditReciveList();
         }else if(this.applystatus==3&&applyEvent.getApplystatus()==2){
             applyTime=applyEvent.getMsg();
             applyEvent.setMsg("");
+            page = 1;
             getAuditReciveList();
         }else if(this.applystatus==4&&applyEvent.getApplystatus()==3){
             applyTime=applyEvent.getMsg();
             applyEvent.setMsg("");
+            page = 1;
             getAuditReciveList();
         }else if (applyEvent.getApplystatus()==5){
+            page = 1;
             initData();
         }
     }
