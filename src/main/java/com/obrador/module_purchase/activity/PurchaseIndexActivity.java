@@ -147,6 +147,9 @@ public class PurchaseIndexActivity extends BaseActivity {
         // Every list load resets all chosen counts and the total to zero. Position -1 is the reset
         // signal for getMoney.
         getMoney("", "", -1);
+        if (purchaseGoodsAdapter != null) {
+            purchaseGoodsAdapter.clearQuantities();
+        }
         purchase_count.setText("共0件商品");
         NetWorkManager.getApiUrl().purchaseGoods(Constans.BASE_PURCHASE_URL + "commodity/list", MapToJsonUtils.toJson(map))
                 .compose(RxHelper.observableIO2Main(this))
