@@ -206,6 +206,12 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
             return;
         }
 
+        if (signTypeConvert == null) {
+            ToastUtil.showLongToastCenter(this,"证件类型数据加载中，请稍后重试");
+            getarea();
+            return;
+        }
+
         // Arguments follow the API method's order: name, number, legal representative name, id
         // card, converted card type, phone.
         NetWorkManager.getApiUrl().registerOrganize(
@@ -253,6 +259,7 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showLongToastCenter(SignatureIndexActivity.this,"证件类型数据加载失败");
                     }
 
                     @Override
