@@ -166,6 +166,9 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
                     }
 
                 }
+                for (int k = 1; k <= 6; k++) {
+                    filemap.remove("5-" + k);
+                }
                 int i = 0;
                 for (String path : otherImg) {
                     i++;
@@ -252,6 +255,7 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
      */
     private void uploadImg() {
         loadingDialog.show();
+        map.clear();
         for (Map.Entry<String, File> entry : filemap.entrySet()) {
             postImg(entry.getKey(), entry.getValue());
         }
@@ -335,6 +339,7 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
                 // returning a distinct flag, one per filemap entry.
                 map.put(flieBean.getFlag(), flieBean.getImgUrl());
                 if (map.size() == filemap.size()) {
+                    uploadBeanList.clear();
                     for (Map.Entry<String, String> entry : map.entrySet()) {
                         UploadBean uploadBean = new UploadBean();
                         uploadBean.setSignId(eqBregisterBean.getId());
