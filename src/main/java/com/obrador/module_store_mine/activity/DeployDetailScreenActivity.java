@@ -87,6 +87,9 @@ public class DeployDetailScreenActivity extends BaseActivity {
 
         recycler_sort.setLabels(devicelist, (label, a, data) -> data);
         recycler_sort.setSelects(new int[]{num});
+        if (num >= 0 && num < devicelist.size()) {
+            deviceType = devicelist.get(num);
+        }
         recycler_sort.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
             public void onLabelClick(TextView label, Object data, int position) {
