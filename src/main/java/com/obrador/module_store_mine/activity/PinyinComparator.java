@@ -15,7 +15,9 @@ public class PinyinComparator implements Comparator<AZItemEntity<StoreAgentChild
 
         // "@" entries always go first and "#" entries always go last. All other letters compare as
         // plain strings.
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
