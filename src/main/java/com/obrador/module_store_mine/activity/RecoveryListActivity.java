@@ -70,6 +70,9 @@ public class RecoveryListActivity extends BaseListViewActivity {
         // twice.
         page = 1;
         list.clear();
+        if (recoveryPackAdapter != null) {
+            recoveryPackAdapter.notifyDataSetChanged();
+        }
         getListData();
     }
 
