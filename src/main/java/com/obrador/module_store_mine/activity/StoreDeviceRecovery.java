@@ -90,9 +90,9 @@ public class StoreDeviceRecovery extends BaseActivity implements ViewPager.OnPag
      */
     @Override
     public void onPageScrollStateChanged(int state) {
-        // Once a swipe settles, the current item is the target page, so the matching radio is
-        // checked.
-        if (state == ViewPager.SCROLL_STATE_SETTLING) {
+        // Once a swipe settles or comes to rest, the current item is the target page, so the
+        // matching radio is checked.
+        if (state == ViewPager.SCROLL_STATE_SETTLING || state == ViewPager.SCROLL_STATE_IDLE) {
             int index = viewPager.getCurrentItem();
             switch (index) {
                 case 0:
