@@ -486,6 +486,9 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
                 loadingDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
                 storeMineAdapter.getLoadMoreModule().loadMoreFail();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
