@@ -94,7 +94,9 @@ public class StoreMineAgentActivity extends BaseActivity {
     class PinyinComparator implements Comparator<AZItemEntity<StoreAgentChildBean>> {
 
         public int compare(AZItemEntity<StoreAgentChildBean> o1, AZItemEntity<StoreAgentChildBean> o2) {
-            if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+            if (o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
                 return -1;
             } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
                 return 1;
