@@ -135,6 +135,9 @@ public class StoreOrderListActivity extends BaseListViewActivity {
                 super.onFailure(e, errorMsg);
                 swipeRefresh.setRefreshing(false);
                 loadingDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 // Marks the load-more as failed so the adapter can offer it again.
                 storeOrderAdapter.getLoadMoreModule().loadMoreFail();
             }
