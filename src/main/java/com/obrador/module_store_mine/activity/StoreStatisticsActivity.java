@@ -180,7 +180,11 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
-                        // A failed load-more leaves the rows already loaded in place.
+                        // A failed load-more leaves the rows already loaded in place, and steps the
+                        // page back so a retry asks for the same page again.
+                        if (page > 1) {
+                            page--;
+                        }
                         storeStaticAdapter.getLoadMoreModule().loadMoreFail();
                         swipe.setRefreshing(false);
                         loadingDialog.dismiss();
