@@ -72,6 +72,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
         // Reset to collapsed on every bind, because the child list created below always starts
         // empty, whatever item.isShow() says.
         down_img.setSelected(false);
+        item.setShow(false);
         //1 未签约 2 待部署 3 已部署
         switch (item.getStoreState()) {
             case "1":
