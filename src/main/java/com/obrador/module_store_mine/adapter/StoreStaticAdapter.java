@@ -99,6 +99,7 @@ public class StoreStaticAdapter extends BaseQuickAdapter<StoreStaicListBean, Bas
         childRecyclerView.setAdapter(storeChilAdapter);
         // Reset to the "open" icon on every bind, because the child list starts empty.
         store_down.setImageResource(R.mipmap.list_open);
+        item.setSelect(false);
         store_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -126,8 +127,8 @@ public class StoreStaticAdapter extends BaseQuickAdapter<StoreStaicListBean, Bas
      * @param businessId
      */
     private void getListData(List<StoreStaicListBean> lists, StoreStaticChildAdapter moreAdp, String agentUserId, String businessId) {
-        // A new dialog is created for each request and is dismissed when onSuccess receives the
-        // response.
+        // A new dialog is created for each request and is dismissed when the request ends or is
+        // dropped (no network).
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
         // The full URL is built from Constans.BASE_PURCHASE_URL plus the path. The user id comes
@@ -135,6 +136,7 @@ public class StoreStaticAdapter extends BaseQuickAdapter<StoreStaicListBean, Bas
         // chained calls throw.
         NetWorkManager.getApiUrl().listStoresProfit(Constans.BASE_PURCHASE_URL + "reportStoreDayProfitApi/listStoresProfit", UserManager.getInstance(context).getUser().getAgentInfo().getUserId(), businessId, getStart(), getEnd(), getBusinessName(), getBusinessPhone())
                 .compose(RxHelper.observableIO2Main(context))//网络请求线程管理
+                .doFinally(loadingDialog::dismiss)
                 .subscribe(new CusObserver<List<StoreStaicListBean>>(context, false) {
                     @Override
                     public void onSuccess(List<StoreStaicListBean> bean) {
