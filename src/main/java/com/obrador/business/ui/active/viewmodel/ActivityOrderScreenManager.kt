@@ -31,9 +31,11 @@ class ActivityOrderScreenManager private constructor() {
 
 
     fun setScreenMap(state: String, bean: ActiveOrderScreenBean) {
-        dataMap[state] = bean
-        // Posts the live dataMap itself, so observers also see later writes to it.
-        screenMap.postValue(dataMap)
+        synchronized(dataMap) {
+            dataMap[state] = bean
+            // Posts a copy of dataMap, not the live map. It may be called off the main thread.
+            screenMap.postValue(dataMap.toMap())
+        }
     }
 
 
