@@ -25,7 +25,7 @@ import com.obrador.lib_qrcode.CaptureActivity
 
 /**
  * Collects scanned or chosen devices in the shared DeviceDisManager singleton, submits them once
- * isEquals() holds, and clears that shared state when destroyed so the next visit starts empty.
+ * isEquals() holds, and clears that shared state when it finishes so the next visit starts empty.
  */
 class DeviceDistributionActivity : BaseActivity<DeviceDistributionViewModel>(),
     OnItemChildClickListener, CommonDialog.DialogClickListener {
@@ -165,8 +165,10 @@ class DeviceDistributionActivity : BaseActivity<DeviceDistributionViewModel>(),
         // LiveData replays its last value to new observers, so the message is reset to keep an old
         // toast from reappearing on the next visit.
         DeviceDisManager.instance.deviceDisManagerMsg.postValue("")
-        DeviceDisManager.instance.initDeviceNum().clear()
-        DeviceDisManager.instance.deviceList.clear()
+        if (isFinishing) {
+            DeviceDisManager.instance.initDeviceNum().clear()
+            DeviceDisManager.instance.deviceList.clear()
+        }
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
