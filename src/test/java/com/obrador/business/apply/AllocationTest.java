@@ -84,8 +84,10 @@ public class AllocationTest {
         assertEquals("请选择相对应数量设备", ShadowToast.getTextOfLatestToast());
 
         row(a.findViewById(R.id.deviceRecycler), 1).findViewById(R.id.device_delete).performClick();
-        submit.performClick();                                    // the 802 is still missing: the server refuses
-        AppTestSupport.idleUntil(() -> "分配设备数量与申请数量不一致".equals(ShadowToast.getTextOfLatestToast()));
+        int toasts = ShadowToast.shownToastCount();
+        submit.performClick();                                    // the 802 is still missing: not sent
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("请选择相对应数量设备", ShadowToast.getTextOfLatestToast());
         assertEquals(1, s.find("deviceApplies", "applyId", 3002).get("allotStatus").getAsInt());
 
         scan(a, "870003");
