@@ -92,6 +92,24 @@ public class AllocationTest {
         c.destroy();
     }
 
+    /** A rotation keeps the devices entered. */
+    @Test
+    public void enteredDevicesStayThroughARotation() {
+        ActivityController<AllocationIndexActivity> c = Robolectric.buildActivity(AllocationIndexActivity.class).setup();
+        Activity a = c.get();
+        shadowOf(a.getApplication()).grantPermissions(((AllocationIndexActivity) a).getMViewModel().getPermissionsGroups());
+        a.findViewById(R.id.scan_device).performClick();
+        scan(a, "https://x.example/d/660011");
+        idleUntil(() -> texts(a).contains("660011"));
+        a.findViewById(R.id.scan_device).performClick();
+        scan(a, "https://x.example/d/660012");
+        idleUntil(() -> texts(a).contains("660012"));
+        c.recreate();
+        idleUntil(() -> texts(c.get()).contains("660011") && texts(c.get()).contains("660012"));
+        c.get().finish();
+        c.destroy();
+    }
+
     /** Nothing is sent before devices are entered and an agent is confirmed. */
     @Test
     public void checksBeforeSending() {
