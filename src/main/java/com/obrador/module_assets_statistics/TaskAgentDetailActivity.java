@@ -157,6 +157,15 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                             listAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        super.onFailure(e, errorMsg);
+                        if (page > 1) {
+                            page--;
+                            listAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
 
     }
@@ -180,6 +189,15 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                         listAdapter.getLoadMoreModule().loadMoreComplete();
                         if (String.valueOf(page).equals(model.getTotalPages())) {
                             listAdapter.getLoadMoreModule().loadMoreEnd();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        super.onFailure(e, errorMsg);
+                        if (page > 1) {
+                            page--;
+                            listAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });
