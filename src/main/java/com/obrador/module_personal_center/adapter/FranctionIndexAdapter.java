@@ -14,7 +14,9 @@ import com.obrador.lib_network.Constans;
 import com.obrador.lib_network.bean.FranctionIndexBean;
 import com.obrador.module_personal_center.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Points-exchange list; each row has a quantity stepper that reports changes through
@@ -23,6 +25,7 @@ import java.util.List;
 public class FranctionIndexAdapter extends BaseQuickAdapter<FranctionIndexBean.ListBean, BaseViewHolder> {
     private Context context;
     private OnChangeListener onChangeListener;
+    private final Map<String, Integer> quantities = new HashMap<>();
 
     public FranctionIndexAdapter(int layoutResId, @Nullable List<FranctionIndexBean.ListBean> data, Context context) {
         super(layoutResId, data);
@@ -38,16 +41,20 @@ public class FranctionIndexAdapter extends BaseQuickAdapter<FranctionIndexBean.L
         // "static/5.png".
         ImageLoaderManager.getInstance().displayImageForView(item_img, Constans.BASE_IMG_URL + "static/" + item.getDeviceType() + ".png");
         AddsubView view = helper.getView(R.id.numberAddSubView);
-        // Range is 0 to 99999. The value is reset to 0 on every bind, so a recycled row never
-        // carries over another row's quantity.
+        // Range is 0 to 99999. Each bind restores the last quantity chosen for the device type,
+        // or 0 if none was chosen. A recycled view still holds its last row's listener, which must
+        // not hear this value.
         view.setMax(99999);
         view.setMin(0);
-        view.setValue(0);
+        view.setOnNumberChangeListener(null);
+        Integer quantity = quantities.get(item.getDeviceType());
+        view.setValue(quantity == null ? 0 : quantity);
         // The listener must be set before the user touches a stepper; it is called without a null
         // check.
         view.setOnNumberChangeListener(value -> {
             // The position is read when the change happens, not at bind time, so it follows later
             // moves of the row.
+            quantities.put(item.getDeviceType(), Integer.parseInt(value));
             onChangeListener.onChange(item.getDeviceType(), value, helper.getAdapterPosition());
         });
     }
