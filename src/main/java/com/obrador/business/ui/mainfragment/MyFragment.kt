@@ -303,11 +303,11 @@ class MyFragment : BaseFragment<MyViewModel>() {
             // cannot open several scanners.
             requireView().findViewById<ImageView>(R.id.scan).setClickable(false)
             CheckPermissionUtils.getPermission(activity,viewModel.permissionsGroup)
-            // The scanner opens only from the permission-check callback, after the permissions in
-            // permissionsGroup have been requested.
+            // The scanner opens only from the permission-check callback, once the permissions in
+            // permissionsGroup have been granted.
             CheckPermissionUtils.setOnCheckResultListener {
                 // 调用通用二维码
-                startActivityForResult(Intent(activity, CaptureActivity::class.java),
+                if (it) startActivityForResult(Intent(activity, CaptureActivity::class.java),
                     viewModel.REQUEST_CODE_QRCODE)
             }
         }
