@@ -72,9 +72,10 @@ class DeviceScanFragment : BaseFragment<DeviceScanViewModel>() {
         super.initListener()
         getView()!!.findViewById<TextView>(R.id.device_scan).setOnClickListener {
             CheckPermissionUtils.getPermission(activity, viewModel.permissionsGroup)
-            // The scanner opens only once the permission check reports back, with request code 1.
+            // The scanner opens only once the permission check reports them granted, with request
+            // code 1.
             CheckPermissionUtils.setOnCheckResultListener {
-                startActivityForResult(Intent(activity, CaptureActivity::class.java),1)
+                if (it) startActivityForResult(Intent(activity, CaptureActivity::class.java),1)
             }
         }
         getView()!!.findViewById<Button>(R.id.next).setOnClickListener {
