@@ -156,6 +156,9 @@ public class VipOperateActivity extends BaseListViewActivity {
                         super.onFailure(throwable, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         vipOperateAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
