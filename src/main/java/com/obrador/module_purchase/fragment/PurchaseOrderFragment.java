@@ -165,6 +165,9 @@ public class PurchaseOrderFragment extends BaseListFragment {
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
                         // Both spinners are cleared on failure so the UI is not left waiting.
+                        if (page > 1) {
+                            page--;
+                        }
                         purchaseOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
