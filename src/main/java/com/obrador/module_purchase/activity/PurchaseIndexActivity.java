@@ -177,6 +177,9 @@ public class PurchaseIndexActivity extends BaseActivity {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         purchaseGoodsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
