@@ -76,7 +76,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
         super.initView(view);
         // Must stay paired with unregister in onDestroy; EventBus throws if the same subscriber
         // registers twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         applystatus = getArguments().getInt(SOURCE_TAG);
         applyaudit = getArguments().getString("from");
