@@ -65,7 +65,9 @@ public class DeployDeviceScanFragment extends BaseFragment implements View.OnCli
         submit.setOnClickListener(this);
         // Registered here and unregistered in onDestroy, so scan results posted while the fragment
         // exists reach onGetMessage.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         storeId = getArguments().getString("storeId");
     }
 
