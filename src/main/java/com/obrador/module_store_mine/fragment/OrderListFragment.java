@@ -75,7 +75,9 @@ public class OrderListFragment extends BaseListFragment {
     protected void initView(View view) {
         super.initView(view);
         /** 初始化EventBus */
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // getArguments() is null unless the fragment was built through newInstance, so these reads
         // would throw.
         storeId = getArguments().getString("storeId");
