@@ -80,7 +80,9 @@ public class DeployLineFragment extends BaseListFragment {
         super.initView(view);
 
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         storeId = getArguments().getString("storeId");
         from = getArguments().getString("from");
         childUserId = getArguments().getString("childUserId");
