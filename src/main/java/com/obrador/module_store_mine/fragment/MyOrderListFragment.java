@@ -76,7 +76,9 @@ public class MyOrderListFragment extends BaseListFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         state = getArguments().getString("state");
         type = getArguments().getString("type");
         loadingDialog = new LoadingDialog(getActivity());
