@@ -90,7 +90,9 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
         super.initView(view);
         getstorageList();
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         storeId = getArguments().getString("storeId");
         from = getArguments().getString("from");
         childUserId = getArguments().getString("childUserId");
