@@ -64,7 +64,9 @@ public class RecoveryScanFragment extends BaseFragment implements View.OnClickLi
         mRecovery_device_scan.setOnClickListener(this);
         // Receives every String posted on the default EventBus, including scanner results.
         // Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         storeId = getArguments().getString("storeId");
     }
 
