@@ -13,6 +13,8 @@ import com.obrador.lib_common_ui.utils.TypeConvertUtils;
 import com.obrador.lib_network.bean.DeviceScanDetailDeployBean;
 import com.obrador.module_store_mine.R;
 
+import java.util.Objects;
+
 /**
  * Shows a read-only summary of a scanned device. Confirming notifies the caller, and cancelling
  * only closes the dialog.
@@ -45,9 +47,9 @@ public class DeviceDetailDialog {
         device_detail_business_name.setText(deviceScanDetailBean.getBusinessName());
         device_detail_store_name.setText(deviceScanDetailBean.getStoreName());
         device_detail_area.setText(deviceScanDetailBean.getStoreRegionStr());
-        // Plain string concatenation, so a null part appears as the text "null".
-        device_detail_address.setText(deviceScanDetailBean.getStoreStreetScene() + deviceScanDetailBean.getStoreStreetNumber() +
-                deviceScanDetailBean.getStoreStreetAddress());
+        // Plain string concatenation; a missing (null) part is shown as empty.
+        device_detail_address.setText(Objects.toString(deviceScanDetailBean.getStoreStreetScene(), "") + Objects.toString(deviceScanDetailBean.getStoreStreetNumber(), "") +
+                Objects.toString(deviceScanDetailBean.getStoreStreetAddress(), ""));
         device_detail_agent.setText(deviceScanDetailBean.getName() + deviceScanDetailBean.getMobile());
         device_detail_state.setText(TypeConvertUtils.deviceType(deviceScanDetailBean.getStatus()));
         // A missing or empty signal is shown as "0".
