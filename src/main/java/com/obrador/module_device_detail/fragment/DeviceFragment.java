@@ -30,6 +30,7 @@ import com.obrador.module_device_detail.adapter.DeviceDetailAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 设备profile
@@ -176,7 +177,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         mDevice_detail_area.setText(bean.getStoreRegionStr());
         // The three address parts are joined with no separator. For example, "A", "12" and "B"
         // become "A12B".
-        mDevice_detail_address.setText(String.format("%s%s%s", bean.getStoreStreetScene(), bean.getStoreStreetNumber(), bean.getStoreStreetAddress()));
+        mDevice_detail_address.setText(String.format("%s%s%s", Objects.toString(bean.getStoreStreetScene(), ""), Objects.toString(bean.getStoreStreetNumber(), ""), Objects.toString(bean.getStoreStreetAddress(), "")));
         // The agent name and mobile are separated by two spaces.
         mDevice_detail_agent.setText(bean.getName() + "  " + bean.getMobile());
     }
