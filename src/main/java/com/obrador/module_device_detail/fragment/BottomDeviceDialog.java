@@ -13,6 +13,8 @@ import com.obrador.lib_common_ui.initialize.DeviceTypeInitialize;
 import com.obrador.lib_network.bean.DeviceScanDetailDeployBean;
 import com.obrador.module_device_detail.R;
 
+import java.util.Objects;
+
 /**
  *   设备详情底部弹窗
  */
@@ -69,9 +71,9 @@ public class BottomDeviceDialog {
         mDevice_detail_business_name.setText(bean.getBusinessName());
         mDevice_detail_store_name.setText(bean.getStoreName());
         mDevice_detail_area.setText(bean.getStoreRegionStr());
-        // Scene, number and street address are joined with no separator. String.format prints a
-        // null part as "null".
-        mDevice_detail_address.setText(String.format("%s%s%s", bean.getStoreStreetScene(), bean.getStoreStreetNumber(), bean.getStoreStreetAddress()));
+        // Scene, number and street address are joined with no separator. A null part is shown as
+        // empty.
+        mDevice_detail_address.setText(String.format("%s%s%s", Objects.toString(bean.getStoreStreetScene(), ""), Objects.toString(bean.getStoreStreetNumber(), ""), Objects.toString(bean.getStoreStreetAddress(), "")));
         mDevice_detail_agent.setText(bean.getName() + "  " + bean.getMobile());
         // The screen row is made visible only for types that isLwAndScreen accepts. Otherwise it
         // keeps its layout visibility.
