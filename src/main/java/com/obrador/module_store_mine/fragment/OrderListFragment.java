@@ -175,6 +175,9 @@ public class OrderListFragment extends BaseListFragment {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         storeOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
@@ -187,9 +190,9 @@ public class OrderListFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeviceScreenEvent deviceScreenEvent) {//筛选订单列表
         // Any accepted filter reloads from page 1, so results replace the list.
-        page=1;
         //设备
         if ("device".equals(type) && "device".equals(deviceScreenEvent.getType())) {
+            page=1;
             // The event's device id field is sent as the order number. The deviceId field itself
             // is never set here.
             orderId = deviceScreenEvent.getDiviceId();
@@ -205,6 +208,7 @@ public class OrderListFragment extends BaseListFragment {
         }else
         //排线
         if ("line".equals(type) && "line".equals(deviceScreenEvent.getType()))  {
+            page=1;
             orderId = deviceScreenEvent.getDiviceId();
             startTime = deviceScreenEvent.getBeginOrder();
             endTime = deviceScreenEvent.getEndOrder();
