@@ -185,6 +185,9 @@ public class MyOrderListFragment extends BaseListFragment {
                         super.onFailure(e, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Marks the load-more footer as failed.
                         storeOrderAdapter.getLoadMoreModule().loadMoreFail();
                     }
@@ -193,11 +196,11 @@ public class MyOrderListFragment extends BaseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeviceScreenEvent event) {
-        page = 1;
         // Only an event whose type matches this tab's type is applied. 已完成 replaces the full
         // filter set. 进行中 replaces only orderId, the time window and storeName, and keeps the
         // other filters.
         if ("已完成".equals(type) && "已完成".equals(event.getType())) {
+            page = 1;
             orderId = event.getDiviceId();
             startTime = event.getBeginOrder();
             endTime = event.getEndOrder();
@@ -215,6 +218,7 @@ public class MyOrderListFragment extends BaseListFragment {
             swipeRefresh.setRefreshing(true);
             getListData();
         } else if ("进行中".equals(type) && "进行中".equals(event.getType())) {
+            page = 1;
             orderId = event.getDiviceId();
             startTime = event.getBeginOrder();
             endTime = event.getEndOrder();
