@@ -222,6 +222,10 @@ public class DeployLineFragment extends BaseListFragment {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        storeDeployAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
