@@ -243,6 +243,16 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
                             storeDeployAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        super.onFailure(e, errorMsg);
+                        swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        storeDeployAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
