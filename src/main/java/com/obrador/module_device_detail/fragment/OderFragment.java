@@ -126,6 +126,16 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
                             storeOrderAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        super.onFailure(e, errorMsg);
+                        swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
+                        storeOrderAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
