@@ -104,6 +104,9 @@ public class MerchantActivity extends BaseListViewActivity {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         merchatPercentAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
