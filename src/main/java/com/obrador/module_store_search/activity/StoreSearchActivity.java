@@ -157,6 +157,9 @@ public class StoreSearchActivity extends BaseListViewActivity {
                         // failed state.
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
+                        if (page > 1) {
+                            page--;
+                        }
                         storeSearchAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
