@@ -113,6 +113,9 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
             public void onFailure(Throwable t, String msg) {
                 super.onFailure(t, msg);
                 swipeRefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
                 merchatPercentAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
