@@ -55,6 +55,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
                 if (bean.orderRefundWaterVo.size == 0) {
                     findViewById<LinearLayout>(R.id.refund_ll).visibility = View.GONE
                 } else {
+                    findViewById<LinearLayout>(R.id.refund_ll).visibility = View.VISIBLE
                     orderRefundAdapter?.setList(bean.orderRefundWaterVo)
                 }
 
@@ -68,8 +69,8 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
                     findViewById<Button>(R.id.next).visibility = View.GONE
                 } else {
                     findViewById<Button>(R.id.next).visibility = View.VISIBLE
-                    // Only states "0" and "4" leave the button visible, both labelled 强制结束. Any
-                    // other value keeps the layout's label.
+                    // States "0" and "4" leave the button visible labelled 强制结束, and the paid
+                    // state "2" labelled 退款申请. Any other value keeps the layout's label.
                     when (bean.appOrderUserLeaseInfoReturnVO.stateValue) {
                         "0" -> {
                             findViewById<LinearLayout>(R.id.return_ll).visibility = View.GONE
@@ -79,7 +80,7 @@ public class OrderDetailActivity : BaseBindingActivity<OrederDetailViewModel, Ac
                             findViewById<Button>(R.id.next).visibility = View.GONE
                         }
                         "2" -> {
-                            findViewById<Button>(R.id.next).visibility = View.GONE
+                            findViewById<Button>(R.id.next).visibility = View.VISIBLE
                             findViewById<Button>(R.id.next).text = "退款申请"
                         }
                         "3" -> {
