@@ -39,6 +39,8 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
 
     private lateinit var sortAdapter: BusinessSortAdapter
 
+    private var emptyStub: ViewStub? = null
+
     companion object {
 
         fun newInstance(): StoreTabFragment {
@@ -94,6 +96,7 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
         )
 
         register(findViewById<SmartRefreshLayout>(R.id.smartRefresh))
+        emptyStub = findViewById(R.id.viewstub)
 
         // Registered last, after the adapter is set, so storeState follows later page selections.
         findViewById<ViewPager2>(R.id.viewpager).registerOnPageChangeCallback(currentItemUpdater)
@@ -117,9 +120,9 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
                 setadapter(bussinesss)
 
                 if (bussinesss!!.size == 0) {
-                    findViewById<ViewStub>(R.id.viewstub).visibility = View.VISIBLE
+                    emptyStub?.visibility = View.VISIBLE
                 } else {
-                    findViewById<ViewStub>(R.id.viewstub).visibility = View.GONE
+                    emptyStub?.visibility = View.GONE
                 }
             }
         })
@@ -241,8 +244,9 @@ class StoreTabFragment : BaseFragment<StoreTabViewModel>(), View.OnClickListener
 
                     // Focus is requested again 200 ms later, after the adapter has swapped in the
                     // filtered data.
-                    findViewById<EditText>(R.id.store_search_ed).postDelayed({
-                        findViewById<EditText>(R.id.store_search_ed).requestFocus()
+                    val searchEd = findViewById<EditText>(R.id.store_search_ed)
+                    searchEd.postDelayed({
+                        searchEd.requestFocus()
                     }, 200)
                 }
             }
