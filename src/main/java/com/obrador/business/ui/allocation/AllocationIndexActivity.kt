@@ -86,6 +86,7 @@ class AllocationIndexActivity : BaseActivity<AllocationIndexViewModel>(), View.O
     override fun onResume() {
         super.onResume()
         // Rebinds the adapter and the empty-state toggle whenever the shared list changes.
+        AllocationManager.getInstance().subDeviceList?.removeObservers(this)
         AllocationManager.getInstance().subDeviceList?.observe(this, Observer<List<IdelDeviceBean>> {
             deviceAdapter.setList(it)
             if (it.isNullOrEmpty()) {
