@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.ui.storeabout.activity.EditStoreActivity;
@@ -62,6 +65,25 @@ public class StoreEditTest {
         detail.findViewById(R.id.store_detail_update).performClick();
         EditStoreActivity again = Robolectric.buildActivity(EditStoreActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("店长", ((TextView) again.findViewById(R.id.update_store_person_type)).getText().toString());
+    }
+
+    /** A store without a photo, saved without picking one, keeps no photo: not the text "null". */
+    @Test
+    public void savingAStoreWithoutAPhotoStoresNoPhoto() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        AppTestSupport.cacheDicts();
+        JsonObject store = server.find("stores", "storeId", "2005");
+        store.add("storeImage", JsonNull.INSTANCE);
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, new Intent().putExtra("storeId", "2005")).setup().get();
+        idleUntil(() -> AppTestSupport.texts(detail).contains("河畔书店"));
+        shadowOf(detail.getApplication()).grantPermissions(detail.mViewModel.getPermissionsGroups());
+        detail.findViewById(R.id.store_detail_update).performClick();
+        EditStoreActivity a = Robolectric.buildActivity(EditStoreActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        a.findViewById(R.id.submit).performClick();
+        idleUntil(a::isFinishing);
+        assertEquals("修改门店信息成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(store.get("storeImage")), store.get("storeImage").isJsonNull());
     }
 
     @Test
