@@ -24,6 +24,7 @@ import com.obrador.business.ui.applyandapproval.activity.OrderApplyActivity;
 import com.obrador.business.ui.order.activity.OrderActivity;
 import com.obrador.business.ui.order.activity.OrderDetailActivity;
 import com.obrador.business.ui.order.activity.OrderEndActivity;
+import com.obrador.business.ui.order.activity.OrderLineDetailActivity;
 import com.obrador.business.ui.order.activity.OrderRefundActivity;
 
 
@@ -82,6 +83,18 @@ public class OrderTest {
                 .putExtra("applyType", "2").putExtra("allotStatus", "0")).setup().get();
         idleUntil(() -> texts(apply).contains("用户未归还"));
         assertFalse(texts(apply), texts(apply).contains("null"));
+    }
+
+    /** A paid cable order opened from the order list offers the refund, which opens the refund form. */
+    @Test
+    public void paidCableOrderOffersTheRefund() {
+        Intent detail = new Intent().putExtra("orderId", "L10004").putExtra("orderType", "1");
+        Activity a = Robolectric.buildActivity(OrderLineDetailActivity.class, detail).setup().get();
+        TextView next = a.findViewById(R.id.next);
+        idleUntil(() -> next.isShown());
+        assertEquals("退款申请", next.getText().toString());
+        next.performClick();
+        assertEquals(OrderRefundActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Dialog tradeNumberDialog() {
