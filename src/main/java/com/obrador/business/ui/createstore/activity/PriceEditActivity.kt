@@ -70,8 +70,9 @@ class PriceEditActivity : BaseBindingActivity<PriceEditViewModel, ActivityPriceE
             findViewById<LastInputEditText>(R.id.freePrice).setText(it.freeTime.toString())
             findViewById<TextView>(R.id.sku_price_type).text =
                 mViewModel.priceTypeConvert(it.priceTypes)
-            // Server packages are appended to the shared list the adapter was built with, then
-            // pushed to the adapter.
+            // Server packages replace those in the shared list the adapter was built with, then
+            // are pushed to the adapter.
+            mViewModel.linePackages.clear()
             mViewModel.linePackages.addAll(it.linePackages)
             // A new store starts with every line package valid and checked.
             if (mViewModel.from == "new") {
