@@ -16,6 +16,7 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
     // True while the password is masked. The first click shows the text and clears the flag.
     private var isPasswordShow:Boolean = true
     private var isPasswordSureShow:Boolean = true
+    private var codeTimer: CountDownTimerUtils? = null
     override fun createObserver() {
         super.createObserver()
         mViewModel.verVerifyCode.observe(this, object : Observer<String?>{
@@ -33,8 +34,8 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
                 ToastUtil.showShortToastCenter(this@ForgetActivity, "验证码发送成功")
                 // The timer runs 60000 ms with 1000 ms ticks, so 60 one-second ticks on
                 // get_verify. Each successful send creates a new timer.
-                var utils = CountDownTimerUtils(get_verify, 60000, 1000)
-                utils.start()
+                codeTimer = CountDownTimerUtils(get_verify, 60000, 1000)
+                codeTimer?.start()
             }
         })
         mViewModel!!.forgetResult.observe(this, object :Observer<String?>{
@@ -149,4 +150,8 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        codeTimer?.cancel()
+    }
 }
