@@ -76,6 +76,32 @@ public class MapPickerTest {
         assertEquals(113.9361, r.getDoubleExtra("lng", 0), 1e-9);
     }
 
+    @Test
+    public void aCheckedHitOtherThanTheFirstReturnsItsOwnDistrict() {
+        ((EditText) map.findViewById(R.id.location_search)).setText("路");
+        RecyclerView list = map.findViewById(R.id.recyclerview);
+        AppTestSupport.idleUntil(() -> rows(list) == 2);
+        tap(list, 1);
+        AppTestSupport.idleUntil(() -> true);
+        confirm();
+        Intent r = shadowOf(map).getResultIntent();
+        assertEquals("华强北步行街", r.getStringExtra("address"));
+        assertEquals("广东省-深圳市-福田区", r.getStringExtra("province_name") + "-" + r.getStringExtra("city_name") + "-" + r.getStringExtra("ad_name"));
+    }
+
+    @Test
+    public void aSearchWithoutHitsEmptiesTheShownList() {
+        RecyclerView list = map.findViewById(R.id.recyclerview);
+        ((EditText) map.findViewById(R.id.location_search)).setText("路");
+        AppTestSupport.idleUntil(() -> rows(list) == 2);
+        layOut(list);
+        assertEquals(2, list.getChildCount());
+        ((EditText) map.findViewById(R.id.location_search)).setText("无此地点");
+        AppTestSupport.idleUntil(() -> rows(list) == 0);
+        layOut(list);
+        assertEquals(0, list.getChildCount());
+    }
+
     private void confirm() {
         map.findViewById(R.id.subtitle).performClick();
     }
@@ -88,5 +114,10 @@ public class MapPickerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
     }
 }
