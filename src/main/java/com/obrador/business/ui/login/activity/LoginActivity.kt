@@ -36,6 +36,8 @@ import com.obrador.lib_update.update.utils.Utils
 class LoginActivity : BaseActivity<LoginViewModel>(), RadioGroup.OnCheckedChangeListener,
     AreaTypeDialog.OnsureClickListener, AreaTypeDialog.OncancelClickListener {
 
+    private var codeTimer: CountDownTimerUtils? = null
+
     override fun initView() {
         findViewById<FlowRadioGroup>(R.id.login_radio).setOnCheckedChangeListener(this)
         StatusBarUtil.transparencyBar(this)
@@ -103,8 +105,8 @@ class LoginActivity : BaseActivity<LoginViewModel>(), RadioGroup.OnCheckedChange
             ToastUtil.showShortToastCenter(this, "验证码已发送")
             // Each successful send starts a new countdown on the get-code view: 60000 ms ticking
             // every 1000 ms gives 60 ticks.
-            val mTimerUtil = CountDownTimerUtils(findViewById<TextView>(R.id.get_verify), 60000, 1000)
-            mTimerUtil.start()
+            codeTimer = CountDownTimerUtils(findViewById<TextView>(R.id.get_verify), 60000, 1000)
+            codeTimer?.start()
         })
         mViewModel.loginBean.observe(this, Observer {
             UserManager.getInstance().user = it
@@ -270,5 +272,10 @@ class LoginActivity : BaseActivity<LoginViewModel>(), RadioGroup.OnCheckedChange
     override fun onClick(strTypeCode: String?, tx: String?, one: Int) {
         findViewById<TextView>(R.id.area_code).text = tx
         mViewModel.personOp1 = one
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        codeTimer?.cancel()
     }
 }
