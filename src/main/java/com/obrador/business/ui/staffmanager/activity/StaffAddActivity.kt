@@ -26,6 +26,7 @@ class StaffAddActivity : BaseActivity<StaffAddViewModel>(), View.OnClickListener
      * button checked in initView.
      */
     var isThrown = 1
+    private var codeTimer: CountDownTimerUtils? = null
 
     override fun initView() {
         findViewById<RadioButton>(R.id.isThrown_yes).isChecked = true
@@ -48,8 +49,8 @@ class StaffAddActivity : BaseActivity<StaffAddViewModel>(), View.OnClickListener
             val tvVerify = findViewById<TextView>(R.id.add_staff_verify)
             // Counts 60000 ms in 1000 ms steps, so the verify button runs through 60 ticks. A new
             // timer starts on every successful send.
-            var count = CountDownTimerUtils(tvVerify, 60000, 1000)
-            count.start()
+            codeTimer = CountDownTimerUtils(tvVerify, 60000, 1000)
+            codeTimer?.start()
         })
     }
 
@@ -125,6 +126,11 @@ class StaffAddActivity : BaseActivity<StaffAddViewModel>(), View.OnClickListener
             R.id.isThrown_yes -> isThrown = 1
             R.id.isThrown_no -> isThrown = 0
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        codeTimer?.cancel()
     }
 
 }
