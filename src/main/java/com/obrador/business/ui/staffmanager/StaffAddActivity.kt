@@ -20,6 +20,8 @@ import com.obrador.lib_base.widget.TitleView
  * check passes.
  */
 class StaffAddActivity : BaseActivity<StaffAddViewModel>(), View.OnClickListener {
+    private var codeTimer: CountDownTimerUtils? = null
+
     override fun initListener() {
         back(findViewById<TitleView>(R.id.title_view))
         findViewById<TextView>(R.id.add_staff_verify).setOnClickListener(this)
@@ -89,10 +91,16 @@ class StaffAddActivity : BaseActivity<StaffAddViewModel>(), View.OnClickListener
                 ToastUtil.showShortToastCenter(this@StaffAddActivity, "验证码发送成功")
                 // 60000 ms total with 1000 ms ticks gives a 60-second countdown on the verify
                 // view.
-                CountDownTimerUtils(findViewById<TextView>(R.id.add_staff_verify), 60000, 1000).start()
+                codeTimer = CountDownTimerUtils(findViewById<TextView>(R.id.add_staff_verify), 60000, 1000)
+                codeTimer?.start()
             }
         }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_staff_add
+
+    override fun onDestroy() {
+        super.onDestroy()
+        codeTimer?.cancel()
+    }
 }
