@@ -22,6 +22,8 @@ class SignContractActivity:BaseActivity<NullViewModel>() {
 
     var phone:String? = null
 
+    private var codeTimer: CountDownTimerUtils? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_sign_contract
     }
@@ -109,7 +111,8 @@ class SignContractActivity:BaseActivity<NullViewModel>() {
             if (response.code == "000000") {
                 // The countdown on the send button starts only after the SMS request succeeds:
                 // 60000 ms in total, ticking every 1000 ms.
-                CountDownTimerUtils(sign_verify,60000,1000).start()
+                codeTimer = CountDownTimerUtils(sign_verify,60000,1000)
+                codeTimer?.start()
             }else {
                 ToastUtil.showShortToastCenter(this@SignContractActivity,response.msg)
             }
@@ -118,5 +121,10 @@ class SignContractActivity:BaseActivity<NullViewModel>() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        codeTimer?.cancel()
     }
 }
