@@ -19,6 +19,9 @@ import com.obrador.lib_base.utils.ToastUtil
 import com.obrador.lib_base.widget.TitleView
 
 class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel>() {
+    private var oldCodeTimer: CountDownTimerUtils? = null
+    private var newCodeTimer: CountDownTimerUtils? = null
+
     override fun getLayoutId(): Int {
         return R.layout.activity_change_phone
     }
@@ -58,18 +61,20 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel>() {
         mViewModel.oldCode.observe(this, Observer {
             // The timer runs on the send button for 60000 ms, ticking every 1000 ms (60 one-second
             // ticks). It starts only when oldCode emits, so a failed send starts no countdown.
-            CountDownTimerUtils(
+            oldCodeTimer = CountDownTimerUtils(
                 findViewById(R.id.get_verify),
                 60000,
                 1000
-            ).start()
+            )
+            oldCodeTimer?.start()
         })
         mViewModel.newCode.observe(this, Observer {
-            CountDownTimerUtils(
+            newCodeTimer = CountDownTimerUtils(
                 findViewById(R.id.get_new_verify),
                 60000,
                 1000
-            ).start()
+            )
+            newCodeTimer?.start()
         })
     }
 
@@ -143,4 +148,9 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        oldCodeTimer?.cancel()
+        newCodeTimer?.cancel()
+    }
 }
