@@ -144,6 +144,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
     }
 
     private boolean isPasswordShow = false;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     public void onClick(View v) {
@@ -244,8 +245,9 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                     public void onSuccess(String s) {
                         ToastUtil.showLongToastCenter(LoginActivity.this, "验证码发送成功");
                         // 60000 ms total with 1000 ms ticks gives a 60-step countdown on the
-                        // get-code view. The timer is not kept in a field.
-                        new CountDownTimerUtils(mLogin_get_verify, 60000, 1000).start();
+                        // get-code view. The timer is kept in a field and cancelled in onDestroy.
+                        mCountDownTimerUtils = new CountDownTimerUtils(mLogin_get_verify, 60000, 1000);
+                        mCountDownTimerUtils.start();
                     }
                 });
     }
@@ -373,7 +375,9 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
 
     @Override
     protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         super.onDestroy();
-
     }
 }
