@@ -25,6 +25,7 @@ public class SignSuccessFragment extends BaseFragment {
     EditText sign_password;
     Button submit;
     private EQBregisterBean eqBregisterBean;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     public static SignSuccessFragment newInstance(EQBregisterBean eqBregisterBean) {
         SignSuccessFragment signSuccessFragment = new SignSuccessFragment();
@@ -78,8 +79,8 @@ public class SignSuccessFragment extends BaseFragment {
                         // 60000 ms with 1000 ms ticks gives a 60-step countdown shown on
                         // sign_verify. It starts only after the send succeeds, so a failed send
                         // can be retried at once.
-                        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(sign_verify, 60000L, 1000L);
-                        countDownTimerUtils.start();
+                        mCountDownTimerUtils = new CountDownTimerUtils(sign_verify, 60000L, 1000L);
+                        mCountDownTimerUtils.start();
                     }
                 });
     }
@@ -111,6 +112,14 @@ public class SignSuccessFragment extends BaseFragment {
     @Override
     protected void bindData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroyView();
     }
 
 
