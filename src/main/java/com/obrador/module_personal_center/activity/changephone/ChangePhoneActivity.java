@@ -50,6 +50,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private EditText mNew_verify_num;
     private TextView mNew_verify;
     private CountDownTimerUtils mCountDownTimerUtils;
+    private CountDownTimerUtils mNewCountDownTimerUtils;
     private Button submit;
     private String token;
     /**
@@ -183,8 +184,8 @@ public class ChangePhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data) {
                         ToastUtil.showLongToastCenter(ChangePhoneActivity.this, "验证码发送成功");
-                        mCountDownTimerUtils = new CountDownTimerUtils(mNew_verify, 60000, 1000);
-                        mCountDownTimerUtils.start();
+                        mNewCountDownTimerUtils = new CountDownTimerUtils(mNew_verify, 60000, 1000);
+                        mNewCountDownTimerUtils.start();
 
                     }
                 });
@@ -278,5 +279,16 @@ public class ChangePhoneActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        if (mNewCountDownTimerUtils != null) {
+            mNewCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
