@@ -34,6 +34,7 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
     private EditText mAdd_staff_name;
     private EditText mAdd_staff_verify_num;
     private TextView mAdd_staff_verify;
+    private CountDownTimerUtils mCountDownTimerUtils;
     /**
      * Request body shared by the SMS request and the submit request. Each request serialises
      * whatever keys it holds at that moment.
@@ -114,8 +115,8 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
                     public void onSuccess(String data) {
                         // 60000 ms in 1000 ms steps gives 60 one-second ticks on the verify
                         // button. It starts only after the server accepts the SMS request.
-                        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(mAdd_staff_verify, 60000, 1000);
-                        countDownTimerUtils.start();
+                        mCountDownTimerUtils = new CountDownTimerUtils(mAdd_staff_verify, 60000, 1000);
+                        mCountDownTimerUtils.start();
                     }
 
                 });
@@ -171,6 +172,14 @@ public class StaffAddActivity extends BaseActivity implements View.OnClickListen
             AreaCodeDialog.getInceteance().initPicker(codeList, "区号选择", add_staff_code, StaffAddActivity.this);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
 }
