@@ -3,6 +3,7 @@ package com.obrador.module_store_mine.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,8 @@ public class RecoveryBatchFragment extends BaseFragment {
         recoveryDeviceAdapter = new RecoveryDeviceAdapter(R.layout.item_recovery,list);
         recoveryDeviceAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(recoveryDeviceAdapter);
-        // The empty layout stays until data arrives. It also remains if the request fails, because
-        // errors are ignored.
+        // The empty layout stays until data arrives. It also remains if the request fails, and
+        // the error is shown as a toast.
         recoveryDeviceAdapter.setEmptyView(R.layout.empty_data);
     }
 
@@ -110,7 +111,9 @@ public class RecoveryBatchFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
