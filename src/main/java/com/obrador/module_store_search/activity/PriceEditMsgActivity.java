@@ -271,6 +271,7 @@ public class PriceEditMsgActivity extends BaseActivity implements View.OnClickLi
                         list.clear();
 
                         list.addAll(sublist);
+                        peiceEditAdapter.notifyDataSetChanged();
                         getListData();
                     }
 
