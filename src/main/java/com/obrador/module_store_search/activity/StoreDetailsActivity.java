@@ -442,6 +442,11 @@ public class StoreDetailsActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new CusObserver<StoreDetailBean>(this, true) {
                     @Override
                     public void onSuccess(StoreDetailBean storeDetailBean) {
+                        if (nestedScrollView.getVisibility() != View.VISIBLE) {
+                            viewStub.setVisibility(View.GONE);
+                            nestedScrollView.setVisibility(View.VISIBLE);
+                            mDetail_more.setVisibility(dialogListData.isEmpty() ? View.GONE : View.VISIBLE);
+                        }
                         bindData(storeDetailBean);
                     }
 
