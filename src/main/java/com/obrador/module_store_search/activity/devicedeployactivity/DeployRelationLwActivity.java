@@ -93,9 +93,10 @@ public class DeployRelationLwActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        getlistStoreDeployDevices();
         if ("编辑".equals(from)){
             getDetailData();
+        } else {
+            getlistStoreDeployDevices();
         }
     }
 
