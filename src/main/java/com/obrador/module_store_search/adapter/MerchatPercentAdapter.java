@@ -29,8 +29,8 @@ public class MerchatPercentAdapter extends BaseQuickAdapter<MerchatStoreBean, Ba
         TextView imageView = helper.getView(R.id.item_state);
 
         // Only the states "1", "2" and "3" set a label here, and all three use the same colour.
-        // Any other value sets nothing in this block.
-        switch (item.getStoreSate()) {
+        // Any other value, including none, clears the label.
+        switch (String.valueOf(item.getStoreSate())) {
             case "1":
                 imageView.setText("未签约");
                 imageView.setTextColor(Color.parseColor("#649AFC"));
@@ -42,6 +42,9 @@ public class MerchatPercentAdapter extends BaseQuickAdapter<MerchatStoreBean, Ba
             case "3":
                 imageView.setText("已部署");
                 imageView.setTextColor(Color.parseColor("#649AFC"));
+                break;
+            default:
+                imageView.setText("");
                 break;
         }
     }
