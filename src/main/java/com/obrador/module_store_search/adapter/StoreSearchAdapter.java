@@ -40,6 +40,8 @@ public class StoreSearchAdapter extends BaseQuickAdapter<StoreSeachListBean, Bas
         // The partner info line is hidden for every bind state except "1".
         if (!"1".equals(item.getStoreBindState())) {
             storeName.setVisibility(View.GONE);
+        } else {
+            storeName.setVisibility(View.VISIBLE);
         }
     }
 }
