@@ -145,7 +145,8 @@ public class RelavanceBusinessActivity extends BaseActivity implements RadioGrou
     }
 
     private void sginBusiness() {
-        // Holds the found merchant's type, or the last radio choice if the radio changed later.
+        // Holds the found merchant's type, or on the register panel the radio's choice ("1" while
+        // none is checked).
         map.put("licenseType", businessType);
         // The found panel means the merchant exists and map already holds its businessId.
         // Otherwise a new merchant is registered first.
@@ -158,7 +159,7 @@ public class RelavanceBusinessActivity extends BaseActivity implements RadioGrou
                 }
             }).show();
         } else {
-            if (TextUtils.isEmpty(mRelevance_merchant_name.getText().toString())) {
+            if (TextUtils.isEmpty(mRelevance_merchant_name.getText().toString().trim())) {
                 ToastUtil.showLongToastCenter(this, "请输入商户名称");
                 return;
             }
@@ -209,6 +210,7 @@ public class RelavanceBusinessActivity extends BaseActivity implements RadioGrou
                             mRelevance_merchant_phone.setText("手机号：" + businessCondition + "还未注册商户");
                             // The searched text becomes the phone used for registration.
                             phone = businessCondition;
+                            businessType = mRelevance_merchant_rg.getCheckedRadioButtonId() == R.id.relevance_merchant_company ? "2" : "1";
                         }
                     }
                 });
