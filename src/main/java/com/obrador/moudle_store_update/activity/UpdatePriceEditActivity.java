@@ -82,7 +82,7 @@ public class UpdatePriceEditActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initView() {
-        // Dismissed only in getListData's onSuccess, so a failed load leaves it showing.
+        // Dismissed in getListData's onSuccess and onFailure.
         loadingDialog.show();
         title_view = (TitleView) f(R.id.title_view);
         mSku_price_ll = (LinearLayout) f(R.id.sku_price_ll);
@@ -205,6 +205,12 @@ public class UpdatePriceEditActivity extends BaseActivity implements View.OnClic
 
                         loadingDialog.dismiss();
 
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String msg) {
+                        super.onFailure(t, msg);
+                        loadingDialog.dismiss();
                     }
                 });
     }
