@@ -22,6 +22,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -120,8 +121,8 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
     private String strTypeCode = "";
     private String strLinkNameCode = "";
     /**
-     * This is sent unchanged as storePriceType. Only bindData replaces it; the price dialog
-     * changes only the displayed type text.
+     * This is sent as storePriceType. bindData and the price dialog replace it; the dialog also
+     * changes the displayed type text.
      */
     private String storePriceType = "60";
     private String strFile = "";
@@ -255,6 +256,7 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
             priceDialog.setSuccessReqeust((s, priceType) -> {
                 mUpdate_price.setText(s);
                 mUpdate_price_type.setText(TypeConvertUtils.moneyType(priceType));
+                storePriceType = priceType;
             });
         } else if (id == R.id.update_max_price) {//高价陈列
             UpdatePriceDialog maxPriceDialog = new UpdatePriceDialog();
@@ -469,7 +471,7 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
             }
             // mUri is null if takePhoto did not run in this activity instance. The shot is
             // compressed and then cropped square to at most 1080x1080. The crop result returns as
-            // UCrop.REQUEST_CROP, and a compression failure does nothing.
+            // UCrop.REQUEST_CROP, and a compression failure shows only CompressImgUtils' own toast.
             if (requestCode == REQUEST_CODE_TAKEPHOTO) {//拍照回调
                 if (mUri != null) {
                     // Every crop writes the same cache file, so a new crop overwrites the previous
@@ -565,6 +567,10 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
             //逆编码
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 // The city text is shown as "province-city-district". This replaces the
                 // unseparated text set by the location listener.
                 mUpdate_city.setText(regeocodeResult.getRegeocodeAddress().getProvince()
@@ -694,6 +700,7 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         // The location client exists only in create mode.
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
