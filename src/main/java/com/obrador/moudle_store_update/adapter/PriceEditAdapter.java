@@ -34,6 +34,11 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
     @Override
     protected void convert(BaseViewHolder helper, PriceEditBean.StoreChargeLinePackagesBean item) {
 
+        EditText boundPrice = helper.getView(R.id.price);
+        Object oldWatcher = boundPrice.getTag(R.id.price);
+        if (oldWatcher instanceof TextWatcher) {
+            boundPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper
                 .setText(R.id.pricetype, item.getPackageName())
                 .setText(R.id.price, MoneyConvertUtils.toYuan(item.getUnitPrice()));
@@ -43,7 +48,7 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
         pricedCb.setChecked(!TextUtils.isEmpty(item.getStoreId()));
 
         //价格修改
-        price.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,7 +83,9 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
                 // stands after the trimming above.
                 onPriceFillListener.onPriceFill(helper.getAdapterPosition(), s.toString());
             }
-        });
+        };
+        price.addTextChangedListener(watcher);
+        price.setTag(R.id.price, watcher);
 
     }
 
