@@ -88,7 +88,9 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
     @Override
     protected void initView(View view) {
         super.initView(view);
-        getstorageList();
+        if (TextUtils.isEmpty(deviceType)) {
+            getstorageList();
+        }
         // Registered here and unregistered in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
