@@ -51,6 +51,7 @@ public class OrderListFragment extends BaseListFragment {
     private String payTime;/*支付时间*/
     private String payEndTime;
     private String choiceDeviceType ="";
+    private int requestSeq;
 
     /**
      * Pass type as exactly "device" or "line". Other values still load line orders, but
@@ -147,6 +148,7 @@ public class OrderListFragment extends BaseListFragment {
      * 获取我的订单列表
      */
     private void getListData() {
+        final int seq = ++requestSeq;
         // Arguments are positional and must match the API signature. Filters that were never set
         // go as null, and page goes as text, e.g. 2 becomes "2".
         NetWorkManager.getApiUrl().getStoreOrdersList(storeId,orderId,state,startTime,endTime,refundTime
@@ -155,6 +157,9 @@ public class OrderListFragment extends BaseListFragment {
                 .subscribe(new CusObserver<BaseListBean<StoreOrderListBean>>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseListBean<StoreOrderListBean> storeOrderBaseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list; any later page is appended to what is already
                         // shown.
                         if (page == 1) {
@@ -174,6 +179,9 @@ public class OrderListFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
