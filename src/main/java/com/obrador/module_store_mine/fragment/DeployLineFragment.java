@@ -3,6 +3,7 @@ package com.obrador.module_store_mine.fragment;
 import android.widget.LinearLayout;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,8 +88,11 @@ public class DeployLineFragment extends BaseListFragment {
         from = getArguments().getString("from");
         childUserId = getArguments().getString("childUserId");
         businessId = getArguments().getString("businessId");
-        // Called only here. It appends to deviceType, which starts empty in a new instance.
-        getlineList();
+        // It appends to deviceType, so it runs only while deviceType is empty: a recreated view
+        // keeps the built list or the filter an event set.
+        if (TextUtils.isEmpty(deviceType)) {
+            getlineList();
+        }
     }
 
     /**
