@@ -57,6 +57,7 @@ public class MyOrderListFragment extends BaseListFragment {
     private String choiceDeviceType = "";
     private List<String> devicelist = new ArrayList<>();
     private String isActivity = "";
+    private int requestSeq;
 
     public static Fragment newInstance(String tvSelect, String tvType) {
         MyOrderListFragment orderFragment = new MyOrderListFragment();
@@ -151,6 +152,7 @@ public class MyOrderListFragment extends BaseListFragment {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         // Filters no event has set yet go out as null. isActivity and choiceDeviceType start as
         // "".
         NetWorkManager.getApiUrl().getMyOrders("", orderId, state, isActivity,
@@ -162,6 +164,9 @@ public class MyOrderListFragment extends BaseListFragment {
 
                     @Override
                     public void onSuccess(BaseListBean<StoreOrderListBean> storeOrderListBeanBaseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages append.
                         if (page == 1) {
                             storeList.clear();
@@ -183,6 +188,9 @@ public class MyOrderListFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
