@@ -47,6 +47,7 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
     private String childUserId;
     private String businessId;
     private String from = "";
+    private int requestSeq;
 
     /**
      * Arguments are read back in initView. Any of them may be null, and null is then passed on to
@@ -224,12 +225,16 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getDeployedDetailList(storeId, businessId, deviceType, "",
                 "", page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getActivity()))
                 .subscribe(new CusObserver<BaseListBean<DeploedDetailListBean>>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseListBean<DeploedDetailListBean> deployedDetailListBeanBaseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list, which covers pull-to-refresh, where rows are
                         // not cleared beforehand. Later pages append.
                         if (page == 1) {
@@ -249,6 +254,9 @@ public class DeployDeivceFragment extends BaseListFragment<DeploedDetailListBean
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
