@@ -54,6 +54,7 @@ public class DeployLineFragment extends BaseListFragment {
     private String endorder;
     private String childUserId;
     private String businessId;
+    private int requestSeq;
 
     /**
      * Arguments are read back in initView. Any of them may be null.
@@ -204,12 +205,16 @@ public class DeployLineFragment extends BaseListFragment {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getDeployedDetailList(storeId,businessId,
                 deviceType, beginorder, endorder, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getContext()))
                 .subscribe(new CusObserver<BaseListBean<DeploedDetailListBean>>(getContext(), false) {
                     @Override
                     public void onSuccess(BaseListBean<DeploedDetailListBean> deployedDetailListBeanBaseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Appends on every page, page 1 included. Callers that reset page to 1
                         // clear storeList first.
                         storeList.addAll(deployedDetailListBeanBaseListBean.getList());
@@ -225,6 +230,9 @@ public class DeployLineFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
