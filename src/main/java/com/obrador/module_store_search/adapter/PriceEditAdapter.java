@@ -37,6 +37,11 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
 
     @Override
     protected void convert(BaseViewHolder helper, PriceEditBean.StoreChargeLinePackagesBean item) {
+        EditText boundPrice = helper.getView(R.id.price);
+        Object oldWatcher = boundPrice.getTag(R.id.price);
+        if (oldWatcher instanceof TextWatcher) {
+            boundPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The unit price is converted to yuan for display.
         helper.setText(R.id.pricetype, item.getPackageName())
                 .setText(R.id.price, MoneyConvertUtils.toYuan(item.getUnitPrice()));
@@ -52,7 +57,7 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
         // The box is ticked whenever the package already has a storeId.
         checkBox.setChecked(!TextUtils.isEmpty(item.getStoreId()));
 
-        price.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +94,9 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
                 // The listener must be set before the user types into a row.
                 onPriceFillListener.onPriceFill(helper.getAdapterPosition(), s.toString());
             }
-        });
+        };
+        price.addTextChangedListener(watcher);
+        price.setTag(R.id.price, watcher);
 
         // Edit mode shows the input and checkbox. Read mode shows the input's current text
         // followed by "元".
