@@ -404,7 +404,7 @@ class SignBusinessActivity :
     override fun onDialogClick() {
         // This is the confirm handler of commonDialog and creates a new merchant. Signing
         // continues in the addBusinessId observer once the id comes back.
-        if (findViewById<EditText>(R.id.business_name).text.toString().isEmpty()) {
+        if (findViewById<EditText>(R.id.business_name).text.toString().trim().isEmpty()) {
             ToastUtil.showShortToastCenter(
                 this,
                 "请输入商户主体名称"
