@@ -2,6 +2,7 @@ package com.obrador.business.stores;
 
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,5 +51,22 @@ public class SignMerchantTest {
         JsonObject store = server.find("stores", "storeId", "2006");
         assertEquals(3001, store.get("businessId").getAsInt());
         assertEquals(25, store.get("businessReward").getAsInt());
+    }
+
+    @Test
+    public void aMerchantNameOfSpacesIsRefused() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        SignBusinessActivity a = Robolectric.buildActivity(SignBusinessActivity.class,
+                new Intent().putExtra("storeId", "2006").putExtra("way", "1")).setup().get();
+        ((EditText) a.findViewById(R.id.sign_search)).setText("13900009001");
+        a.findViewById(R.id.search_btn).performClick();
+        idleUntil(() -> a.findViewById(R.id.sign_add).getVisibility() == View.VISIBLE);
+        ((EditText) a.findViewById(R.id.business_name)).setText("   ");
+        ((EditText) a.findViewById(R.id.business_reward)).setText("20");
+        a.findViewById(R.id.next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_ok).performClick();
+        assertEquals("请输入商户主体名称", ShadowToast.getTextOfLatestToast());
+        assertNull(server.find("businesses", "businessPhone", "13900009001"));
     }
 }
