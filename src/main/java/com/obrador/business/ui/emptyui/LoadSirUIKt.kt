@@ -97,13 +97,14 @@ fun <T> loadListData(
         val view = LayoutInflater.from(recyclerView.context)
             .inflate(R.layout.layout_error, recyclerView, false)
         // A failed first page shows the error layout with the server message. A failed later page
-        // only marks the footer as failed.
+        // steps the page back and marks the footer as failed, so a retry asks for it again.
         if (pageBean.page == 1) {
             //第一次请求时提示状态码返回信息
             val text = view.findViewById<TextView>(R.id.error_text)
             text?.text = data?.msg
             baseQuickAdapter?.setEmptyView(view)
         } else {
+            pageBean.page--
             baseQuickAdapter?.loadMoreModule?.loadMoreFail()
         }
 
