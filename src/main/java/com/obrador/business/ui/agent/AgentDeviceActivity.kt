@@ -93,11 +93,12 @@ class AgentDeviceActivity :
                 else ->{
                     val inflate = LayoutInflater.from(this).inflate(R.layout.layout_error, findViewById(R.id.recycler),false)
                     // A first-page failure replaces the empty view with the server message. A
-                    // later page marks load-more as failed so it can be retried.
+                    // later page is stepped back and marks load-more as failed so it can be retried.
                     if (mViewModel.pageBean.page == 1) {
                         inflate.findViewById<TextView>(MapR.id.error_text).text = it.msg
                         agentDeviceAdapter.setEmptyView(inflate)
                     }else{
+                        mViewModel.pageBean.page--
                         agentDeviceAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
