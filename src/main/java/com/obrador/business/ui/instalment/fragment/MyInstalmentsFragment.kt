@@ -108,17 +108,19 @@ class MyInstalmentsFragment : BaseFragment<InstalmentsMyViewModel>(), OnLoadMore
                     errorView?.findViewById<TextView>(com.dorvavel.lib_map.R.id.error_text)?.text = it.msg
                     sureAdapter?.setEmptyView(errorView)
                 } else {
+                    viewModel.pageBean.page--
                     sureAdapter?.loadMoreModule?.loadMoreFail()
                 }
             }
         }
         viewModel.error.observe(this) {
-            // A first-page error replaces the list with the error view. A later-page error only
-            // marks load-more as failed, so rows already shown stay.
+            // A first-page error replaces the list with the error view. A later-page error steps
+            // the page back and marks load-more as failed, so rows already shown stay.
             if (viewModel.pageBean.page == 1) {
                 errorView?.findViewById<TextView>(com.dorvavel.lib_map.R.id.error_text)?.text = it.message
                 sureAdapter?.setEmptyView(errorView)
             } else {
+                viewModel.pageBean.page--
                 sureAdapter?.loadMoreModule?.loadMoreFail()
             }
             // This replaces the message set above with a fixed text. It reaches the empty view
