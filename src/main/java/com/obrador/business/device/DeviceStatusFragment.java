@@ -118,6 +118,9 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
                         swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         deviceAdapter.getLoadMoreModule().loadMoreFail();
                         loadingDialog.dismiss();
                     }
