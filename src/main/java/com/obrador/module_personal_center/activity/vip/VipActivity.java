@@ -192,6 +192,9 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
                         super.onFailure(throwable, errorMsg);
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                        }
                         vipAdapter.loadMoreFail();
                     }
                 });
