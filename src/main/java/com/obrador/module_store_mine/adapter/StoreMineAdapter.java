@@ -74,7 +74,7 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
         down_img.setSelected(false);
         item.setShow(false);
         //1 未签约 2 待部署 3 已部署
-        switch (item.getStoreState()) {
+        switch (String.valueOf(item.getStoreState())) {
             case "1":
                 itemState.setText("未签约");
                 break;
@@ -84,7 +84,9 @@ public class StoreMineAdapter extends BaseQuickAdapter<StoreMineBean, BaseViewHo
             case "3":
                 itemState.setText("已部署");
                 break;
-
+            default:
+                itemState.setText("");
+                break;
         }
 
         // A fresh list and child adapter are made for each bind. The click listener captures them,
