@@ -1,6 +1,7 @@
 package com.obrador.module_store_search.activity.devicedeployactivity;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -99,7 +100,7 @@ public class DeployDeviceChooseTypeActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-
+                        Toast.makeText(DeployDeviceChooseTypeActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
