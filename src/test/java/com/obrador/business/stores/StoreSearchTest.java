@@ -19,6 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import standin.StandInServer;
 
 /** N1-39: search the public pool by store name (StoreSearchActivity's nav host, StoreSearchFragment), then claim the store (StoreDetailFragment). */
@@ -44,5 +50,43 @@ public class StoreSearchTest {
         activity.findViewById(R.id.next).performClick();
         AppTestSupport.idleUntil(() -> "门店纳入私海成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10001, server.find("stores", "storeId", "2003").get("agentUserId").getAsInt());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsRetriedOnTheSamePage() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        AppTestSupport.loginAs("13800000001");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject store = server.find("stores", "storeId", "2003").deepCopy();
+            store.addProperty("storeId", 2900 + i);
+            store.addProperty("storeName", "公海火锅城" + i);
+            server.table("stores").add(store);
+        }
+        StoreSearchActivity activity = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.store_search_ed) != null);
+        ((EditText) activity.findViewById(R.id.store_search_ed)).setText("公海火锅");
+        ((Button) activity.findViewById(R.id.next)).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        StoreSearchAdapter adapter = (StoreSearchAdapter) list.getAdapter();
+        AppTestSupport.idleUntil(() -> adapter.getData().size() == 10
+                && adapter.getData().stream().allMatch(b -> b.getStoreName().startsWith("公海火锅")));
+
+        // The backend fails the second page once; the user taps the footer for more, then again to retry.
+        Field routes = StandInServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StandInServer.Handler real = ((Map<String, StandInServer.Handler>) routes.get(server)).get("storeOperate/getStoreList");
+        boolean[] down = {true};
+        server.route("storeOperate/getStoreList", r -> {
+            if (down[0]) throw new StandInServer.Fail("系统繁忙");
+            return real.handle(r);
+        });
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        AppTestSupport.idleUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        AppTestSupport.idleUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        down[0] = false;
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        AppTestSupport.idleUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+        assertEquals(12, adapter.getData().size());
     }
 }
