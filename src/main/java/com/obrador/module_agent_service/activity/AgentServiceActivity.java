@@ -49,6 +49,7 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
      * The default "2" lists the newest first.
      */
     private String isbytime = "2";      //   1  时间升序    2   时间降序  3    闲置升序  4  闲置降序  5    私海升序  6   私海降序
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -193,9 +194,13 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getAgentList(agentName, grade, relationLine, isbytime, page + "", per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<AgentServiceListBean>>(this, false) {
             @Override
             public void onSuccess(BaseListBean<AgentServiceListBean> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list, and later pages are appended to it.
                 if (page == 1) {
                     agentList.clear();
@@ -217,6 +222,9 @@ public class AgentServiceActivity extends BaseListViewActivity implements View.O
                 // The refresh spinner is stopped here as well, so it does not stay on after an
                 // error.
                 super.onFailure(e, errorMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
                 if (page > 1) {
