@@ -35,6 +35,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
     private String childAgentId;
     private String type;
     private String storeName,storePhone,deviceId;
+    private int requestSeq;
     @Override
     public int getLayoutId() {
         return R.layout.activity_task_agent_detail;
@@ -133,9 +134,13 @@ public class TaskListDetailActivity extends BaseListViewActivity {
     }
 
     private void getLeaveData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getdeviceLeaveList(childAgentId,storeName,storePhone,deviceId,page+"",per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this,false) {
             @Override
             public void onSuccess(BaseListBean<TaskLeavaListBean> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the rows; every later page appends to them.
                 if (page==1){
                     leavaListBeans.clear();
@@ -155,9 +160,13 @@ public class TaskListDetailActivity extends BaseListViewActivity {
     }
 
     private void getRevenueData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getRevenueTaskList(childAgentId,storeName,storePhone,deviceId,page+"",per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this,false) {
             @Override
             public void onSuccess(BaseListBean<TaskLeavaListBean> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (page==1){
                     leavaListBeans.clear();
                 }
