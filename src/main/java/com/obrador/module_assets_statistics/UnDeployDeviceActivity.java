@@ -48,6 +48,7 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
     private String isMine = "0";
 
     private Map<String, Object> mapjson = new HashMap<>();
+    private int requestSeq;
 
 
     @Override
@@ -184,12 +185,16 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
      * Loads one page of devices for the current page number.
      */
     private void getDeviceData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .agentToDeployDetails(getIntent().getStringExtra("childAgentId"), page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<UnDeployDeviceListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<UnDeployDeviceListBean> listBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         //重置数据
                         if (page == 1) {
@@ -211,6 +216,9 @@ public class UnDeployDeviceActivity extends BaseListViewActivity {
                         // Stops both spinners and marks load-more failed so the user can retry the
                         // same page.
                         super.onFailure(t, msg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         mSwipe.setRefreshing(false);
                         unDeployDeviceAdapter.getLoadMoreModule().loadMoreFail();
                         if (page > 1) {
