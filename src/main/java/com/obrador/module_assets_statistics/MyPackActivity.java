@@ -25,6 +25,7 @@ public class MyPackActivity extends BaseListViewActivity {
     private String deviceTypeCode = "";
     private String differDay = "";
     private String deviceId = "";
+    private int requestSeq;
 
     @Override
     public void initView() {
@@ -78,12 +79,16 @@ public class MyPackActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         swipeRefresh.setRefreshing(true);
         NetWorkManager.getApiUrl().getdevices(deviceTypeCode, differDay, deviceId, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<PersonalPackListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<PersonalPackListBean> model) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the rows; later pages append to them.
                         if (page == 1) {
                             list.clear();
@@ -102,6 +107,9 @@ public class MyPackActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // On failure the spinner is stopped, a failed load-more page is rolled back,
                         // and the rows already shown stay.
                         swipeRefresh.setRefreshing(false);
