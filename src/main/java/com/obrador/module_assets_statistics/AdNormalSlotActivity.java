@@ -49,6 +49,7 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
     private String phone;
     private String deviceNum;
     public static final int REQUEST_SCREEN = 1;
+    private int requestSeq;
 
 
     @Override
@@ -153,12 +154,16 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
 
     //智能柜列表
     private void getabnormalSlotStores() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .abnormalSlotStores(storeName, phone, deviceNum, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<AdnormalSlotBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<AdnormalSlotBean> adnormalSlotBeanBaseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1)
                             leavaListBeans.clear();
                         leavaListBeans.addAll(adnormalSlotBeanBaseListBean.getList());
@@ -176,6 +181,9 @@ public class AdNormalSlotActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Both the refresh spinner and the load-more footer are reset so the user
                         // can try again.
                         mSwipe.setRefreshing(false);
