@@ -33,6 +33,7 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
     private String storeName, storePhone, deviceId;
     private String childAgentId;
     private String type;//1离场 2收益
+    private int requestSeq;
     TaskAgentDetailListAdapter listAdapter;
 
     @Override
@@ -137,11 +138,15 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
     List<TaskLeavaListBean> leavaListBeans = new ArrayList<>();
 
     private void getLeaveData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getdeviceLeaveList(childAgentId, storeName, storePhone, deviceId, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<TaskLeavaListBean> model) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the rows; later pages append to them.
                         if (page == 1) {
                             leavaListBeans.clear();
@@ -161,6 +166,9 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                             listAdapter.getLoadMoreModule().loadMoreFail();
@@ -174,11 +182,15 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
      * Same handling as getLeaveData, but against the revenue task endpoint.
      */
     private void getRevenueData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getRevenueTaskList(childAgentId, storeName, storePhone, deviceId, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<TaskLeavaListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<TaskLeavaListBean> model) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             leavaListBeans.clear();
                         }
@@ -195,6 +207,9 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                             listAdapter.getLoadMoreModule().loadMoreFail();
