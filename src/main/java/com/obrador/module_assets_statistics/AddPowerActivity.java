@@ -37,6 +37,7 @@ public class AddPowerActivity extends BaseListViewActivity {
     private String phone;
     private String deviceNum;
     public static final int REQUEST_SCREEN = 1;
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -121,6 +122,7 @@ public class AddPowerActivity extends BaseListViewActivity {
      * This loads one page of fill reminders using the current filters and the current page.
      */
     private void getDeviceData() {
+        final int seq = ++requestSeq;
 
         NetWorkManager.getApiUrl()
                 .addTerminal(storeName, phone, deviceNum, page + "", per_page)
@@ -128,6 +130,9 @@ public class AddPowerActivity extends BaseListViewActivity {
                 .subscribe(new CusObserver<BaseListBean<AgentFillTerminalBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<AgentFillTerminalBean> fillTerminalDataBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
 
                         // Page 1 is a fresh load, so earlier rows are dropped. Later pages append.
@@ -151,6 +156,9 @@ public class AddPowerActivity extends BaseListViewActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                             addTerminalAdapter.getLoadMoreModule().loadMoreFail();
