@@ -49,6 +49,7 @@ public class ActiveMineActivity extends BaseListViewActivity {
     private String hasMeetConditions = "2";
     private String deviceSortRole = "2";
     private String deviceId = "";
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -124,12 +125,16 @@ public class ActiveMineActivity extends BaseListViewActivity {
     }
 
     private void getMyActivityInfo() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .getMyActivityInfo(getIntent().getStringExtra("activityId"), hasMeetConditions, deviceSortRole, deviceId, "" + page, per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<ActiveMineBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<ActiveMineBean> baseListInfoBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             activeMineBeans.clear();
                         }
@@ -168,6 +173,9 @@ public class ActiveMineActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
