@@ -49,6 +49,7 @@ public class ActiceOrderListFragment extends BaseListFragment {
     private String refundEndTime;
     // 代表条件的成员变量
     private String orderId; // 订单编号
+    private int requestSeq;
 
     /**
      * Argument keys differ from parameter names: "type" is stored under "state" and sent to the
@@ -144,12 +145,16 @@ public class ActiceOrderListFragment extends BaseListFragment {
      * 获取订单列表
      */
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .getActiveOrders(orderId, deviceId, activityId, orderType, startTime, endTime, payTime, payEndTime, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getActivity()))
                 .subscribe(new CusObserver<BaseListBean<OrderListBean>>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseListBean<OrderListBean> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list (first load, pull to refresh, new filter); any
                         // later page is appended.
                         if (page == 1) {
@@ -170,6 +175,9 @@ public class ActiceOrderListFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         // The loading dialog and refresh spinner are always cleared, and the
