@@ -49,6 +49,7 @@ public class ActiveFragment extends BaseListFragment {
     private int type = 0;
     private boolean isFirstResume = true;
     private LoadingDialog loadingDialog;
+    private int requestSeq;
 
     @Override
     protected Object getContentLayout() {
@@ -96,12 +97,16 @@ public class ActiveFragment extends BaseListFragment {
      * 获取活动列表
      */
     private void getOrderStatisticsData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .getAllActivity(type,page+"",per_page)
                 .compose(RxHelper.observableIO2Main(getActivity()))
                 .subscribe(new CusObserver<BaseListBean<ActiveListBean>>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseListBean<ActiveListBean> baseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             activeListBeans.clear();
                         }
@@ -118,6 +123,9 @@ public class ActiveFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
