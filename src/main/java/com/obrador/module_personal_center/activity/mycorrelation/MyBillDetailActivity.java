@@ -34,6 +34,7 @@ public class MyBillDetailActivity extends BaseListViewActivity {
      */
     private String type="";
     private String orderId="";
+    private int requestSeq;
     @Override
     public int getLayoutId() {
         return super.getLayoutId();
@@ -100,6 +101,7 @@ public class MyBillDetailActivity extends BaseListViewActivity {
 
 
     private void getListData(){
+        final int seq = ++requestSeq;
         // "billdate" comes from the item tapped in MyBillActivity.
         NetWorkManager.getApiUrl().pageBillDetails(String.valueOf(UserManager.getInstance(this).getUser().getUserId()),
                 getIntent().getStringExtra("billdate"),orderId,type,""+page,per_page)
@@ -107,6 +109,9 @@ public class MyBillDetailActivity extends BaseListViewActivity {
         .subscribe(new CusObserver<BaseListBean<MyBillDetailBean>>(this,false) {
             @Override
             public void onSuccess(BaseListBean<MyBillDetailBean> bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages are appended.
                 if (page == 1) {
                     myBillDetailBeans.clear();
@@ -125,6 +130,9 @@ public class MyBillDetailActivity extends BaseListViewActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 super.onFailure(e, errorMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 swipeRefresh.setRefreshing(false);
                 if (page > 1) page--;
                 myBillDetailAdapter.getLoadMoreModule().loadMoreFail();
