@@ -30,6 +30,7 @@ public class MyBusinessActivity extends BaseListViewActivity {
     private String subjectName;
     private String isOpen = "";
     private String showBill = "";
+    private int requestSeq;
 
 
     //初始化view
@@ -86,12 +87,16 @@ public class MyBusinessActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().putbusinessList(contactPhone, businessName,
                 subjectName, isOpen, showBill, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<BusinessListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<BusinessListBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // Only a first-page result replaces the list; later pages append.
                         if (page == 1) {
@@ -113,6 +118,9 @@ public class MyBusinessActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
