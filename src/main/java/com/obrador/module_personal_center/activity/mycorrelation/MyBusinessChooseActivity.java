@@ -42,6 +42,7 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
     private Map<String, Object> postJson = new HashMap<>();
     private Map<String, Object> mapBusiness = new HashMap<>();
     private List<String> businessList = new ArrayList<>();
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -107,11 +108,15 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getStoreBusinessList(businessParcelable.getBusinessId(), "", page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<MerchatStoreBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<MerchatStoreBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Same paging as the merchant list: page 1 replaces, later pages append,
                         // and load-more ends when page equals the total page count string.
                         if (page == 1) {
@@ -137,6 +142,9 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page > 1) {
                             page--;
                         }
