@@ -44,6 +44,7 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
     private TextView tv_incomeMoney;
     private TextView tv_refundMoney;
     private TextView tv_earnMoney;
+    private int requestSeq;
 
 
     @Override
@@ -134,6 +135,7 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
 
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getBillList(mBill_star_date.getText().toString(),
                 mBill_end_date.getText().toString(),
                 "" + page, per_page)
@@ -141,6 +143,9 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
                 .subscribe(new CusObserver<MyBillListBean>(this, false) {
                     @Override
                     public void onSuccess(MyBillListBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // The empty view is hidden on every response and shown again only when
                         // page 1 comes back empty.
                         viewstub.setVisibility(View.GONE);
@@ -174,6 +179,9 @@ public class MyBillActivity extends BaseListViewActivity implements View.OnClick
                         // Stops both the refresh spinner and the loading dialog, and marks
                         // load-more as failed so it can be retried.
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
                         if (page > 1) {
