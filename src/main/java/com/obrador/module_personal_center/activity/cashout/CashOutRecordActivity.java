@@ -29,6 +29,7 @@ public class CashOutRecordActivity extends BaseListViewActivity {
      */
     private String state = "";
     private String type = "";
+    private int requestSeq;
 
     public int getLayoutId() {
         return super.getLayoutId();
@@ -80,8 +81,12 @@ public class CashOutRecordActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++this.requestSeq;
         NetWorkManager.getApiUrl().getcashoutRecord(this.state, this.type, this.applyStart, this.applyEnd, "" + this.page, per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<CashOutRecordBean>>(this, false) {
             public void onSuccess(BaseListBean<CashOutRecordBean> cashoutRecordBeanBaseListBean) {
+                if (seq != CashOutRecordActivity.this.requestSeq) {
+                    return;
+                }
                 // The list is cleared here rather than before the request, so the old rows stay
                 // visible until the new page arrives.
                 if (CashOutRecordActivity.this.page == 1) {
@@ -101,6 +106,9 @@ public class CashOutRecordActivity extends BaseListViewActivity {
 
             public void onFailure(Throwable e, String msg) {
                 super.onFailure(e, msg);
+                if (seq != CashOutRecordActivity.this.requestSeq) {
+                    return;
+                }
                 CashOutRecordActivity.this.swipeRefresh.setRefreshing(false);
                 CashOutRecordActivity.this.loadingDialog.dismiss();
             }
