@@ -42,6 +42,7 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
     private List<MyPackListBean> returnList = new ArrayList<>();
     private String deviceType = "";
     private String applyFrom = "";
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -149,6 +150,7 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
     }
 
     private void getmyDeviceCountData() {
+        final int seq = ++requestSeq;
 
         NetWorkManager.getApiUrl()
                 .getmyDeviceCountByTypeCode(deviceType, page + "", per_page)
@@ -156,6 +158,9 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
                 .subscribe(new CusObserver<BaseListBean<MyPackListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<MyPackListBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the loaded rows, and later pages are appended.
                         if (page == 1) {
                             myPackListBeanList.clear();
