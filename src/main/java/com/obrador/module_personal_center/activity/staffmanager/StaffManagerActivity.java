@@ -24,6 +24,7 @@ import java.util.List;
 public class StaffManagerActivity extends BaseListViewActivity {
     private List<StaffListBean> list = new ArrayList<>();
     StaffListAdapter staffListAdapter;
+    private int requestSeq;
 
 
     @Override
@@ -96,11 +97,15 @@ public class StaffManagerActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getStaffList(page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<StaffListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<StaffListBean> data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             list.clear();
                         }
@@ -121,6 +126,9 @@ public class StaffManagerActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable throwable, String message) {
                         super.onFailure(throwable, message);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
