@@ -104,7 +104,6 @@ public class FractionHistoryActivity extends BaseListViewActivity {
                     endDate = data.getStringExtra("endDate");
                     // A new filter restarts at page 1, so onSuccess drops the rows of the previous
                     // filter.
-                    filterVersion++;
                     page = 1;
                     getData();
                     break;
@@ -115,7 +114,7 @@ public class FractionHistoryActivity extends BaseListViewActivity {
 
     private void getData() {
         final int requestPage = page;
-        final int requestVersion = filterVersion;
+        final int requestVersion = ++filterVersion;
         NetWorkManager.getApiUrl().findMyScoreRecord(status,startDate,endDate,page+"",per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<FranctionHistoryBean>>(this,false) {
