@@ -56,6 +56,8 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
 
     private String applyTime = "";
 
+    private int requestSeq;
+
     ApplyDetailParcelable applyDetailParcelable = new ApplyDetailParcelable();
 
     /**
@@ -190,6 +192,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
      * 获取申请记录列表
      */
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .getApplyReciveList(flowStatus, allotStatus, applyTime, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getAppActivity()))
@@ -197,6 +200,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
 
                     @Override
                     public void onSuccess(BaseListBean<ApplyLunchListBean> entity) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the contents and later pages append.
                         if (page == 1) {
                             list.clear();
@@ -216,6 +222,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                     @Override
                     public void onFailure(Throwable e, String message) {
                         super.onFailure(e, message);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         // Marks the load-more footer as failed so paging stops at this page
                         // instead of continuing.
@@ -231,6 +240,7 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
      * 获取申请审核列表
      */
     private void getAuditReciveList() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .getAuditReciveList(flowStatus, allotStatus, applyTime, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getAppActivity()))
@@ -238,6 +248,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
 
                     @Override
                     public void onSuccess(BaseListBean<ApplyLunchListBean> entity) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             list.clear();
                         }
@@ -253,6 +266,9 @@ public class ApplyFragment extends BaseListFragment<ApplyLunchListBean> {
                     @Override
                     public void onFailure(Throwable e, String message) {
                         super.onFailure(e, message);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
