@@ -54,6 +54,7 @@ public class PurchaseIndexActivity extends BaseActivity {
     List<CommodityDtoBean> orderList = new ArrayList<>();
     int page = 1;
     int goodsNum;
+    private int requestSeq;
 
     /**
      * Filled from the "finish" intent extra by the ARouter syringe.
@@ -144,6 +145,7 @@ public class PurchaseIndexActivity extends BaseActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         // Every list load resets all chosen counts and the total to zero. Position -1 is the reset
         // signal for getMoney.
         getMoney("", "", -1);
@@ -156,6 +158,9 @@ public class PurchaseIndexActivity extends BaseActivity {
                 .subscribe(new CusObserver<BaseListBean<PurchaseIndexBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<PurchaseIndexBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         // Page 1 replaces the list and later pages append to it.
                         if (page == 1) {
@@ -175,6 +180,9 @@ public class PurchaseIndexActivity extends BaseActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
                         if (page > 1) {
