@@ -39,6 +39,7 @@ public class PurchaseOrderFragment extends BaseListFragment {
     private PurchaseOrderAdapter purchaseOrderAdapter;
     private List<PurchaseOrderBean> orderBeanList = new ArrayList<>();
     private LoadingDialog loadingDialog;
+    private int requestSeq;
     /**
      * 获取fragment
      * @param position 要传入的值
@@ -132,12 +133,16 @@ public class PurchaseOrderFragment extends BaseListFragment {
      * 获取订单列表
      */
     private void getOrderList() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .purchaseOrder(Constans.BASE_PURCHASE_URL+"order/list",MapToJsonUtils.tobjoJson(orderMap))
                 .compose(RxHelper.observableIO2Main(getContext()))
                 .subscribe(new CusObserver<BaseListBean<PurchaseOrderBean>>(getContext(),false) {
                     @Override
                     public void onSuccess(BaseListBean<PurchaseOrderBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Only page 1 clears the list: a page-1 result replaces the rows, and
                         // later pages are appended.
                         if (PurchaseOrderFragment.this.page == 1) {
@@ -162,6 +167,9 @@ public class PurchaseOrderFragment extends BaseListFragment {
                     @Override
                     public void onFailure(Throwable error, String message) {
                         super.onFailure(error, message);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
                         // Both spinners are cleared on failure so the UI is not left waiting.
