@@ -50,6 +50,7 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
     private String end = "";
     private String businessName = "";
     private String businessPhone = "";
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -145,6 +146,7 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
     }
 
     private void getStatisticsListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .pageBusinessStoresProfit(Constans.BASE_PURCHASE_URL +
                                 "reportStoreDayProfitApi/pageBusinessStoresProfit",
@@ -154,6 +156,9 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
                 .subscribe(new CusObserver<BaseListBean<StoreStaicListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<StoreStaicListBean> baseListBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         viewstub.setVisibility(View.GONE);
                         // Only page 1 clears the list and decides the empty view. Later pages just
                         // append, even when they come back empty.
@@ -180,6 +185,9 @@ public class StoreStatisticsActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // A failed load-more leaves the rows already loaded in place, and steps the
                         // page back so a retry asks for the same page again.
                         if (page > 1) {
