@@ -87,6 +87,7 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
      * it must stay numeric; picking "订单量升序" stores "3".
      */
     String orderByCode = "0";
+    private int requestSeq;
 
     private ChatView chatView;
 
@@ -458,9 +459,13 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
      * 门店列表
      */
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getStoreList(storeSate, storeRegionCode, storeTypeCode, childUserId, storeName, orderByCode, page + "", per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<StoreMineBean>>(this, false) {
             @Override
             public void onSuccess(BaseListBean<StoreMineBean> storeMineBeanBaseListBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the rows; later pages append to them.
                 if (page == 1) {
                     storeList.clear();
@@ -483,6 +488,9 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
                 // Hides both the loading dialog and the pull-to-refresh spinner, and marks
                 // load-more as failed, so it can be retried.
                 super.onFailure(e, errorMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 swipeRefreshLayout.setRefreshing(false);
                 storeMineAdapter.getLoadMoreModule().loadMoreFail();
