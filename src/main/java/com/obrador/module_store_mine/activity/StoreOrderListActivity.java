@@ -38,6 +38,7 @@ public class StoreOrderListActivity extends BaseListViewActivity {
     List<StoreOrderListBean> storeList = new ArrayList<>();
     StoreOrderAdapter storeOrderAdapter;
     StoreOrderListBean storeOrderListBean = new StoreOrderListBean();
+    private int requestSeq;
 
     @Override
     public void initView() {
@@ -108,12 +109,16 @@ public class StoreOrderListActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         // The arguments are positional and must follow the API's order. The empty string fills one
         // slot, and page is sent as a string.
         NetWorkManager.getApiUrl().getStoreOrdersList(storeId, orderId, state, startTime, endTime, refundTime,
                 refundEndTime, payTime, payEndTime,deviceId, choiceDeviceType, isRefund, businessId, "", page + "", per_page).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<BaseListBean<StoreOrderListBean>>(this, false) {
             @Override
             public void onSuccess(BaseListBean<StoreOrderListBean> storeOrderListBeanBaseEntity) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     storeList.clear();
@@ -133,6 +138,9 @@ public class StoreOrderListActivity extends BaseListViewActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 super.onFailure(e, errorMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 swipeRefresh.setRefreshing(false);
                 loadingDialog.dismiss();
                 if (page > 1) {
