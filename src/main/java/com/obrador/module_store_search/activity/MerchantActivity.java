@@ -31,6 +31,7 @@ public class MerchantActivity extends BaseListViewActivity {
     //商户id
     @Autowired
     String businessId;
+    private int requestSeq;
 
     @Override
     public void initView() {
@@ -79,11 +80,15 @@ public class MerchantActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         // The keyword is sent empty and the page is sent as a string.
         NetWorkManager.getApiUrl().getStoreBusinessList(businessId, "", page + "", per_page).compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<MerchatStoreBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<MerchatStoreBean> merchatPercentBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (page == 1) {
                             list.clear();
                         }
@@ -102,6 +107,9 @@ public class MerchantActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         loadingDialog.dismiss();
                         if (page > 1) {
