@@ -30,6 +30,7 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
     private static final String SOURCE_TAG = "source";
     private MerchatPercentAdapter merchatPercentAdapter;
     private String businessId, businessSharedType;
+    private int requestSeq;
 
     private List<MerchatStoreBean> list = new ArrayList<>();
 
@@ -88,10 +89,14 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
 
     //获取拥货占比数据
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getStoreBusinessList(businessId, businessSharedType, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(getContext())).subscribe(new CusObserver<BaseListBean<MerchatStoreBean>>(getContext(), false) {
             @Override
             public void onSuccess(BaseListBean<MerchatStoreBean> merchatStoreBeanBaseListBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Page 1 means a first load or refresh, so earlier rows are dropped instead of
                 // kept.
                 if(page == 1){
@@ -112,6 +117,9 @@ public class MerchatPercentFragment extends BaseListFragment<MerchatStoreBean> i
             @Override
             public void onFailure(Throwable t, String msg) {
                 super.onFailure(t, msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 swipeRefresh.setRefreshing(false);
                 if (page > 1) {
                     page--;
