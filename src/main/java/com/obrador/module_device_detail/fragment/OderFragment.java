@@ -31,6 +31,7 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
             refundEndTime,deviceId,storeId,childUserId,businessId,startTime,endTime;
     private List<StoreOrderListBean> storeList = new ArrayList<>();
     StoreOrderListBean storeOrderListBean = new StoreOrderListBean();
+    private int requestSeq;
 
     public static OderFragment newInstance(String storeId, String deviceId,String childUserId, String businessId) {
         OderFragment fragment = new OderFragment();
@@ -107,6 +108,7 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
      * 获取list 数据
      */
     private void getListData() {
+        final int seq = ++requestSeq;
           NetWorkManager.getApiUrl()
                 .getStoreOrdersList(storeId, orderId, state, startTime, endTime, refundTime, refundEndTime, payTime,
                 payEndTime, deviceId, choiceDeviceType, isRefund, childUserId,"", page + "", per_page)
@@ -114,6 +116,9 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
                 .subscribe(new CusObserver<BaseListBean<StoreOrderListBean>>(getActivity(), false) {
                     @Override
                     public void onSuccess(BaseListBean<StoreOrderListBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Results are appended, so every path that asks for page 1 must clear
                         // storeList first or rows would repeat.
                         storeList.addAll(bean.getList());
@@ -130,6 +135,9 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
