@@ -40,6 +40,7 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
     private String storeName;
     private String deviceId;
     private List<DeviceStatusBean> taskLeavaListBean = new ArrayList<>();
+    private int requestSeq;
 
 
     /**
@@ -88,6 +89,7 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
 
     //获取设备列表
     private void getListData() {
+        final int seq = ++requestSeq;
         // storeName and deviceId stay null until the first filter event. The page number is sent
         // as text.
         NetWorkManager.getApiUrl()
@@ -96,6 +98,9 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
                 .subscribe(new CusObserver<BaseListBean<DeviceStatusBean>>(getAppActivity(), false) {
                     @Override
                     public void onSuccess(BaseListBean<DeviceStatusBean> stringBaseBean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list. Later pages append to it.
                         if (page == 1) {
                             taskLeavaListBean.clear();
@@ -117,6 +122,9 @@ public class DeviceStatusFragment extends BaseListFragment<TaskLeavaListBean> {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         swipeRefresh.setRefreshing(false);
                         if (page > 1) {
                             page--;
