@@ -39,6 +39,7 @@ public class VipOperateActivity extends BaseListViewActivity {
     ImageView messege;
     ImageView back;
     View is_vip_msg;
+    private int requestSeq;
 
     @Override
     public int getLayoutId() {
@@ -133,12 +134,16 @@ public class VipOperateActivity extends BaseListViewActivity {
      * load.
      */
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl()
                 .getVipList("1", vip_search.getText().toString(), page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<VipBean>(this, false) {
                     @Override
                     public void onSuccess(VipBean result) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         list.addAll(result.getList());
                         vipOperateAdapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
@@ -154,6 +159,9 @@ public class VipOperateActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable throwable, String errorMsg) {
                         super.onFailure(throwable, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         loadingDialog.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
                         if (page > 1) {
