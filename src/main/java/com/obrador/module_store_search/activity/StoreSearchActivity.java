@@ -36,6 +36,7 @@ public class StoreSearchActivity extends BaseListViewActivity {
      * null store name.
      */
     private String storeName;
+    private int requestSeq;
 
 
     @Override
@@ -131,11 +132,15 @@ public class StoreSearchActivity extends BaseListViewActivity {
     }
 
     private void getListData() {
+        final int seq = ++requestSeq;
         NetWorkManager.getApiUrl().getStoreSearchList(storeName, page + "", per_page)
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<BaseListBean<StoreSeachListBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseListBean<StoreSeachListBean> bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Results are always appended, so anyone requesting page 1 has to clear
                         // the list beforehand.
                         list.addAll(bean.getList());
@@ -153,6 +158,9 @@ public class StoreSearchActivity extends BaseListViewActivity {
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // On failure both spinners stop and the load-more footer is put into its
                         // failed state.
                         swipeRefresh.setRefreshing(false);
