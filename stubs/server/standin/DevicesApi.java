@@ -18,8 +18,8 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * Device problem lists, dispatch and recall, assembly, and transfers to agents (issue 6).
- * Tables (stubs/server/data/devices.json): devices (shared with issue 5: a device belongs to the
+ * Device problem lists, dispatch and recall, assembly, and transfers to agents.
+ * Tables (stubs/server/data/devices.json): devices (shared with the stores part: a device belongs to the
  * agent in agentUserId and stands in the store storeId, null while idle in the agent's bag),
  * stores, users (sub-agents: createUser = their upper agent, userType 1), subDevices (rental
  * modules lying in an agent's bag), assembleRecords, dispatchLogs.

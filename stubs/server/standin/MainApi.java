@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 import java.util.function.ToDoubleFunction;
 
 /**
- * The start and the main screen (issue 10): login by password or SMS code, the forgotten password
+ * The start and the main screen: login by password or SMS code, the forgotten password
  * in two steps, the first password, dictionaries, the home dashboard and its notices, the store,
  * family-store and partner rankings, and the personal centre's counts. Reads the shared tables
  * (users, stores, devices, orders, deviceApplies, integrals, announcements) and its own (dicts,
@@ -21,7 +21,7 @@ import java.util.function.ToDoubleFunction;
  */
 final class MainApi {
     static void register(StandInServer s) {
-        // ---- login (N1-01), forgotten password (N1-02), first password (N1-03)
+        // ---- login, forgotten password, first password
         s.openRoute("userLogin/toLogin", r -> {
             JsonObject u = s.need("users", "phone", r.need("account", "请输入登陆账号"), "账号不存在");
             if (!r.str("password", "").isEmpty()) {
@@ -69,7 +69,7 @@ final class MainApi {
             List<String> codes = Arrays.asList(r.need("codes", "缺少字典编码").split(","));
             return filter(s, "dicts", d -> codes.contains(text(d, "dictCode")));
         });
-        // ---- home dashboard (N1-05)
+        // ---- home dashboard
         s.route("firstPageAgent/selectFirstPageAgent", r -> home(s, r.user));
         // Notices pushed to the home screen: the running ones.
         s.route("warningAnnouncement/pushAnnouncement", r -> {
@@ -77,11 +77,11 @@ final class MainApi {
             for (JsonObject a : filter(s, "announcements", a -> num(a, "pushType") == 1 && num(a, "state") == 1)) out.add(a);
             return out;
         });
-        // ---- rankings (N1-07, N1-10)
+        // ---- rankings
         s.route("agentInfo/myStoreHome", r -> s.page(storeRanking(s, pageOf(r), false), r));
         s.route("storeInfo/findStaffStoreDataFromAgent", r -> s.page(storeRanking(s, pageOf(r), true), r));
         s.route("reportAgentStatistics/selectAgentSubTotals", r -> s.page(partnerRanking(s, pageOf(r)), r));
-        // ---- personal centre (N1-16)
+        // ---- personal centre
         s.route("agentInfo/getAgentCenter", r -> {
             String me = String.valueOf(r.userId());
             int apply = 0, audit = 0;

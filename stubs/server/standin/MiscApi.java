@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Endpoints of issue 3: shipping addresses, the version check, announcements, the college,
+ * Endpoints: shipping addresses, the version check, announcements, the college,
  * the change of the login phone, the shared pickers and asset statistics.
  * Data: stubs/server/data/misc.json (addresses, announcements, collegeColumns, collegeArticles,
  * appVersions); the pickers read the shared tables users, stores, businesses and devices.
@@ -24,7 +24,7 @@ final class MiscApi {
     private static final Map<String, String> REGIONS = new HashMap<>();
     static void register(StandInServer s) {
         try { loadRegions(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
-        // ---- addresses (N1-22)
+        // ---- addresses
         s.route("financeAgentIntegral/selectAgentAddress", r -> s.page(mine(s, "addresses", r), pageOf(r)));
         s.route("financeAgentIntegral/addAgentAddress", r -> {
             String codes = r.need("areaCode", "请选择地区");
@@ -49,7 +49,7 @@ final class MiscApi {
             s.table("addresses").remove(row);
             return null;
         });
-        // ---- version check (N1-40)
+        // ---- version check
         s.route("articleVersion/getNewVersion", r -> {
             JsonArray all = s.table("appVersions");
             if (all.size() == 0) throw new StandInServer.Fail("暂无版本信息");
@@ -73,7 +73,7 @@ final class MiscApi {
         });
         s.route("warningAnnouncement/getWarningAnnouncementDetail",
                 r -> s.need("announcements", "id", r.need("id", "公告不存在"), "公告不存在"));
-        // ---- college (N1-35)
+        // ---- college
         s.route("articleObradorCollage/getAllColumn", r -> s.table("collegeColumns"));
         s.route("articleObradorCollage/getObradorCollageIndex", r -> {
             String column = r.need("columnId", "栏目不存在"), name = r.str("name");
@@ -96,7 +96,7 @@ final class MiscApi {
         });
         s.route("articleObradorCollage/getArticleContant",
                 r -> s.need("collegeArticles", "id", r.need("articleId", "文章不存在"), "文章不存在"));
-        // ---- change of the login phone (N1-34)
+        // ---- change of the login phone
         s.route("userInfo/sendMsgToOldPhone", r -> {
             String old = r.need("oldPhone", "请输入手机号");
             if (!old.equals(r.user.get("phone").getAsString())) throw new StandInServer.Fail("原手机号不正确");

@@ -16,7 +16,7 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
- * Orders, bills, income, withdrawals and instalments (issue 4).
+ * Orders, bills, income, withdrawals and instalments.
  * Tables (stubs/server/data/money.json): orders (listState "1" in progress, "2" completed; earn is
  * the caller's share, subUserId the partner whose store it is, null for the caller's own stores),
  * partners, earnestBills (deposit-activity bills by store and device), cashAccounts, payAccounts

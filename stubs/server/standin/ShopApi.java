@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Endpoints of issue 8: points exchange (financeAgentIntegral), buying goods (commodityConfig,
+ * Endpoints: points exchange (financeAgentIntegral), buying goods (commodityConfig,
  * order, paymentmethod) and activities (activityCenter, earnestAppActivity, earnestBill,
  * fulfilAppActivity). Data: stubs/server/data/shop.json. The warehouses (selectConvertStorageList),
  * partners (selectConvertAgentList) and addresses come from the stores and misc parts; the payment
@@ -225,7 +225,7 @@ final class ShopApi {
             return out;
         });
 
-        // ---- activities (N1-17..21)
+        // ---- activities
         s.route("activityCenter/getAllActivity", r -> {
             String status = r.str("activityStatus", "0");
             JsonArray rows = new JsonArray();

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Endpoints of issue 7: family members (staff, users of userType 3 whose createUser is the agent),
+ * Endpoints: family members (staff, users of userType 3 whose createUser is the agent),
  * allocating devices and stores to them, their day and month reports and operation logs; partner
  * agents (users of userType 1 created by the agent) with their devices and trading figures; VIP
  * customers. Data: stubs/server/data/staff.json (staffDayReports, deviceLogs, storeLogs,
@@ -185,7 +185,7 @@ final class StaffApi {
             }
             return s.page(list, r);
         });
-        // ---- partner agents (N1-11 .. N1-15)
+        // ---- partner agents
         s.route("agentInfo/getAgentInfoDetails", r -> agentDetail(s, partner(s, r, r.str("userId"))));
         s.route("agentInfo/addOrEditAgent", r -> addOrEditAgent(s, r));
         s.route("agentInfo/getAgentBasisStatistics", r -> {
@@ -209,7 +209,7 @@ final class StaffApi {
             a.addProperty("createUser", 0);
             return null;
         });
-        // getAgentDeviceCondition (N1-13) and getAgentDeviceHead (N1-15) share this path: the
+        // getAgentDeviceCondition and getAgentDeviceHead share this path: the
         // answer carries the fields of both beans.
         s.route("agentSubInfo/getAgentDeviceHead", r -> deviceHead(s, partner(s, r, r.str("userId"))));
         s.route("agentSubInfo/getAgentOperateMsg", r -> operateMsg(s, r, partner(s, r, r.str("userId"))));

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Stores, merchants, store creation, deploying and recycling devices, my devices (issue 5).
+ * Stores, merchants, store creation, deploying and recycling devices, my devices.
  * Tables (stubs/server/data/stores.json): stores, businesses, devices, deviceTypes, priceTypes,
  * storages, deviceApplies. A store belongs to the agent in agentUserId; isRelieve 1 = public pool,
  * 2 = someone's private pool; state 1 = no merchant signed yet, 2 = signed. A device belongs to

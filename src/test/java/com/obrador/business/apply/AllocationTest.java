@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-28a (allocate devices to an approved claim) with its count rule; N1-26 (view the allocated devices). */
+/** Allocating devices to an approved claim, with its count rule; viewing the allocated devices. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationTest {
 

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N1-24 (the apply/approval centre), N1-25 (my applications by status, with the filter), N1-28b (a refund application). */
+/** The apply/approval centre, my applications by status (with the filter), a refund application. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest {
 

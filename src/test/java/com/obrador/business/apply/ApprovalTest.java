@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** N1-29 (applications waiting for my approval), N1-26 and N1-27 (review a claim or a points exchange). */
+/** Applications waiting for my approval; reviewing a claim or a points exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
 

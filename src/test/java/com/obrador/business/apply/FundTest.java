@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** N1-30 (apply for a fund change) and the fund approval's countdown gate (passFlag 3). */
+/** Applying for a fund change, and the fund approval's countdown gate (passFlag 3). */
 @RunWith(RobolectricTestRunner.class)
 public class FundTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-23: devices sent from a bag to an agent. */
+/** Devices sent from a bag to an agent. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationTest {
     private StandInServer server;

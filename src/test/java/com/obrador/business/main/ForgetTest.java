@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-02 (forgotten password; the login tests come with the main screen). */
+/** The forgotten password (the login tests come with the main screen). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-05 the home dashboard (tab 0 of the main screen), N1-06 scanning a device's QR code from home. */
+/** The home dashboard (tab 0 of the main screen), and scanning a device's QR code from home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** N1-01 login and N1-03 the main screen: tabs per user type; the walk from the login screen into each tab. */
+/** Login and the main screen: tabs per user type; the walk from the login screen into each tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -93,7 +93,7 @@ public class LoginTest {
         assertEquals(R.id.storeBlankFragment, ((BottomNavigationView) staff.findViewById(R.id.bottomNavigationViewStaff)).getSelectedItemId());
     }
 
-    /** N1-04: 退出登录 on the My tab drops the token, closes the main screen and opens the login screen. */
+    /** 退出登录 on the My tab drops the token, closes the main screen and opens the login screen. */
     @Test
     public void logOutFromTheMyTab() throws Exception {
         AppTestSupport.start();

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * N1-16 the personal centre (MyFragment, tab 3): the masked header with the apply/approval counts,
+ * The personal centre (MyFragment, tab 3): the masked header with the apply/approval counts,
  * and every menu label opening its screen. Staff users (13800000002) get no My tab, so only the agent.
  */
 @RunWith(RobolectricTestRunner.class)

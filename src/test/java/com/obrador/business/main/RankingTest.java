@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** N1-07 the store rankings and their filter, N1-08 the A-Z merchant list, N1-10 the partner ranking and its filter. */
+/** The store rankings and their filter, the A-Z merchant list, the partner ranking and its filter. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-01 login by SMS code and the area-code pickers; N1-03 the forced first password and the dictionary cache. */
+/** Login by SMS code and the area-code pickers; the forced first password and the dictionary cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

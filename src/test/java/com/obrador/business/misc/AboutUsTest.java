@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-40 about us: the manual update check says "up to date", or offers the newer version. */
+/** About us: the manual update check says "up to date", or offers the newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
     @Test

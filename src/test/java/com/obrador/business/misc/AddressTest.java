@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** N1-22 shipping addresses, and the region picker's cascade from area.json. */
+/** Shipping addresses, and the region picker's cascade from area.json. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * N1-34 change the login phone: verify the old number, then the new one; the login is dropped.
+ * Changing the login phone: verify the old number, then the new one; the login is dropped.
  * ChangePhoneActivity opens the login screen afterwards and so comes into the build with it.
  */
 @RunWith(RobolectricTestRunner.class)

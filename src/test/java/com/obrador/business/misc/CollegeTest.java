@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** N1-35 college: a column's articles, the filter, an article. */
+/** The college: a column's articles, the filter, an article. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
     @Test

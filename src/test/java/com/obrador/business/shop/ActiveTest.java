@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The activity centre: browse and open (N1-17), my devices and their orders (N1-18), deposit payback (N1-19, N1-20), fulfil (N1-21). */
+/** The activity centre: browse and open, my devices and their orders, deposit payback, fulfil. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ActiveTest {

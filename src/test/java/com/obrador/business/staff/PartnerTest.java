@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Partner agents: add or edit (N1-11), detail and unbind (N1-12), devices (N1-13), trading figures (N1-14). */
+/** Partner agents: add or edit, detail and unbind, devices, trading figures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PartnerTest {
@@ -150,7 +150,7 @@ public class PartnerTest {
         assertEquals("时间不能选择今天", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A partner's own partners grouped by agent level (N1-15); a row opens that partner's devices. */
+    /** A partner's own partners grouped by agent level; a row opens that partner's devices. */
     @Test
     public void partnersDevicesByLevel() {
         Activity a = open(AgentDeviceActivity.class, "10074");

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-36: create a store (location from the map picker, type, hours, door photo), and the form's required fields. */
+/** Creating a store (location from the map picker, type, hours, door photo), and the form's required fields. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateStoreTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** N1-09: a merchant's detail, then editing it (BusinessDetailActivity -> BusinessUpdateActivity). */
+/** A merchant's detail, then editing it (BusinessDetailActivity -> BusinessUpdateActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
 

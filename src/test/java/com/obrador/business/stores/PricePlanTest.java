@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-37: a new store's price plan (PriceEditActivity), and the plan's checks. */
+/** A new store's price plan (PriceEditActivity), and the plan's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PricePlanTest {
 

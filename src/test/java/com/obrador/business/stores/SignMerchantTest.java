@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** N1-38: sign a store to an existing merchant found by phone, then on to deploying devices. */
+/** Signing a store to an existing merchant found by phone, then on to deploying devices. */
 @RunWith(RobolectricTestRunner.class)
 public class SignMerchantTest {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** N1-39: search the public pool by store name (StoreSearchActivity's nav host, StoreSearchFragment), then claim the store (StoreDetailFragment). */
+/** Searching the public pool by store name (StoreSearchActivity's nav host, StoreSearchFragment), then claiming the store (StoreDetailFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchTest {
 
