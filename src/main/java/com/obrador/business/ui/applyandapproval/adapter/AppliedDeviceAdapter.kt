@@ -15,6 +15,6 @@ class AppliedDeviceAdapter(data: MutableList<DeviceAppiedBean>?) :
 
     override fun convert(holder: BaseViewHolder, item: DeviceAppiedBean) {
         holder.setText(R.id.device_name, item.deviceTypeName)
-            .setText(2131296628, item.deviceId)
+            .setText(R.id.deviceId, item.deviceId)
     }
 }

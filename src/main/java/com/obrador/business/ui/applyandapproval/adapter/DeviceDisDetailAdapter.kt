@@ -18,7 +18,7 @@ class DeviceDisDetailAdapter(data: MutableList<DeviceDistributionBean>?) :
     private var recycler_child: RecyclerView? = null
 
     override fun convert(holder: BaseViewHolder, item: DeviceDistributionBean) {
-        holder.setText(2131296628, item.deviceId)
+        holder.setText(R.id.deviceId, item.deviceId)
             .setText(R.id.device_name, item.deviceTypeName)
             .setText(R.id.device_time, "已滞留:" + item.retentionTime)
 

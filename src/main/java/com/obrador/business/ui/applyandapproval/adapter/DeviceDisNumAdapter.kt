@@ -14,6 +14,6 @@ class DeviceDisNumAdapter(data: MutableList<ApplyDetailList>?) :
      */
     override fun convert(holder: BaseViewHolder, item: ApplyDetailList) {
         holder.setText(R.id.device_name, item.deviceTypeName)
-            .setText(2131296634, item.deviceNum.toString())
+            .setText(R.id.deviceNum, item.deviceNum.toString())
     }
 }
