@@ -41,7 +41,7 @@ class BillDeviceDetailActivity :
 
         // billList has no value before the first load, so the adapter starts with an empty list.
         // "0" means rows show the 保底扣除 label.
-        billAdapter = BillDeviceDetailAdapter((mViewModel as BillDeviceDetailViewModel).billList.value, "0")
+        billAdapter = BillDeviceDetailAdapter(mViewModel.billList.value, "0")
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = billAdapter
 
@@ -74,7 +74,7 @@ class BillDeviceDetailActivity :
     override fun createObserver() {
         super.createObserver()
 
-        (mViewModel as BillDeviceDetailViewModel).billList.observe(this, Observer {
+        mViewModel.billList.observe(this, Observer {
             // Every response goes through loadListData with the current pageBean, which decides
             // whether to fill, append or show the empty state.
             loadListData(
