@@ -12,7 +12,6 @@ import com.obrador.lib_base.dialog.NewRegionCodeConvert
 import com.obrador.lib_base.utils.SoftKeyboardUtil
 import com.obrador.lib_base.utils.ToastUtil
 import com.obrador.lib_network.apiService
-import com.obrador.lib_network.http.ApiUrl
 import com.obrador.lib_network.utils.MapToJsonUtils
 
 class AddAddressActivity:BaseActivity<NullViewModel>(),NewRegionCodeConvert.OnsureClickListener {
@@ -81,8 +80,7 @@ class AddAddressActivity:BaseActivity<NullViewModel>(),NewRegionCodeConvert.Onsu
             "name" to findViewById<EditText>(R.id.address_name).text.toString()
         )
         mViewModel?.launchSub({
-            var orderApi: ApiUrl = apiService
-            var it = orderApi.addAgentAddress(MapToJsonUtils.toJson(map))
+            var it = apiService.addAgentAddress(MapToJsonUtils.toJson(map))
             // Only code "000000" counts as success; any other code is thrown with the server
             // message, so the success toast and finish are skipped.
             if (it.code != "000000") {
