@@ -42,7 +42,7 @@ class AllocationManager {
      * removeAt throws if position is outside the list.
      */
     fun removeDevice(position: Int) {
-        val remove = subDeviceList?.value?.removeAt(position)
+        subDeviceList?.value?.removeAt(position)
     }
 
     fun clearDevice() {

@@ -25,8 +25,7 @@ class AllocationDeviceViewModel : BaseViewModel() {
         // Set before launchUI, so the request body below is built from this map.
         setBaseMap(mapOf("userId" to userId)) // 用户ID
         launchUI {
-            val mBody = MapToJsonUtils.tobjoJson(getBaseMap())
-            deviceList.value = dataConvert(apiService.selectMyDevIdleListAll(mBody))
+            deviceList.value = dataConvert(apiService.selectMyDevIdleListAll(MapToJsonUtils.tobjoJson(getBaseMap())))
         }
     }
 
