@@ -43,9 +43,7 @@ class DeviceDisManager private constructor() {
         val list = ArrayList<ApplyDetailList>()
 
         for (bean in applyDetailList) {
-            val cur =
-                DeviceTypeManager(context).isSendVerify(bean.deviceType)
-            if (cur) {
+            if (DeviceTypeManager(context).isSendVerify(bean.deviceType)) {
                 list.add(bean)
             }
         }

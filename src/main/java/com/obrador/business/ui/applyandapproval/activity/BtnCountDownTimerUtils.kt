@@ -22,8 +22,7 @@ class BtnCountDownTimerUtils  (mTextView: TextView, millisInFuture: Long, countD
         } else {
             mTextView?.text = "确认通过(" + currentSecond.toString() + "s)"
 
-            val span1 = SpannableString(mTextView?.text.toString())//获取按钮的文字
-            mTextView?.setText(span1)
+            mTextView?.setText(SpannableString(mTextView?.text.toString()))//获取按钮的文字
         }
     }
 
