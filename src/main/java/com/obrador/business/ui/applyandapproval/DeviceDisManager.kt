@@ -59,7 +59,7 @@ class DeviceDisManager private constructor() {
                 val num = maps[bean.deviceType]?.deviceNum?.let { sum -> bean.deviceNum?.plus(sum) }
                 val type = bean.deviceType
                 val name = bean.deviceTypeName
-                val name2 = bean.name
+                val applicantName = bean.name
                 val deviceNumForAllocate = bean.id
 
                 // The merged entry takes its id, commodityNum and names from the latest bean. Its
@@ -71,7 +71,7 @@ class DeviceDisManager private constructor() {
                     bean.commodityNum,
                     type,
                     name,
-                    name2,
+                    applicantName,
                     deviceNumForAllocate,
                     ""
                 )
@@ -98,19 +98,19 @@ class DeviceDisManager private constructor() {
 
     //判断设备种类需要数量和分配数量是否一致
     fun isEquals(): Boolean {
-        var cur = true
+        var matches = true
         for (bean in needDisList) {
             for (subBean in deviceNumList) {
                 if (bean.deviceTypeName == subBean.deviceTypeName && bean.deviceNum != subBean.deviceNum) {
-                    cur = false
+                    matches = false
                     break
                 }
             }
             if (deviceNumList.none { it.deviceTypeName == bean.deviceTypeName }) {
-                cur = false
+                matches = false
             }
         }
-        return cur
+        return matches
     }
 
 
@@ -144,16 +144,16 @@ class DeviceDisManager private constructor() {
         } else {
             // A deviceId already present is rejected and reported through deviceDisManagerMsg; the
             // list is left unchanged.
-            var cur = true
+            var isNew = true
             val tempList = ArrayList<DeviceDistributionBean>()
             tempList.addAll(deviceList)
             for (bean in tempList) {
                 if (bean.deviceId == deviceDistributionBean.deviceId) {
-                    cur = false
+                    isNew = false
                     deviceDisManagerMsg.value = "已有" + deviceDistributionBean.deviceId + "设备，请勿重复添加"
                 }
             }
-            if (cur) {
+            if (isNew) {
                 deviceList.add(deviceDistributionBean)
             }
         }
