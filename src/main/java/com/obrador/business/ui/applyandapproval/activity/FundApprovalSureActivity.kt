@@ -32,7 +32,7 @@ class FundApprovalSureActivity : BaseActivity<FundApprovalSureModel>(){
     override fun initData() {
         // Any emission counts as success: it shows the toast, returns RESULT_OK to the caller and
         // closes the screen.
-        mViewModel.refuseCode.observe(this,object :Observer<String> {
+        mViewModel.approveCode.observe(this,object :Observer<String> {
             override fun onChanged(t: String) {
                 ToastUtil.showShortToastCenter(this@FundApprovalSureActivity,"审核已通过");
                 setResult(Activity.RESULT_OK);
@@ -59,7 +59,7 @@ class FundApprovalSureActivity : BaseActivity<FundApprovalSureModel>(){
                     // The code is sent only if verifyCheck accepts the field. The text is read
                     // again from the field at that moment.
                     if(inputCheckUtils.verifyCheck(findViewById<EditText>(R.id.verify))){
-                        mViewModel.refuseFund(findViewById<EditText>(R.id.verify).text.toString())
+                        mViewModel.approveFund(findViewById<EditText>(R.id.verify).text.toString())
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.obrador.lib_network.utils.MapToJsonUtils
 class FundApprovalSureModel: BaseViewModel() {
 
     var recordId = 0L
-    var refuseCode = MutableLiveData<String>()
+    var approveCode = MutableLiveData<String>()
     var verifyCode = MutableLiveData<String>()
 
     /**
@@ -28,9 +28,9 @@ class FundApprovalSureModel: BaseViewModel() {
 
 
     /**
-     * 拒绝
+     * 通过
      */
-    fun refuseFund(phoneCode: String){
+    fun approveFund(phoneCode: String){
         baseMap = mapOf(
             "recordId" to recordId,
             "passFlag" to "3",
@@ -41,7 +41,7 @@ class FundApprovalSureModel: BaseViewModel() {
             if (response.code != "000000"){
                 throw Exception(response.msg)
             }
-            refuseCode.value = response.code
+            approveCode.value = response.code
         }
     }
 
