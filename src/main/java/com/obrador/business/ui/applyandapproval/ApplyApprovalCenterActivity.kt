@@ -60,11 +60,11 @@ class ApplyApprovalCenterActivity : BaseActivity<ApplyCenterViewModel>(), View.O
             when (it) {
                 "1" -> {
                     titleView.midText.text = "我发起的申请"
-                    val applyDevice = CenterBean("强制结束申请", R.mipmap.icon_end)
+                    val orderEnd = CenterBean("强制结束申请", R.mipmap.icon_end)
                     val orderRefund = CenterBean("订单退款申请", R.mipmap.icon_order_refund)
                     val device = CenterBean("设备申领", R.mipmap.icon_device_apply)
                     val fraction = CenterBean("积分兑换设备", R.mipmap.icon_fraction)
-                    mViewModel.centerList.add(applyDevice)
+                    mViewModel.centerList.add(orderEnd)
                     mViewModel.centerList.add(orderRefund)
                     mViewModel.centerList.add(device)
                     mViewModel.centerList.add(fraction)
