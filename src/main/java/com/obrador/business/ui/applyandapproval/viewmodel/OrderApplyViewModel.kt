@@ -27,8 +27,7 @@ class OrderApplyViewModel : BaseViewModel(){
         when (applyType) {
             "1" -> {
                 launchUI {
-                    val data = getApiService().getAppFinanceRefundApplyInfo(id)
-                    orderRefundBean.value = dataConvert(data)
+                    orderRefundBean.value = dataConvert(getApiService().getAppFinanceRefundApplyInfo(id))
 
                 }
 
@@ -38,12 +37,11 @@ class OrderApplyViewModel : BaseViewModel(){
                 // passes id directly.
                 baseMap = mapOf<String, Any>("orderId" to id)
                 launchUI {
-                    val data = getApiService().getFinanceForceEndApplyInfo(
+                    orderEndBean.value = dataConvert(getApiService().getFinanceForceEndApplyInfo(
                         MapToJsonUtils.tobjoJson(
                             baseMap
                         )
-                    )
-                    orderEndBean.value = dataConvert(data)
+                    ))
                 }
             }
         }
