@@ -22,10 +22,9 @@ class AgentBillViewModel : BaseViewModel() {
             "billDate" to billDate
         )
         launchUI {
-            val data =
-                getApiService().getMyEarnestActivityDetails(MapToJsonUtils.tobjoJson(baseMap))
             // The whole response is posted, not just the list.
-            billList.value = data
+            billList.value =
+                getApiService().getMyEarnestActivityDetails(MapToJsonUtils.tobjoJson(baseMap))
         }
 
     }
