@@ -20,7 +20,7 @@ import android.view.View
 class BillDeviceDetailAdapter(data: BaseResponse<BaseListResponse<BillDeviceDetailBean>>?,private val isQualified: String) :
     BaseQuickAdapter<BillDeviceDetailBean, BaseDataBindingHolder<ItemBillDeviceDetailBinding>>(R.layout.item_bill_device_detail, data?.data?.list),
     LoadMoreModule {
-    private var depositReportAdapter: BillDeviceDetailChildAdapter? = null
+    private var childAdapter: BillDeviceDetailChildAdapter? = null
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemBillDeviceDetailBinding>,
@@ -34,10 +34,10 @@ class BillDeviceDetailAdapter(data: BaseResponse<BaseListResponse<BillDeviceDeta
         binding.executePendingBindings()
 
         // 订单回本流水 中的回本资金列表
-        depositReportAdapter = BillDeviceDetailChildAdapter(item.deviceIds)
+        childAdapter = BillDeviceDetailChildAdapter(item.deviceIds)
         binding.deviceRl.layoutManager =
             LinearLayoutManager(context)
-        binding.deviceRl.adapter = depositReportAdapter
+        binding.deviceRl.adapter = childAdapter
         if (isQualified == "1") {
             binding.moneyTv.text = "订单回本："
         } else {
