@@ -76,12 +76,10 @@ class BusinessDetailViewModel:BaseViewModel() {
         imgFile: File?
     ) {
         launchSub {
-            //对于附件，我们需要得到File类型的参数
-            val file = imgFile
             //为file建立RequestBody实例
-            val requestFile = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), file!!)
+            val requestFile = RequestBody.create("application/octet-stream".toMediaTypeOrNull(), imgFile!!)
             //MultipartBody.Part借助文件名完成最终的上传
-            val part = MultipartBody.Part.createFormData("file", file?.name, requestFile)
+            val part = MultipartBody.Part.createFormData("file", imgFile?.name, requestFile)
             val pictureUploadBean = getApiService().pictureUpload(part)
             //处理业务
             if (pictureUploadBean.code != "000000") {
