@@ -30,8 +30,7 @@ class ChangePhoneViewModel:BaseViewModel() {
             "userId" to UserManager.getInstance().getUser()?.userId
         )
         launchSub({
-            val tobjoJson = MapToJsonUtils.tobjoJson(baseMap)
-            apiService.sendMsgToOldPhone(tobjoJson).let {
+            apiService.sendMsgToOldPhone(MapToJsonUtils.tobjoJson(baseMap)).let {
                 // Any code other than "000000" becomes an exception carrying the server's message,
                 // so no LiveData changes on failure.
                 if (it.code == "000000"){
@@ -51,8 +50,7 @@ class ChangePhoneViewModel:BaseViewModel() {
             "userId" to UserManager.getInstance().getUser()?.userId
         )
         launchSub({
-            val tobjoJson = MapToJsonUtils.tobjoJson(baseMap)
-            apiService.sendMsgToNewPhone(tobjoJson).let {
+            apiService.sendMsgToNewPhone(MapToJsonUtils.tobjoJson(baseMap)).let {
                 if (it.code == "000000"){
                     newCode.value=it.code
                 }else{
@@ -71,8 +69,7 @@ class ChangePhoneViewModel:BaseViewModel() {
             "userId" to UserManager.getInstance().getUser()?.userId
         )
         launchSub({
-            val tobjoJson = MapToJsonUtils.tobjoJson(baseMap)
-            apiService.verifyOldPhone(tobjoJson).let {
+            apiService.verifyOldPhone(MapToJsonUtils.tobjoJson(baseMap)).let {
                 if (it.code == "000000"){
                     oldPhoneCode.value=it.code
                 }else{
@@ -91,8 +88,7 @@ class ChangePhoneViewModel:BaseViewModel() {
             "userId" to UserManager.getInstance().getUser()?.userId
         )
         launchSub({
-            val tobjoJson = MapToJsonUtils.tobjoJson(baseMap)
-            apiService.verifyNewPhone(tobjoJson).let {
+            apiService.verifyNewPhone(MapToJsonUtils.tobjoJson(baseMap)).let {
                 if (it.code == "000000"){
                     newPhoneCode.value=it.code
                 }else{
