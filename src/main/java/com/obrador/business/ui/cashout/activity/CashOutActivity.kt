@@ -71,12 +71,12 @@ class CashOutActivity : BaseBindingActivity<CashOutViewModel, ActivityCashoutBin
             mViewModel.mWithdrawMoney = it.withdrawMoney
             mViewModel.mFreezeMoney = it.freezeMoney
             mViewModel.minWithdrawMoney = it.minWithdrawMoney
-            for (max in it.list){
-                if (max.payType == 1){
-                    mViewModel.wxBean.value = max
+            for (payTypeBean in it.list){
+                if (payTypeBean.payType == 1){
+                    mViewModel.wxBean.value = payTypeBean
                 }
-                if (max.payType == 2){
-                    mViewModel.zfbBean.value = max
+                if (payTypeBean.payType == 2){
+                    mViewModel.zfbBean.value = payTypeBean
                 }
             }
 
