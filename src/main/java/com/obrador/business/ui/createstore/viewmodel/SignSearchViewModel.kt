@@ -40,16 +40,14 @@ class SignSearchViewModel : BaseViewModel() {
 
     override fun getNewData() {
         launchUI {
-            val businessRsp = apiService.getAgentByUserId()
-            shareBean.value = dataConvert(businessRsp)
+            shareBean.value = dataConvert(apiService.getAgentByUserId())
         }
 
     }
 
     fun getData(phone: String) {
         launchUI {
-            val businessRsp = apiService.getBusiness(phone)
-            signBusinessBean.value = dataConvert(businessRsp)
+            signBusinessBean.value = dataConvert(apiService.getBusiness(phone))
             // Both are read from the bean just stored, so a null result leaves the id and the
             // three copied fields null.
             signBusinessId.value = signBusinessBean.value?.businessId
@@ -75,9 +73,7 @@ class SignSearchViewModel : BaseViewModel() {
             "shareSwitch" to shareSwitch,
         )
         launchSub {
-            val businessRsp =
-                apiService.addBusiness(MapToJsonUtils.tobjoJson(map))
-            addBusinessId.value = dataConvert(businessRsp)
+            addBusinessId.value = dataConvert(apiService.addBusiness(MapToJsonUtils.tobjoJson(map)))
         }
     }
 

@@ -13,8 +13,7 @@ class StoreDetailViewModel : BaseViewModel() {
     fun getDetail() {
         launchUI {
             // storeId must be assigned before this call.
-            val res = getApiService().getStoreDetail(storeId)
-            storeDetailBean.value = res.dataConvert()
+            storeDetailBean.value = getApiService().getStoreDetail(storeId).dataConvert()
         }
     }
 
