@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.activity_main.*
  */
 class MainActivity : BaseActivity<MainViewModel>(),PasswordDialog.OnPasswordListener{
     lateinit var menuItem:MenuItem
-    val locatiopnBroadcast:PushMessageReceiver = PushMessageReceiver()
+    val pushMessageReceiver:PushMessageReceiver = PushMessageReceiver()
     var passwordDialog:PasswordDialog? = null
     override fun getLayoutId(): Int = R.layout.activity_main
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<MainViewModel>(),PasswordDialog.OnPasswordList
         mViewModel.fragment = intent.getIntExtra("fragment",0)
         passwordDialog = PasswordDialog(this)
         mViewModel.getVersionData()
-        locatiopnBroadcast.let {
+        pushMessageReceiver.let {
             val intentFilter =  IntentFilter()
             intentFilter.addAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED_PROXY")
             // This registration is paired with unregisterReceiver in onDestroy.
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity<MainViewModel>(),PasswordDialog.OnPasswordList
     }
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(locatiopnBroadcast)
+        unregisterReceiver(pushMessageReceiver)
         TagAliasOperatorHelper.getInstance().remove(4)
         // The shared store-screen state is cleared along with this screen.
         StoreScreenManager.instance.clearAllMap()
