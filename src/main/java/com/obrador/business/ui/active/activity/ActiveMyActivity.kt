@@ -113,10 +113,10 @@ class ActiveMyActivity : BaseBindingActivity<ActiveMyViewModel, ActivityActiveMy
         activeMyAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Assumes every adapter item is an ActivityDevice.
-                val at = adapter.data[position] as ActivityDevice
+                val device = adapter.data[position] as ActivityDevice
 
                 val intent = Intent(this@ActiveMyActivity, ActiveOrderActivity::class.java)
-                intent.putExtra("deviceId", at.deviceId)
+                intent.putExtra("deviceId", device.deviceId)
                 intent.putExtra("activityId", mViewModel.activityId)
                 startActivity(intent)
             }
