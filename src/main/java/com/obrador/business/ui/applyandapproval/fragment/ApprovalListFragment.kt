@@ -216,14 +216,14 @@ class ApprovalListFragment : BaseFragment<ApprovalListViewModel>(),
                                     context?.let { EditDialog(it) }
                                 refuseDialog?.show()
                                 refuseDialog?.setConfirm(object : EditDialog.OnConfirmListener {
-                                    override fun onConfirm(e: String?) {
+                                    override fun onConfirm(reason: String?) {
                                         // A refusal needs a reason. An empty or null entry shows a
                                         // toast and sends nothing.
-                                        if (e.isNullOrEmpty()) {
+                                        if (reason.isNullOrEmpty()) {
                                             ToastUtil.showShortToastCenter(context, "请输入拒绝原因")
                                             return
                                         } else {
-                                            viewModel.refuseFund(bean.recordId, e)
+                                            viewModel.refuseFund(bean.recordId, reason)
                                         }
                                     }
                                 })
