@@ -113,8 +113,8 @@ public class DeviceScreenActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled scan leaves the device id field unchanged.
-        if (resultCode == -1) {
+        // A cancelled scan leaves the device id field unchanged.
+        if (resultCode == RESULT_OK) {
             if (data == null) {
                 return;
             }
