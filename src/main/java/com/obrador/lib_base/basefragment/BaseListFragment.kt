@@ -137,7 +137,7 @@ abstract class BaseListFragment<VM : BaseViewModel> : Fragment() {
         var type: Type? = this.javaClass.genericSuperclass
         if (type is ParameterizedType) {
             modelClass = type.actualTypeArguments[0] as? Class<VM> ?: BaseViewModel::class.java as Class<VM>
-            viewModel = ViewModelProvider(viewModelStore, ViewModelFactory()).get(modelClass) as VM
+            viewModel = ViewModelProvider(viewModelStore, ViewModelFactory()).get(modelClass)
         }
 
     }
