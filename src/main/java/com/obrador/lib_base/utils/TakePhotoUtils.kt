@@ -57,9 +57,9 @@ object TakePhotoUtils {
         // The file name is fixed, so every capture overwrites the previous photo.
         cameraSavePath = File(savePath + File.separator + "storePhoto.jpg")
                 mfile=cameraSavePath
-        val imagePaths = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        imagePaths.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        imagePaths.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        captureIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         //拍照此处授权用 FileProvider 处理
         val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
             // 通过 FileProvider 创建一个 content 类型的 Uri
@@ -68,8 +68,8 @@ object TakePhotoUtils {
             Uri.fromFile(cameraSavePath)
         }
         mUri = uri
-        imagePaths.putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        context.startActivityForResult(imagePaths, requestCode)
+        captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        context.startActivityForResult(captureIntent, requestCode)
     }
     /**
      * 从相册选择
