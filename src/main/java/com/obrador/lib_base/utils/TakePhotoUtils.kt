@@ -61,7 +61,7 @@ object TakePhotoUtils {
         captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         captureIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         //拍照此处授权用 FileProvider 处理
-        val uri: Uri = if (Build.VERSION.SDK_INT >= 24) {
+        val uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 通过 FileProvider 创建一个 content 类型的 Uri
             FileProvider.getUriForFile(context, AppUtils.getApplicationId(context).toString()+ ".fileprovider",cameraSavePath!!)
         } else {
