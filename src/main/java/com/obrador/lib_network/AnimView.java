@@ -24,7 +24,7 @@ public class AnimView extends View {
     /**
      * Starts at -1, which no frame index equals, so the first frame, 0, always loads.
      */
-    private int temp = -1;
+    private int currentFrame = -1;
 
     private List<Integer> mList = new ArrayList<>();
 
@@ -88,11 +88,11 @@ public class AnimView extends View {
     public void setAnimationFrame(final int index) {
         // The animator repeats the same int across many ticks; skipping repeats loads each frame
         // once.
-        if (index == temp)return;
-        temp = index;
+        if (index == currentFrame)return;
+        currentFrame = index;
         Glide
                 .with(getContext())
-                .load(mList.get(temp))
+                .load(mList.get(currentFrame))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
