@@ -21,11 +21,11 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
     private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     private final Gson gson;
-    private final Type adapter;
+    private final Type type;
 
-    MyGsonResponseBodyConverter(Gson gson, Type adapter) {
+    MyGsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
-        this.adapter = adapter;
+        this.type = type;
     }
 
     /**
@@ -43,6 +43,6 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
             //该异常会调用Observer的onError方法
             throw new ApiException(myBaseResponse.getCode(), myBaseResponse.getMsg());
         }
-        return gson.fromJson(GsonUtils.GsonToString(string), adapter);
+        return gson.fromJson(GsonUtils.GsonToString(string), type);
     }
 }
