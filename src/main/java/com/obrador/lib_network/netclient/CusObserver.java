@@ -100,7 +100,7 @@ public abstract class CusObserver<T> extends BaseObserver<T> {
     /*============================内部方法============================*/
 
     //***************************Activity未结束且未销毁时返回true**************************
-    private static boolean isDestroy(Activity activity) {
+    private static boolean isAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
