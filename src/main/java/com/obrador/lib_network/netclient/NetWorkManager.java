@@ -89,14 +89,13 @@ public class NetWorkManager {
     }
 
     private Retrofit initRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofit = new Retrofit
+        return new Retrofit
                 .Builder()
                 .client(okHttpClient)
                 .baseUrl(Constans.INSTANCE.getBASE_URL())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MyGsonConverterFactory.create()) //解析数据
                 .build();
-        return retrofit;
     }
 
 
@@ -104,7 +103,7 @@ public class NetWorkManager {
     private OkHttpClient initOkHttp() {
         // The header interceptor is added before the logging one, so logged requests already carry
         // the common headers.
-        OkHttpClient mHttpClient = new OkHttpClient()
+        return new OkHttpClient()
                 .newBuilder()
                 .addInterceptor(getHeaderInterceptor())
                 .readTimeout(20, TimeUnit.SECONDS)
@@ -113,7 +112,6 @@ public class NetWorkManager {
                 .addInterceptor(getInterceptor())
                 .retryOnConnectionFailure(true)
                 .build();
-        return mHttpClient;
     }
 
 }
