@@ -220,14 +220,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener{
     }
     // 将sp值转换为px值
     private float sp2px(Context context, float spValue) {
-        float spVal = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue,
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue,
                 context.getResources().getDisplayMetrics());
-        return spVal;
     }
     private float dp2px(Context context, float dpValue) {
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 context.getResources().getDisplayMetrics());
-        return px;
     }
     private float dp2px(Context context, int dipValue) {
         float scale = context.getResources().getDisplayMetrics().density;
@@ -252,7 +250,6 @@ public class TitleView extends RelativeLayout implements View.OnClickListener{
 
         int colorWithoutAlpha = color & 0x00FFFFFF;
 
-        int resultColor = colorWithoutAlpha | alphaColor;
-        return resultColor;
+        return colorWithoutAlpha | alphaColor;
     }
 }
