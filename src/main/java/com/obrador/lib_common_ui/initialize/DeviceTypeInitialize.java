@@ -65,18 +65,18 @@ public class DeviceTypeInitialize {
      * empty. That fallback needs a constructor call first to set context.
      */
     public static List<DeviceConvertBean> getDeviceConvertBeanList() {
-        List<DeviceConvertBean> deviceConvertBeanList2 = deviceConvertBeanList;
-        if ((deviceConvertBeanList2 == null || deviceConvertBeanList2.isEmpty()) && context != null) {
+        List<DeviceConvertBean> list = deviceConvertBeanList;
+        if ((list == null || list.isEmpty()) && context != null) {
             String deviceConvertBean = SharedPreferencesUtil.getInstance(context.getApplicationContext())
                     .getSP("deviceConvertBeanList");
-            Gson gson2 = new Gson();
-            deviceConvertBeanList2 = gson2.fromJson(deviceConvertBean, new TypeToken<List<DeviceConvertBean>>() {
+            Gson gson = new Gson();
+            list = gson.fromJson(deviceConvertBean, new TypeToken<List<DeviceConvertBean>>() {
             }.getType());
-            if (deviceConvertBeanList2 == null) {
-                deviceConvertBeanList2 = deviceConvertBeanList;
+            if (list == null) {
+                list = deviceConvertBeanList;
             }
         }
-        return deviceConvertBeanList2;
+        return list;
     }
 
     /**
