@@ -70,8 +70,7 @@ public class PinyinUtils {
                 spell.append(aChar);
             }
         }
-        String string1 = spell.toString();
         // \W removes spaces and punctuation. ASCII letters keep their case.
-        return string1.replaceAll("\\W", "").trim();
+        return spell.toString().replaceAll("\\W", "").trim();
     }
 }
