@@ -75,18 +75,18 @@ public class CommonUtils {
     /**
      * 隐藏银行卡号
      */
-    public static String HideBank(String mobilePhoneNum)
+    public static String HideBank(String bankNum)
     {
         StringBuilder sb = new StringBuilder();
-        if (TextUtils.isEmpty(mobilePhoneNum) || mobilePhoneNum.length() <= 6)
+        if (TextUtils.isEmpty(bankNum) || bankNum.length() <= 6)
             return sb.toString();
 
-        for (int i = 0; i < mobilePhoneNum.length(); i++)
+        for (int i = 0; i < bankNum.length(); i++)
         {
-            char c = mobilePhoneNum.charAt(i);
+            char c = bankNum.charAt(i);
             // Masks up to index length-4, so only the last three characters remain, e.g. 16 digits
             // give 13 '*' and 3 digits.
-            if (i <= mobilePhoneNum.length()-4)
+            if (i <= bankNum.length()-4)
             {
                 sb.append('*');
             } else
