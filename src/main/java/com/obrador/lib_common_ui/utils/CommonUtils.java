@@ -107,9 +107,9 @@ public class CommonUtils {
         // Both strings must match this one pattern.
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
         try {
-            Date curDate = sdf.parse(otherDate);
+            Date otherDay = sdf.parse(otherDate);
             Date beginDate = sdf.parse(currentDate);
-            long diff = curDate.getTime() - beginDate.getTime();
+            long diff = otherDay.getTime() - beginDate.getTime();
             day=diff/(24 * 60 * 60 * 1000);
             // hour, min and sec only feed the log line below.
             long hour=(diff/(60 * 60 * 1000)-day*24);
