@@ -20,8 +20,8 @@ public class MapToJsonUtils {
      * Only the value under key "list" is serialized and other entries are dropped. A missing key
      * yields the JSON text "null".
      */
-    public static RequestBody toListJson(Map<String, Object> list) {
-        String strJson = new Gson().toJson(list.get("list"));
+    public static RequestBody toListJson(Map<String, Object> map) {
+        String strJson = new Gson().toJson(map.get("list"));
         return RequestBody.create(MediaType.parse("application/json"), strJson);
     }
 }
