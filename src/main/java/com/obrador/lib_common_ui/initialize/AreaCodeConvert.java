@@ -67,8 +67,8 @@ public class AreaCodeConvert {
         codeList.clear();
         names.clear();
         Gson gson = new Gson();
-        DicsBean.DataBean list = gson.fromJson(SharedPreferencesUtil.getInstance(mContext).getSP("MSG_AREA"), DicsBean.DataBean.class);
-        for (DicsBean.DataBean.DictsBean dictsBean : list.getDicts()) {
+        DicsBean.DataBean dataBean = gson.fromJson(SharedPreferencesUtil.getInstance(mContext).getSP("MSG_AREA"), DicsBean.DataBean.class);
+        for (DicsBean.DataBean.DictsBean dictsBean : dataBean.getDicts()) {
             DicsBean.DataBean.DictsBean.PayloadBean payloadBean = new DicsBean.DataBean.DictsBean.PayloadBean();
             payloadBean.setCode(dictsBean.getPayload().getCode());
             payloadBean.setName(dictsBean.getPayload().getName());
@@ -85,8 +85,8 @@ public class AreaCodeConvert {
         forcodeList.clear();
         fornames.clear();
         Gson gson = new Gson();
-        DicsBean.DataBean list = gson.fromJson(SharedPreferencesUtil.getInstance(mContext).getSP("FOREIGN_MSG_AREA"), DicsBean.DataBean.class);
-        for (DicsBean.DataBean.DictsBean dictsBean : list.getDicts()) {
+        DicsBean.DataBean dataBean = gson.fromJson(SharedPreferencesUtil.getInstance(mContext).getSP("FOREIGN_MSG_AREA"), DicsBean.DataBean.class);
+        for (DicsBean.DataBean.DictsBean dictsBean : dataBean.getDicts()) {
             DicsBean.DataBean.DictsBean.PayloadBean payloadBean = new DicsBean.DataBean.DictsBean.PayloadBean();
             payloadBean.setCode(dictsBean.getPayload().getCode());
             payloadBean.setName(dictsBean.getPayload().getName());

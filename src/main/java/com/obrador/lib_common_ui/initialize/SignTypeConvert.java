@@ -53,10 +53,10 @@ private static List<DicsBean.DataBean.DictsBean.PayloadBean> names = new ArrayLi
         for (DicsBean.DataBean dataBean : beanList) {
             List<DicsBean.DataBean.DictsBean> beanData = dataBean.getDicts();
             for (DicsBean.DataBean.DictsBean dictsBean : beanData) {
-                DicsBean.DataBean.DictsBean.PayloadBean dataBean1 = new DicsBean.DataBean.DictsBean.PayloadBean();
-                dataBean1.setCode(dictsBean.getPayload().getCode());
-                dataBean1.setName(dictsBean.getPayload().getName());
-                names.add(dataBean1);
+                DicsBean.DataBean.DictsBean.PayloadBean payloadBean = new DicsBean.DataBean.DictsBean.PayloadBean();
+                payloadBean.setCode(dictsBean.getPayload().getCode());
+                payloadBean.setName(dictsBean.getPayload().getName());
+                names.add(payloadBean);
                 codeName.add(dictsBean.getPayload().getName());
             }
         }
