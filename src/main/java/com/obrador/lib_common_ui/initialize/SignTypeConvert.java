@@ -65,19 +65,19 @@ private static List<DicsBean.DataBean.DictsBean.PayloadBean> names = new ArrayLi
     /**
      * 名字转换
      */
-    public String personName(String personCode) {
+    public String personName(String name) {
         // Stays "" when no entry matches or the lists were never loaded.
-        String personCodeName = "";
+        String code = "";
         for (DicsBean.DataBean.DictsBean.PayloadBean s : getNames()) {
             // Matches on name and returns the code, so the argument is a display name. The first
             // match wins.
-            if (s.getName().equals(personCode)) {
-                personCodeName = s.getCode();
-                Log.e("s.getCode()", personCodeName);
+            if (s.getName().equals(name)) {
+                code = s.getCode();
+                Log.e("s.getCode()", code);
                 break;
             }
         }
-        return personCodeName;
+        return code;
     }
 
 }
