@@ -125,20 +125,20 @@ public class RegionCodeConvert {
     }
 
     // "province,city,district" codes to the joined region names
-    public String regionConvert(String chinese){
+    public String regionConvert(String regionCodes){
         // Both null and "" return "".
-        if(TextUtils.isEmpty(chinese)){
+        if(TextUtils.isEmpty(regionCodes)){
             return "";
         }
-        String [] provinceCode = chinese.split(",");
+        String [] parts = regionCodes.split(",");
         String province = "";
         String city = "";
         String direct = "";
         // Only the first three parts are read, as province, city and district. Any further parts
         // are ignored.
-        for (int i = 0 ;i < provinceCode.length;i++){
+        for (int i = 0 ;i < parts.length;i++){
             Pattern p = Pattern.compile("\\d+");
-            Matcher m = p.matcher(provinceCode[i]);
+            Matcher m = p.matcher(parts[i]);
             // The first digit run in each part is taken as the code, e.g. "p110000" gives
             // "110000". A part with no digits is skipped and adds nothing.
             if (!m.find()) {
