@@ -120,19 +120,19 @@ class NewRegionCodeConvert(context: Context) {
     fun addressDialog(opt1: Int, opt2: Int, opt3: Int) {
         //条件选择器
         val addresspicker =
-            OptionsPickerBuilder(mContext, OnOptionsSelectListener { oneun, two, three, v ->
-                var cityName = options1Name[oneun]
-                var cityName2 = options2Name[oneun][two]
-                val regionNames = options3Name[oneun][two]
+            OptionsPickerBuilder(mContext, OnOptionsSelectListener { one, two, three, v ->
+                var provinceName = options1Name[one]
+                var cityName = options2Name[one][two]
+                val regionNames = options3Name[one][two]
                 // A city with no districts, or with a blank district name, yields
                 // "province-city-". getRegionCode still splits this into three parts, with an
                 // empty district.
                 if (regionNames.isNotEmpty() && regionNames[three].isNotEmpty()) {
-                    val cityRegionName3 = regionNames[three]
+                    val regionName = regionNames[three]
                     if (surelistener != null) {
                         surelistener?.onClick(
-                            "$cityName-$cityName2-$cityRegionName3",
-                            oneun,
+                            "$provinceName-$cityName-$regionName",
+                            one,
                             two,
                             three
                         )
@@ -140,8 +140,8 @@ class NewRegionCodeConvert(context: Context) {
                 } else {
                         if (surelistener != null) {
                             surelistener?.onClick(
-                                "$cityName-$cityName2-",
-                                oneun,
+                                "$provinceName-$cityName-",
+                                one,
                                 two,
                                 three
                             )

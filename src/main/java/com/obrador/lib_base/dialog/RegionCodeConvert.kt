@@ -100,13 +100,13 @@ class RegionCodeConvert(context: Context) {
     fun addressDialog(opt1: Int, opt2: Int, opt3: Int) {
         //条件选择器
         val addresspicker =
-            OptionsPickerBuilder(mContext, OnOptionsSelectListener { oneun, two, three, v ->
-                var cityName = options1Name[oneun]
-                var cityName2 = options2Name[oneun][two]
-                val regionNames = options3Name[oneun][two]
+            OptionsPickerBuilder(mContext, OnOptionsSelectListener { one, two, three, v ->
+                var provinceName = options1Name[one]
+                var cityName = options2Name[one][two]
+                val regionNames = options3Name[one][two]
                 // A blank district name gives "province-city-", which getRegionCode still splits
                 // into three parts.
-                val cityRegionName3 = if (regionNames.getOrNull(three).isNullOrEmpty()) {
+                val regionName = if (regionNames.getOrNull(three).isNullOrEmpty()) {
                     ""
                 } else {
                     regionNames[three]
@@ -114,8 +114,8 @@ class RegionCodeConvert(context: Context) {
 
                 if (surelistener != null) {
                     surelistener?.onClick(
-                        "$cityName-$cityName2-$cityRegionName3",
-                        oneun,
+                        "$provinceName-$cityName-$regionName",
+                        one,
                         two,
                         three
                     )
