@@ -95,8 +95,7 @@ public class TwoLinkDialog {
                 }
 
 
-                String text = typeyTx + tx;
-                tv.setText(text);
+                tv.setText(typeyTx + tx);
             }
         })
                 .setTitleText("\u95e8\u5e97\u54c1\u7c7b")
