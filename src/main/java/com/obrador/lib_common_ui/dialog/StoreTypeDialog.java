@@ -110,7 +110,7 @@ public class StoreTypeDialog {
     }
 
     public interface OnsureClickListener {
-        void onClick(String num1, String num2, int num3, int num4);
+        void onClick(String codes, String name, int options1, int options2);
     }
 
     public interface OncancelClickListener {
