@@ -26,24 +26,24 @@ public class DeviceListAdapter extends BaseQuickAdapter<DeviceStatusBean.DeviceL
     @Override
     protected void convert(BaseViewHolder helper, DeviceStatusBean.DeviceListBean item) {
 
-        TextView textView;
+        TextView timeText;
 
         // item_task_type is always filled first, even when the branch below hides it.
         helper.setText(R.id.item_task_id, item.getEquipmentId())
                 .setText(R.id.item_task_type, DeviceTypeInitialize.deviceName(item.getEquipmentType()));
-        textView = helper.itemView.findViewById(R.id.item_task_time);
+        timeText = helper.itemView.findViewById(R.id.item_task_time);
 
-        TextView textView1 = helper.itemView.findViewById(R.id.item_task_online_type);
-        TextView textView2 = helper.itemView.findViewById(R.id.item_task_type);
+        TextView onlineTypeText = helper.itemView.findViewById(R.id.item_task_online_type);
+        TextView typeText = helper.itemView.findViewById(R.id.item_task_type);
 
         // Offline rows show hours offline, e.g. residenceTime 5 gives "离线5h". Other types move the
         // device name into item_task_online_type and hide the type and time views.
         if ("0".equals(type)){
-            textView.setText("离线"+item.getResidenceTime()+"h");
+            timeText.setText("离线"+item.getResidenceTime()+"h");
         }else{
-            textView1.setText(DeviceTypeInitialize.deviceName(item.getEquipmentType()));
-            textView2.setVisibility(View.GONE);
-            textView.setVisibility(View.GONE);
+            onlineTypeText.setText(DeviceTypeInitialize.deviceName(item.getEquipmentType()));
+            typeText.setVisibility(View.GONE);
+            timeText.setVisibility(View.GONE);
         }
     }
 }
