@@ -23,7 +23,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceStatusBean, BaseViewHo
      * The context is kept for building each nested list's LinearLayoutManager.
      */
     private Context context;
-    private DeviceListAdapter taskLeaveDeviceAdapter;
+    private DeviceListAdapter deviceListAdapter;
     private RecyclerView recyclerView;
     private String type;
     RegionCodeConvert regionCodeConvert;
@@ -49,8 +49,8 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceStatusBean, BaseViewHo
         recyclerView = helper.getView(R.id.recycler_more);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // type is handed on unchanged; in DeviceListAdapter "0" selects the offline layout.
-        taskLeaveDeviceAdapter = new DeviceListAdapter(R.layout.item_device_more,
+        deviceListAdapter = new DeviceListAdapter(R.layout.item_device_more,
                 item.getDeviceList(), type);
-        recyclerView.setAdapter(taskLeaveDeviceAdapter);
+        recyclerView.setAdapter(deviceListAdapter);
     }
 }
