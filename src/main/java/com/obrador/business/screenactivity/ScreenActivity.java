@@ -32,7 +32,7 @@ public class ScreenActivity extends AppCompatActivity {
 
     public void initView() {
         //设置应用程序的状态
-        AppStatusManager.getInstance().setAppStatus(1);
+        AppStatusManager.getInstance().setAppStatus(AppStatusManager.STATUS_NORMAL);
     }
 
     public void initData() {
