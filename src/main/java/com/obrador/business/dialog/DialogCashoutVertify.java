@@ -25,13 +25,13 @@ public class DialogCashoutVertify extends Dialog implements View.OnClickListener
     private TextView tv_getVertify;
     private TextView tv_submit;
     private EditText ed_vertify;
-    private String getphone, subText;
+    private String phone, subText;
 
     //通过 set方法将手机号和button的文字传进来
-    public void setPhone(String getphone, String subText) {
+    public void setPhone(String phone, String subText) {
         // Call this before the dialog is first shown. onCreate reads both values once, so later
         // calls do not change the text.
-        this.getphone = getphone;
+        this.phone = phone;
         this.subText = subText;
     }
 
@@ -82,8 +82,8 @@ public class DialogCashoutVertify extends Dialog implements View.OnClickListener
         im_close = findViewById(R.id.dialog_cashout_close);
         ed_vertify = findViewById(R.id.dialog_cashout_vertify);
         // A null or empty value keeps the text from the layout.
-        if (!TextUtils.isEmpty(getphone)){
-            tv_phone.setText(getphone);
+        if (!TextUtils.isEmpty(phone)){
+            tv_phone.setText(phone);
         }
         if (!TextUtils.isEmpty(subText)){
             tv_submit.setText(subText);
