@@ -41,17 +41,17 @@ class StoreTypeDialog(context: Context) {
             (optionsTypeItems as ArrayList<Payload>).add(it.payload)
             optionsTypeName?.add(it.payload.itemText)
 
-            val options3Items01: MutableList<Payload> = mutableListOf()
-            val options3Items02: MutableList<String> = mutableListOf()
+            val childItems: MutableList<Payload> = mutableListOf()
+            val childName: MutableList<String> = mutableListOf()
 
             it.children.forEach { child ->
-                options3Items01.add(child.payload)
-                options3Items02.add(child.payload.itemText)
+                childItems.add(child.payload)
+                childName.add(child.payload.itemText)
 
             }
 
-            (optionsTypeChildItems as ArrayList<MutableList<Payload>>).add(options3Items01)
-            (optionsTypeChildName as ArrayList<MutableList<String>>).add(options3Items02)
+            (optionsTypeChildItems as ArrayList<MutableList<Payload>>).add(childItems)
+            (optionsTypeChildName as ArrayList<MutableList<String>>).add(childName)
 
         }
 
