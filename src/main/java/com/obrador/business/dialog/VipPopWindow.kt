@@ -36,13 +36,13 @@ class VipPopWindow(context: Context, window: Window) : PopupWindow() {
         var cl_message: ConstraintLayout = view.findViewById(R.id.message_cl)
         var cl_setting: ConstraintLayout = view.findViewById(R.id.setting_cl)
         cl_message.setOnClickListener {
-            var it = Intent(ctx, VipApplyActivity::class.java)
-            ctx.startActivity(it)
+            var intent = Intent(ctx, VipApplyActivity::class.java)
+            ctx.startActivity(intent)
             dismiss()
         }
         cl_setting.setOnClickListener {
-            var it = Intent(ctx, VipFreeActivity::class.java)
-            ctx.startActivity(it)
+            var intent = Intent(ctx, VipFreeActivity::class.java)
+            ctx.startActivity(intent)
             dismiss()
         }
 
