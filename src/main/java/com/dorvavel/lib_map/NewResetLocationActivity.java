@@ -276,8 +276,7 @@ public class NewResetLocationActivity extends AppCompatActivity implements Tence
                 for (com.tencent.lbssearch.httpresponse.Poi bean : objcet.result.pois) {
                     // Copies the SDK Poi into the local bean through its JSON, so fields map by
                     // name.
-                    Poi poiList  = gson.fromJson(bean.toJson().toString(), Poi.class);
-                    mList.add(poiList);
+                    mList.add(gson.fromJson(bean.toJson().toString(), Poi.class));
                 }
                 mAddressAdapter.notifyDataSetChanged();
             }
