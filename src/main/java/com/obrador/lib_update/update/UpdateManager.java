@@ -49,14 +49,14 @@ public class UpdateManager {
      * @param downFileName：文件名、路径
      */
     private void checkLocalFilePath(String downFileName) {
-        File downFilePath = new File(downFileName.substring(0, downFileName.lastIndexOf("/") + 1));
-        File fileName = new File(downFileName);
-        if (!downFilePath.exists()) {
-            downFilePath.mkdirs();
+        File dir = new File(downFileName.substring(0, downFileName.lastIndexOf("/") + 1));
+        File file = new File(downFileName);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        if (!fileName.exists()) {
+        if (!file.exists()) {
             try {
-                fileName.createNewFile();
+                file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
