@@ -117,8 +117,8 @@ public class CashOutRecordActivity extends BaseListViewActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. New filters always restart at page 1 with an empty list.
-        if (resultCode == -1 && requestCode == 1) {
+        // New filters always restart at page 1 with an empty list.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             this.state = data.getStringExtra("state");
             this.type = data.getStringExtra("type");
             this.applyStart = data.getStringExtra("applyStart");

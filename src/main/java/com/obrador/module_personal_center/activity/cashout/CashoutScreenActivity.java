@@ -61,15 +61,14 @@ public class CashoutScreenActivity extends BaseActivity implements View.OnClickL
         if (getIntent().getStringExtra("applyEnd") != null) {
             this.screen_cashout_enddate.setText(getIntent().getStringExtra("applyEnd"));
         }
-        // The 调账 type has no state filter, so the state row and its label are hidden. 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // The 调账 type has no state filter, so the state row and its label are hidden.
         if ("调账".equals(this.screen_cashout_type.getText().toString())) {
-            this.textView2.setVisibility(8);
-            this.screen_cashout_state.setVisibility(8);
+            this.textView2.setVisibility(View.GONE);
+            this.screen_cashout_state.setVisibility(View.GONE);
             return;
         }
-        this.textView2.setVisibility(0);
-        this.screen_cashout_state.setVisibility(0);
+        this.textView2.setVisibility(View.VISIBLE);
+        this.screen_cashout_state.setVisibility(View.VISIBLE);
     }
 
     public void initListener() {
@@ -97,17 +96,17 @@ public class CashoutScreenActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("type", "");
             intent.putExtra("applyStart", "");
             intent.putExtra("applyEnd", "");
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.screen_sure) {
             Intent intent2 = new Intent();
             // Labels go back through the converters, so 待放款 is sent as "1" and 调账 as "2". While
             // the state row is hidden, an empty state is sent.
-            intent2.putExtra("state", this.screen_cashout_state.getVisibility() == 0 ? stateConvert(this.screen_cashout_state.getText().toString()) : "");
+            intent2.putExtra("state", this.screen_cashout_state.getVisibility() == View.VISIBLE ? stateConvert(this.screen_cashout_state.getText().toString()) : "");
             intent2.putExtra("type", typeConvert(this.screen_cashout_type.getText().toString()));
             intent2.putExtra("applyStart", this.screen_cashout_stardate.getText().toString());
             intent2.putExtra("applyEnd", this.screen_cashout_enddate.getText().toString());
-            setResult(-1, intent2);
+            setResult(RESULT_OK, intent2);
             finish();
         }
     }
@@ -126,11 +125,11 @@ public class CashoutScreenActivity extends BaseActivity implements View.OnClickL
                 // Position 2 is 调账 in the list above. Keep it in step with the label check in
                 // initData.
                 if (position == 2) {
-                    CashoutScreenActivity.this.textView2.setVisibility(8);
-                    CashoutScreenActivity.this.screen_cashout_state.setVisibility(8);
+                    CashoutScreenActivity.this.textView2.setVisibility(View.GONE);
+                    CashoutScreenActivity.this.screen_cashout_state.setVisibility(View.GONE);
                 } else {
-                    CashoutScreenActivity.this.textView2.setVisibility(0);
-                    CashoutScreenActivity.this.screen_cashout_state.setVisibility(0);
+                    CashoutScreenActivity.this.textView2.setVisibility(View.VISIBLE);
+                    CashoutScreenActivity.this.screen_cashout_state.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -53,9 +53,9 @@ public class CashoutSuccesActivity extends BaseActivity {
 
     public void finishActivity() {
         Intent intent = new Intent(this, CashOutActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If CashOutActivity is already in the task,
-        // the activities above it are closed instead of a second copy being stacked.
-        intent.addFlags(67108864);
+        // If CashOutActivity is already in the task, the activities above it are closed instead
+        // of a second copy being stacked.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
