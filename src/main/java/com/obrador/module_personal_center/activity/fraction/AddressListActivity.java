@@ -109,8 +109,7 @@ public class AddressListActivity extends BaseListViewActivity implements View.On
             // reads deliveryAddressId and deliveryAddressDetail.
             intent.putExtra("deliveryAddressId", "-1");
             intent.putExtra("deliveryAddressDetail", "面对面");
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else if (view.getId() == R.id.submit) {
             startActivity(new Intent(this, UpdateAddressActivity.class));

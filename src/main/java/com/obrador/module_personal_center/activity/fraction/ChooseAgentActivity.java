@@ -107,8 +107,7 @@ public class ChooseAgentActivity extends BaseListViewActivity {
         // carries the id.
         intent.putExtra("name", fractionAgentBeans.get(position).getName() + "  " + fractionAgentBeans.get(position).getPhone());
         intent.putExtra("agentUserId", fractionAgentBeans.get(position).getId());
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -57,12 +57,12 @@ public class ChooseCompanyActivity extends BaseActivity {
     @Override
     public void initListener() {
         back(titleView);
-        // Needs the adapter from bindData. Returns storageId and storageName with RESULT_OK (-1).
+        // Needs the adapter from bindData. Returns storageId and storageName with RESULT_OK.
         fractionCompanyAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             intent.putExtra("storageId", fractionCompanyBeans.get(position).getId());
             intent.putExtra("storageName", fractionCompanyBeans.get(position).getName());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
     }
