@@ -121,7 +121,7 @@ public class FractionExchangeActivity extends BaseActivity implements View.OnCli
         // built on below.
         deviceApplyBeans.addAll((List<DeviceApplyBean>) mapjson.get("list"));
 
-        exchangeFrom = (String) getIntent().getStringExtra("exchangeFrom");
+        exchangeFrom = getIntent().getStringExtra("exchangeFrom");
         // An applyType of "1" is a platform exchange: it shows the warehouse row and fetches
         // postage and discount. Any other value is a partner exchange with the partner row.
         if("1".equals(serializableMap.getMap().get("applyType"))){

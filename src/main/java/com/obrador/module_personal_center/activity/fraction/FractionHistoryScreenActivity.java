@@ -51,9 +51,9 @@ public class FractionHistoryScreenActivity extends BaseActivity implements View.
     public void initData() {
         // The incoming status is a code or null. convert turns it into its label, and both null
         // and "" show as "全部".
-        screen_choose.setText(convert((String) getIntent().getStringExtra("status")));
-        screen_start.setText((String) getIntent().getStringExtra("startDate"));
-        screen_end.setText((String) getIntent().getStringExtra("endDate"));
+        screen_choose.setText(convert(getIntent().getStringExtra("status")));
+        screen_start.setText(getIntent().getStringExtra("startDate"));
+        screen_end.setText(getIntent().getStringExtra("endDate"));
     }
 
     @Override
