@@ -42,7 +42,7 @@ public class MyBusinessDetailActivity extends BaseActivity implements View.OnCli
      * Full image URLs. They stay null until the detail request succeeds, so a tap before then
      * shows the no-photo toast.
      */
-    private String sz, sf, bimg;
+    private String cardFrontUrl, cardReverseUrl, bimg;
 
     @Override
     public int getLayoutId() {
@@ -92,8 +92,8 @@ public class MyBusinessDetailActivity extends BaseActivity implements View.OnCli
         merchant_open_detail.setText("0".equals(bean.getShowBill()) ? "关闭" : "开启");
         // An empty path leaves the URL equal to BASE_IMG_URL, which onClick treats as having no
         // photo.
-        sz = Constans.BASE_IMG_URL + bean.getCardFront();
-        sf = Constans.BASE_IMG_URL + bean.getCardReverse();
+        cardFrontUrl = Constans.BASE_IMG_URL + bean.getCardFront();
+        cardReverseUrl = Constans.BASE_IMG_URL + bean.getCardReverse();
         bimg = Constans.BASE_IMG_URL + bean.getBusinessLicense();
         // When an image is missing, the placeholder layout replaces the image view.
         if (TextUtils.isEmpty(bean.getCardFront())) {
@@ -129,17 +129,17 @@ public class MyBusinessDetailActivity extends BaseActivity implements View.OnCli
         if (id == R.id.business_more) {
             showBottomDialog();
         } else if (id == R.id.image_id_card_anti) {
-            if (sf == null || sf.equals(Constans.BASE_IMG_URL)) {
+            if (cardReverseUrl == null || cardReverseUrl.equals(Constans.BASE_IMG_URL)) {
                 ToastUtil.showLongToastCenter(MyBusinessDetailActivity.this,"暂无相关照片");
                 return;
             }
-            BigImgDialog.zommimg(this, sf);
+            BigImgDialog.zommimg(this, cardReverseUrl);
         } else if (id == R.id.image_id_card_positive) {
-            if (sz == null || sz.equals(Constans.BASE_IMG_URL)) {
+            if (cardFrontUrl == null || cardFrontUrl.equals(Constans.BASE_IMG_URL)) {
                 ToastUtil.showLongToastCenter(MyBusinessDetailActivity.this,"暂无相关照片");
                 return;
             }
-            BigImgDialog.zommimg(this, sz);
+            BigImgDialog.zommimg(this, cardFrontUrl);
         } else if (id == R.id.image_merchant_business) {
             if (bimg == null || bimg.equals(Constans.BASE_IMG_URL)) {
                 ToastUtil.showLongToastCenter(MyBusinessDetailActivity.this,"暂无相关照片");
