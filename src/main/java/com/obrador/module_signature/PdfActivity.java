@@ -43,7 +43,7 @@ public class PdfActivity extends BaseActivity implements OnPageChangeListener, O
         loadingDialog.show();
     }
 
-    private void deleteApkFile() {
+    private void deletePdfFile() {
         File file = new File(Environment.getExternalStorageDirectory() + "/xc/"+"示例代理合同.pdf");
         if (file.exists() && file.isFile()){
             file.delete();
@@ -54,7 +54,7 @@ public class PdfActivity extends BaseActivity implements OnPageChangeListener, O
     public void initData() {
         // Any earlier file at the destination is removed first, so the viewer never opens a
         // previous contract.
-        deleteApkFile();
+        deletePdfFile();
         String dest = Environment.getExternalStorageDirectory() + "/xc/" + "示例代理合同.pdf";
         DownLoadManager.getInstance().startDownload(getIntent().getStringExtra("url"), dest, new DownloadListener() {
             @Override
