@@ -80,7 +80,7 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
     public void initData() {
         // Loads the ORGAN_REG_TYPE dictionary. signTypeConvert is created only when it arrives,
         // and putcompanySign relies on it.
-        getarea();
+        getOrganRegTypes();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
 
         if (signTypeConvert == null) {
             ToastUtil.showLongToastCenter(this,"证件类型数据加载中，请稍后重试");
-            getarea();
+            getOrganRegTypes();
             return;
         }
 
@@ -240,7 +240,7 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
         startActivity(intent);
     }
 
-    private void getarea() {
+    private void getOrganRegTypes() {
         NetWorkManager.getApiUrl().getDics("ORGAN_REG_TYPE")
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new Observer<DicsBean>() {
@@ -249,10 +249,10 @@ public class SignatureIndexActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onNext(DicsBean regionBean) {
+                    public void onNext(DicsBean dicsBean) {
                         // The dictionary is cached as JSON before the converter is built and its
                         // name data initialized.
-                        SharedPreferencesUtil.getInstance(SignatureIndexActivity.this).putSP("ORGAN_REG_TYPE", new Gson().toJson(regionBean));
+                        SharedPreferencesUtil.getInstance(SignatureIndexActivity.this).putSP("ORGAN_REG_TYPE", new Gson().toJson(dicsBean));
                         signTypeConvert = new SignTypeConvert(getApplicationContext());
                         signTypeConvert.initNameJsonData();
                     }
