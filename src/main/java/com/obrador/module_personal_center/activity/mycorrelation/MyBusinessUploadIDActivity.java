@@ -146,7 +146,7 @@ public class MyBusinessUploadIDActivity extends BaseActivity implements View.OnC
             REQUEST_CODE_TAKEPHOTO = 6;
             getImage();
         } else if (id == R.id.submit) {
-            if (isEmpty()) {
+            if (isComplete()) {
                 postBusiness();
             }
         }
@@ -159,7 +159,7 @@ public class MyBusinessUploadIDActivity extends BaseActivity implements View.OnC
      * Returns true only when every required image path is set. The license is required unless the
      * license type is "1".
      */
-    private boolean isEmpty(){
+    private boolean isComplete(){
         if (!"1".equals(businessParcelable.getLicenseType())){
             if (TextUtils.isEmpty(businessParcelable.getCardFrontFile())
                     ||TextUtils.isEmpty(businessParcelable.getCardReverseFile())
