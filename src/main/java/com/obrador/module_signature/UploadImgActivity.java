@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -425,9 +423,6 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
     private void initChoosePhoto(ImageView upload_card, String key, Intent data) {
         // Turns the returned content Uri into a file path for compression and display.
         String path = UrlToFilePath.getPath(this, data.getData());
-        RequestOptions options = new RequestOptions()
-                .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.NONE);
         compressImg(key, path);
         ImageLoaderManager.getInstance().displayImageForView(upload_card, path);
     }

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
 import com.obrador.lib_common_ui.base.BaseActivity;
 import com.obrador.lib_common_ui.dialog.BottomListDialog;
 import com.obrador.lib_common_ui.utils.CheckPermissionUtils;
@@ -249,25 +247,21 @@ public class MyBusinessUploadIDActivity extends BaseActivity implements View.OnC
         // image was tapped is ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
             final String[] imagePath = new String[1];
-            RequestOptions[] options = new RequestOptions[1];
             switch (REQUEST_CODE_CHOOSE){
                 case 1:
                     // The picked content Uri is turned into a file path, and that path is both
                     // compressed for upload and shown in the view.
                     imagePath[0] = UrlToFilePath.getPath(this, data.getData());
-                    options[0] = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                     compressImg("cardFrontFile",imagePath[0]);//压缩
                     ImageLoaderManager.getInstance().displayImageForView( upload_card_z,imagePath[0]);
                     break;
                 case 2:
                     imagePath[0] = UrlToFilePath.getPath(this, data.getData());
-                    options[0] = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                     compressImg("cardReverseFile",imagePath[0]);//压缩
                     ImageLoaderManager.getInstance().displayImageForView( upload_card_f,imagePath[0]);
                     break;
                 case 3:
                     imagePath[0] = UrlToFilePath.getPath(this, data.getData());
-                    options[0] = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                     compressImg("businessLicense",imagePath[0]);//压缩
                     ImageLoaderManager.getInstance().displayImageForView( upload_card_license,imagePath[0]);
                     break;
