@@ -125,7 +125,7 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
         upload_card_s.setOnClickListener(this);
         upload_card_license.setOnClickListener(this);
         upload.setOnClickListener(this);
-        getImage();
+        requestImagePermissions();
         // The add slot goes in before creatObsever runs. With one entry present, onNext skips both
         // branches that touch uploadAdapter, which is assigned only in initData.
         otherImg.add("");
@@ -520,7 +520,7 @@ public class UploadImgActivity extends BaseActivity implements View.OnClickListe
     /**
      * 检查权限
      */
-    private void getImage() {
+    private void requestImagePermissions() {
         CheckPermissionUtils.getPermission(this, permissionsGroup);
         // A denial only shows a toast; nothing else is blocked here.
         CheckPermissionUtils.setOnCheckResultListener(aBoolean -> {
