@@ -49,7 +49,7 @@ public class DeviceDetailActivity extends BaseActivity {
     private TextView mDevice_detail_agent, device_retrieve, device_back,device_detail_screenid;
     private RecyclerView apply_detail_device;
     private LinearLayout lw_device, device_detail_screenll;
-    DeviceDeployLwAdapter deviceAllotDetailAdapter;
+    DeviceDeployLwAdapter deviceDeployLwAdapter;
     private List<DeviceScanDetailDeployBean.DeviceInforVosBean> list = new ArrayList<>();
     String deviceType, screenId;
     private LinearLayout device_ll;
@@ -118,10 +118,10 @@ public class DeviceDetailActivity extends BaseActivity {
         // every bind.
         list.clear();
         list.addAll(mData.getDeviceInforVos());
-        deviceAllotDetailAdapter = new DeviceDeployLwAdapter(R.layout.item_device_apply_detail, list);
+        deviceDeployLwAdapter = new DeviceDeployLwAdapter(R.layout.item_device_apply_detail, list);
         apply_detail_device.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        deviceAllotDetailAdapter.setAnimationEnable(true);
-        apply_detail_device.setAdapter(deviceAllotDetailAdapter);
+        deviceDeployLwAdapter.setAnimationEnable(true);
+        apply_detail_device.setAdapter(deviceDeployLwAdapter);
     }
 
     @Override
