@@ -127,7 +127,7 @@ public class StoreOrderScreenActivity extends BaseActivity implements View.OnCli
             mScreen_order_refund.setText("全部");
             //重置筛选事件
             DeviceOrderScreenEvent eventReset = new DeviceOrderScreenEvent();
-            eventReset.setDiviceId("");
+            eventReset.setOrderId("");
             eventReset.setBeginOrder("");
             eventReset.setEndOrder("");
             eventReset.setState("");
@@ -158,7 +158,7 @@ public class StoreOrderScreenActivity extends BaseActivity implements View.OnCli
             DeviceOrderScreenEvent eventSure = new DeviceOrderScreenEvent();
             // The same label-to-code conversion is applied to the event and to the result, so both
             // consumers see identical filters.
-            eventSure.setDiviceId(mScreen_order_num.getText().toString());
+            eventSure.setOrderId(mScreen_order_num.getText().toString());
             eventSure.setBeginOrder(mScreen_order_stardate.getText().toString());
             eventSure.setEndOrder(mScreen_order_enddate.getText().toString());
             eventSure.setRefundTime(screen_refund_stardate.getText().toString());

@@ -5,7 +5,7 @@ package com.obrador.module_device_detail.eventbean;
  * dates, state, refund state, refund dates and pay dates.
  */
 public class DeviceOrderScreenEvent {
-    private String diviceId;
+    private String orderId;
     private String beginOrder;
     private String endOrder;
     private String state;
@@ -15,12 +15,12 @@ public class DeviceOrderScreenEvent {
     private String payTime;
     private String payEndTime;
 
-    public String getDiviceId() {
-        return diviceId;
+    public String getOrderId() {
+        return orderId;
     }
 
-    public void setDiviceId(String diviceId) {
-        this.diviceId = diviceId;
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     public String getBeginOrder() {

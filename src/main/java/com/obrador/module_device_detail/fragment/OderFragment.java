@@ -155,7 +155,7 @@ public class OderFragment extends BaseListFragment<StoreOrderListBean> {
         storeList.clear();
         storeOrderAdapter.notifyDataSetChanged();
         // 更新UI，这里运行在主线程所以可以更新UI
-        orderId = event.getDiviceId();
+        orderId = event.getOrderId();
         startTime = event.getBeginOrder();
         endTime = event.getEndOrder();
         state = event.getState();
