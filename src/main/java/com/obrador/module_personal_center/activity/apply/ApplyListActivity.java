@@ -163,7 +163,7 @@ public class ApplyListActivity extends BaseActivity {
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#50b1fa"));
-                indicator.setMode(1); //显示到文字下方
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT); //显示到文字下方
                 return indicator;
             }
 
