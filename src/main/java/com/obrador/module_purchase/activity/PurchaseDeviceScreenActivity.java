@@ -62,7 +62,7 @@ public class PurchaseDeviceScreenActivity extends BaseActivity {
         screen_agent.setText(getIntent().getStringExtra("agentName"));
         // The child agent list arrives asynchronously. A picker opened before the response shows
         // no rows.
-        getapplyData();
+        getChildAgentList();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class PurchaseDeviceScreenActivity extends BaseActivity {
         });
     }
 
-    private void getapplyData() {
+    private void getChildAgentList() {
         NetWorkManager.getApiUrl().getagentInfoChildList(UserManager.getInstance(this).getUser().getAgentInfo().getAgentId())
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<List<StoreAgentChildBean>>(this) {
