@@ -44,7 +44,7 @@ public class TaskMineActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initData() {
         // Fetched once in initData and not refreshed when the activity resumes.
-        getapplyData();
+        getTaskNumData();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TaskMineActivity extends BaseActivity implements View.OnClickListen
 
     }
 
-    private void getapplyData() {
+    private void getTaskNumData() {
         NetWorkManager.getApiUrl().getTaskNum()
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<MyTaskNumBean>(this, true) {
