@@ -70,7 +70,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
     private SwipeRefreshLayout swipe;
     private String wxpayAccountId;
     private String bankbpayAccountId;
-    private boolean isPasswordShow;
+    private boolean isMoneyShown;
     private ChatView chatView;
     private final List<CountDownTimerUtils> timers = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        isPasswordShow = true;
+        isMoneyShown = true;
         StatusBarUtil.transparencyBar(this);
         AuthorizeHelper.init(this);
         EventBus.getDefault().register(this);
@@ -257,14 +257,14 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
             xieyi.setVisibility(View.VISIBLE);
         } else if (id == R.id.cashout_isshow) {
             //点击按钮，切换可用金额的显示或者隐藏
-            if (isPasswordShow) {
-                isPasswordShow = false;
+            if (isMoneyShown) {
+                isMoneyShown = false;
                 mCashout_useable.setText("****");
                 //隐藏金额
                 mCashout_useable.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mCashout_isshow.setImageResource(R.mipmap.eye_close);
             } else {
-                isPasswordShow = true;
+                isMoneyShown = true;
                 mCashout_useable.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mCashout_useable.setText(money);
                 mCashout_isshow.setImageResource(R.mipmap.eye_open);
