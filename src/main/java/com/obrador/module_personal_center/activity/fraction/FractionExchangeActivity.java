@@ -182,16 +182,14 @@ public class FractionExchangeActivity extends BaseActivity implements View.OnCli
         if(view.getId()== R.id.exchange_address){
             Intent intent = new Intent(this, AddressListActivity.class);
             intent.putExtra("applyType",String.valueOf(mapjson.get("applyType")));
-            // Request codes 1, 2 and 3 must stay equal to REQUEST_ADDRESS, REQUEST_COMPANY and
-            // REQUEST_AGENT, which onActivityResult switches on.
-            startActivityForResult(intent,1);
+            startActivityForResult(intent,REQUEST_ADDRESS);
         }else if(view.getId()== R.id.exchange_company_ll){
             Intent intent = new Intent(this, ChooseCompanyActivity.class);
-            startActivityForResult(intent,2);
+            startActivityForResult(intent,REQUEST_COMPANY);
 
         }else if(view.getId()== R.id.exchange_agent){
             Intent intent = new Intent(this, ChooseAgentActivity.class);
-            startActivityForResult(intent,3);
+            startActivityForResult(intent,REQUEST_AGENT);
         }else if(view.getId()== R.id.exchange_submit){
             //提交
             mapjson.put("scoreNo",mExchange_fraction.getText().toString().trim());
