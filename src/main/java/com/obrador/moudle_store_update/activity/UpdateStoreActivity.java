@@ -661,7 +661,7 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         public void onLocationChanged(AMapLocation amapLocation) {
             // Error code 0 means success. The fix also sets lat/lng, and pointadress then refines
             // the address and region codes.
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mUpdate_city.setText(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict());
                 mUpdate_address.setText(amapLocation.getAoiName());
                 strProviceName = amapLocation.getProvince();
