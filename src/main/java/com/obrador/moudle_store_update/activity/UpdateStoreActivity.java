@@ -313,8 +313,7 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(strProviceName)) {
             return;
         }
-        String json = new Gson().toJson(storeRegionCode);
-        storeRegionCodes = json;
+        storeRegionCodes = new Gson().toJson(storeRegionCode);
     }
 
     /**
