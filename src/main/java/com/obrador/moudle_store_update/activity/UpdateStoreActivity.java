@@ -210,8 +210,8 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         });
         // Any vertical scroll makes the three edit fields unfocusable. Their click listeners below
         // call SoftKeyboardUtil to bring input back.
-        scrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, oldScrollX, oldScrollY) -> {
-            if (i1 != oldScrollY) {
+        scrollview.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            if (scrollY != oldScrollY) {
                 mUpdate_name.setFocusable(false);
                 mUpdate_house.setFocusable(false);
                 mUpdate_address.setFocusable(false);
