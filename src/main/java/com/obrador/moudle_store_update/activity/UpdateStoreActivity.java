@@ -295,18 +295,18 @@ public class UpdateStoreActivity extends BaseActivity implements View.OnClickLis
         // Names that resolve to no code are skipped. For example, only province and city resolving
         // gives ["<province>","<city>"].
         RegionCodeConvert regionCodeConvert = new RegionCodeConvert(this);
-        String isProvince = regionCodeConvert.toProvinceCode(strProviceName);
-        String isCity = regionCodeConvert.toCityCode(strCityName);
-        String isAdName = regionCodeConvert.toDirect(strAdName);
+        String provinceCode = regionCodeConvert.toProvinceCode(strProviceName);
+        String cityCode = regionCodeConvert.toCityCode(strCityName);
+        String districtCode = regionCodeConvert.toDirect(strAdName);
         storeRegionCode.clear();
-        if (!TextUtils.isEmpty(isProvince)) {
-            storeRegionCode.add(isProvince);
+        if (!TextUtils.isEmpty(provinceCode)) {
+            storeRegionCode.add(provinceCode);
         }
-        if (!TextUtils.isEmpty(isCity)) {
-            storeRegionCode.add(isCity);
+        if (!TextUtils.isEmpty(cityCode)) {
+            storeRegionCode.add(cityCode);
         }
-        if (!TextUtils.isEmpty(isAdName)) {
-            storeRegionCode.add(isAdName);
+        if (!TextUtils.isEmpty(districtCode)) {
+            storeRegionCode.add(districtCode);
         }
         // With no province name, storeRegionCodes keeps its previous value even though the list
         // was cleared.
