@@ -61,8 +61,8 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString();
-                int posDot = temp.indexOf(".");
+                String textAfter = s.toString();
+                int posDot = textAfter.indexOf(".");
                 // A leading dot clears the whole field, e.g. ".5" becomes empty.
                 if (posDot == 0) {
                     s.clear();
@@ -70,11 +70,11 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
                 }
                 // A two-character entry starting with "0" other than "0." drops its second digit,
                 // e.g. "05" becomes "0".
-                if (temp.length() == 2 && "0".equals(temp.substring(0, 1)) && !"0.".equals(temp)) {
+                if (textAfter.length() == 2 && "0".equals(textAfter.substring(0, 1)) && !"0.".equals(textAfter)) {
                     s.delete(1, 2);
                 }
                 // 小数点后最多保留两位
-                if (posDot > 0 && temp.length() - posDot - 1 > 2) {
+                if (posDot > 0 && textAfter.length() - posDot - 1 > 2) {
                     // Removes one digit at a time because input grows one character per change,
                     // e.g. "1.234" becomes "1.23".
                     s.delete(posDot + 3, posDot + 4);
