@@ -104,8 +104,7 @@ public class DeployLineFragment extends BaseListFragment {
         List<DeviceConvertBean> deviceConvertBeanList=  DeviceTypeInitialize.getDeviceConvertBeanList();
         for (int i = 0; i < deviceConvertBeanList.size(); i++) {
             if(DeviceTypeInitialize.isLine(deviceConvertBeanList.get(i).getCode())){
-                String di=deviceType+deviceConvertBeanList.get(i).getCode()+",";
-                deviceType=di;
+                deviceType=deviceType+deviceConvertBeanList.get(i).getCode()+",";
             }
         }
     }
