@@ -27,8 +27,7 @@ public class SortAdapter extends AZBaseAdapter<StoreAgentChildBean, SortAdapter.
 	@Override
 	public ItemHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 
-		ItemHolder holder = new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_agent, parent, false));
-		return holder;
+		return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_agent, parent, false));
 	}
 
 	@Override
