@@ -477,8 +477,7 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
                 storeMineAdapter.getLoadMoreModule().loadMoreComplete();
                 // Paging ends when the current page number, as text, equals the reported total,
                 // e.g. page 3 with total "3".
-                String total = String.valueOf(page);
-                if (total.equals(storeMineBeanBaseListBean.getTotalPages())) {//最后一页显示没有更多数据
+                if (String.valueOf(page).equals(storeMineBeanBaseListBean.getTotalPages())) {//最后一页显示没有更多数据
                     storeMineAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
