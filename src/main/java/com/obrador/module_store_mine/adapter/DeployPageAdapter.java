@@ -32,10 +32,10 @@ public class DeployPageAdapter extends FragmentPagerAdapter {
 
 
 	@Override
-	public Fragment getItem(int ii) {
+	public Fragment getItem(int position) {
 		// Any value other than 1 or 2 returns null, so the list must hold only those two values.
 		Fragment fragment = null;
-		switch (mList[ii].getValue()) {
+		switch (mList[position].getValue()) {
 			case 1:
 				fragment = DeployDeivceFragment.newInstance(storeId, childUserId, businessId, from);
 				break;

@@ -26,13 +26,13 @@ public class OrderPageAdapter extends FragmentPagerAdapter {
 
 
 	@Override
-	public Fragment getItem(int ii) {
+	public Fragment getItem(int position) {
 		// Values other than 1 or 2 leave the page null.
 		Fragment fragment = null;
 		// An empty or null storeId switches to the user's own order lists. The status strings are
 		// passed through unchanged as comma-separated text.
 		if (TextUtils.isEmpty(storeId)) {
-			switch (mList[ii].getValue()) {
+			switch (mList[position].getValue()) {
 				case 1:
 					fragment = MyOrderListFragment.newInstance("0,4","进行中");
 					break;
@@ -43,7 +43,7 @@ public class OrderPageAdapter extends FragmentPagerAdapter {
 		} else {
 			// With a storeId, both pages use the store list, split only by the "device" or "line"
 			// kind.
-			switch (mList[ii].getValue()) {
+			switch (mList[position].getValue()) {
 				case 1:
 					fragment = OrderListFragment.newInstance(storeId, childUserId, "device");
 					break;

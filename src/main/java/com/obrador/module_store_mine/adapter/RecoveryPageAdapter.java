@@ -26,10 +26,10 @@ public class RecoveryPageAdapter extends FragmentPagerAdapter {
 
 
 	@Override
-	public Fragment getItem(int ii) {
+	public Fragment getItem(int position) {
 		// Any other value returns null, so the list must hold only 1 or 2.
 		Fragment fragment = null;
-		switch (mList[ii].getValue()) {
+		switch (mList[position].getValue()) {
 			case 1:
 				fragment = RecoveryScanFragment.newInstance(storeId);
 				break;
