@@ -139,10 +139,8 @@ public class AgentDetailActivity extends BaseActivity implements View.OnClickLis
                     startActivity(intent1);
                     break;
                 case "解除合作商":
-
-                    AgentDetailActivity activity = this;
                     // Removal only starts after the user confirms in the dialog.
-                    new CommonDialog(this, "解除代理", "是否要将该合作商解除关联", getString(R.string.sure), getString(R.string.cancel), () -> activity.deleteagent()).show();
+                    new CommonDialog(this, "解除代理", "是否要将该合作商解除关联", getString(R.string.sure), getString(R.string.cancel), () -> deleteagent()).show();
                     break;
                 case "更换合作商":
                     Intent intent = new Intent(this, AgentSelectPersonActivity.class);
