@@ -111,11 +111,11 @@ public class AgentSelectPersonActivity extends BaseActivity {
     }
 
     /**
-     * agentId is the current agent and agentId1 the chosen replacement; the order is fixed by the
+     * agentId is the current agent and newAgentId the chosen replacement; the order is fixed by the
      * API call.
      */
-    private void changeAgent(String agentId1) {
-        NetWorkManager.getApiUrl().changeAgent(agentId, agentId1).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<String>(this, true) {
+    private void changeAgent(String newAgentId) {
+        NetWorkManager.getApiUrl().changeAgent(agentId, newAgentId).compose(RxHelper.observableIO2Main(this)).subscribe(new CusObserver<String>(this, true) {
             @Override
             public void onSuccess(String s) {
                 ToastUtil.showLongToastCenter(AgentSelectPersonActivity.this, "更换成功");
