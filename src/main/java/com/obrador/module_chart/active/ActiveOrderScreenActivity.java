@@ -119,14 +119,14 @@ public class ActiveOrderScreenActivity extends BaseActivity implements View.OnCl
                 return;
             }
             //设备信息
-            DeviceScreenEvent deviceScreenEvent1 = new DeviceScreenEvent();
-            deviceScreenEvent1.setType(getIntent().getStringExtra("order_type"));
-            deviceScreenEvent1.setDiviceId(mScreen_order_num.getText().toString());
-            deviceScreenEvent1.setBeginOrder(mScreen_order_stardate.getText().toString());
-            deviceScreenEvent1.setEndOrder(mScreen_order_enddate.getText().toString());
-            deviceScreenEvent1.setPayTime(screen_pay_stardate.getText().toString());
-            deviceScreenEvent1.setPayEndTime(screen_pay_enddate.getText().toString());
-            EventBus.getDefault().post(deviceScreenEvent1);
+            DeviceScreenEvent deviceScreenEvent = new DeviceScreenEvent();
+            deviceScreenEvent.setType(getIntent().getStringExtra("order_type"));
+            deviceScreenEvent.setDiviceId(mScreen_order_num.getText().toString());
+            deviceScreenEvent.setBeginOrder(mScreen_order_stardate.getText().toString());
+            deviceScreenEvent.setEndOrder(mScreen_order_enddate.getText().toString());
+            deviceScreenEvent.setPayTime(screen_pay_stardate.getText().toString());
+            deviceScreenEvent.setPayEndTime(screen_pay_enddate.getText().toString());
+            EventBus.getDefault().post(deviceScreenEvent);
             finish();
         }
     }
