@@ -95,12 +95,12 @@ public class StoreStatisticsScreenActivity extends BaseActivity implements View.
 			} else if (CommonUtils.dateDiff(mScreen_store_stardate.getText().toString(), mScreen_store_enddate.getText().toString(), "yyyy-MM-dd") == -1) {
 				ToastUtil.showLongToastCenter(this, "开始时间不能大于结束时间");
 			} else {
-				Intent intent1 = new Intent();
-				intent1.putExtra("storeNum", mScreen_store_num.getText().toString());
-				intent1.putExtra("storeName", screen_store_name.getText().toString());
-				intent1.putExtra("startTime", mScreen_store_stardate.getText().toString());
-				intent1.putExtra("endTime", mScreen_store_enddate.getText().toString());
-				setResult(RESULT_OK, intent1);
+				Intent intent = new Intent();
+				intent.putExtra("storeNum", mScreen_store_num.getText().toString());
+				intent.putExtra("storeName", screen_store_name.getText().toString());
+				intent.putExtra("startTime", mScreen_store_stardate.getText().toString());
+				intent.putExtra("endTime", mScreen_store_enddate.getText().toString());
+				setResult(RESULT_OK, intent);
 				finish();
 			}
 		}
