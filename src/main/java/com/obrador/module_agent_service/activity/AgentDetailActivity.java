@@ -129,10 +129,10 @@ public class AgentDetailActivity extends BaseActivity implements View.OnClickLis
     private void showBottomDialog() {
         BottomListDialog dialog = new BottomListDialog(this, dialogListData);
         dialog.showBottomDialog();
-        dialog.setOnItemClickListener(position1 -> {
+        dialog.setOnItemClickListener(position -> {
             // Matches on the label text itself, so labels added in initData must equal these case
             // strings exactly.
-            switch (dialogListData.get(position1)) {
+            switch (dialogListData.get(position)) {
                 case "修改资料":
                     Intent intent1 = new Intent(this, AgentAddActivity.class);
                     intent1.putExtra("user_id", user_id);
