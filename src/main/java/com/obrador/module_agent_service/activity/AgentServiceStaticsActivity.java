@@ -83,10 +83,9 @@ public class AgentServiceStaticsActivity extends BaseActivity implements ViewPag
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 2 is ViewPager.SCROLL_STATE_SETTLING. Once the pager settles, the current item is
-        // already the target page, so the radio button and web path are synced to it here rather
-        // than in onPageSelected.
-        if (state == 2) {
+        // Once the pager settles, the current item is already the target page, so the radio
+        // button and web path are synced to it here rather than in onPageSelected.
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             int currentItem = viewPager.getCurrentItem();
             // Only pages 0 (device) and 1 (line) exist. Any other index leaves webUrl and the
             // radio buttons unchanged.

@@ -104,9 +104,9 @@ public class ActiveOrderActivity extends BaseActivity implements ViewPager.OnPag
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 2 is ViewPager.SCROLL_STATE_SETTLING. The radio button is synced once a swipe
-        // settles. setChecked fires onCheckedChanged, which selects the page already being shown.
-        if (state == 2) {
+        // The radio button is synced once a swipe settles. setChecked fires onCheckedChanged,
+        // which selects the page already being shown.
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             switch (viewPager.getCurrentItem()) {
                 case 0:
                     fragment_device.setChecked(true);

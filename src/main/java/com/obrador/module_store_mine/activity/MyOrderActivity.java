@@ -107,10 +107,9 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // 2 is ViewPager.SCROLL_STATE_SETTLING. Once a swipe settles, getCurrentItem already holds
-        // the target page, so the radio button follows it. The resulting onCheckedChanged only
-        // sets the page that is already current.
-        if (state == 2) {
+        // Once a swipe settles, getCurrentItem already holds the target page, so the radio button
+        // follows it. The resulting onCheckedChanged only sets the page that is already current.
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             switch (viewPager.getCurrentItem()) {
                 case 0:
                     fragment_device.setChecked(true);

@@ -109,9 +109,9 @@ public class StoreOrderActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 2 is ViewPager.SCROLL_STATE_SETTLING. The radio button is synced when a swipe
-        // settles. setChecked then calls onCheckedChanged, which sets the same page again.
-        if (state == 2) {
+        // The radio button is synced when a swipe settles. setChecked then calls
+        // onCheckedChanged, which sets the same page again.
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             int position = viewPager.getCurrentItem();
             switch (position) {
                 case 0:

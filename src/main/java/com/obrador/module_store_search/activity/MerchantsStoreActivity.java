@@ -88,9 +88,8 @@ public class MerchantsStoreActivity extends BaseActivity implements ViewPager.On
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // State 2 is ViewPager.SCROLL_STATE_SETTLING. The radio buttons are synced once a swipe
-        // settles on a page.
-        if (state == 2) {
+        // The radio buttons are synced once a swipe settles on a page.
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             switch (viewPager.getCurrentItem()) {
                 case 0:
                     mOrder_fragment_press.setChecked(true);
