@@ -197,17 +197,17 @@ public class PriceEditMsgActivity extends BaseActivity implements View.OnClickLi
             // The dialog callback updates the local price and type, and the next save puts these
             // into map.
             dialogPrice.dialogSku(this, storeId, devicePrice, storePriceType);
-            dialogPrice.setSuccessReqeust((responeStr, responeId) -> {
-                mSku_price.setText(MoneyConvertUtils.toYuan(responeStr) + "元/" + TypeConvertUtils.moneyType(responeId));
-                devicePrice = responeStr;
-                storePriceType = responeId;
+            dialogPrice.setSuccessReqeust((price, priceType) -> {
+                mSku_price.setText(MoneyConvertUtils.toYuan(price) + "元/" + TypeConvertUtils.moneyType(priceType));
+                devicePrice = price;
+                storePriceType = priceType;
             });
         } else if (v.getId() == R.id.max_price_ll) {
             DialogPrice dialogPrice = new DialogPrice();
             dialogPrice.dialogMaxPrice(this, storeId, storeMaxPrice);
-            dialogPrice.setSuccessReqeust((responeStr, responeId) -> {
-                mMax_price.setText(MoneyConvertUtils.toYuan(responeStr) + "元");
-                storeMaxPrice = responeStr;
+            dialogPrice.setSuccessReqeust((price, priceType) -> {
+                mMax_price.setText(MoneyConvertUtils.toYuan(price) + "元");
+                storeMaxPrice = price;
             });
         }
     }
