@@ -29,8 +29,7 @@ class AgentFragment :BaseFragment<AgentViewModel>() , TextWatcher {
 
     companion object {
         fun newInstance() : AgentFragment {
-            var agentFragment = AgentFragment()
-            return agentFragment
+            return AgentFragment()
         }
     }
 

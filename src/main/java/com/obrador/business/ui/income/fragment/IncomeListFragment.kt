@@ -42,8 +42,7 @@ class IncomeListFragment : BaseFragment<IncomeListViewModel>(), OnItemClickListe
 
     companion object {
         fun newInstance(): IncomeListFragment {
-            val incomeListFragment = IncomeListFragment()
-            return incomeListFragment
+            return IncomeListFragment()
         }
     }
 

@@ -132,8 +132,7 @@ class OfflineDeviceFragment :
     companion object {
         fun newInstance(
         ): OfflineDeviceFragment {
-            val fragment = OfflineDeviceFragment()
-            return fragment
+            return OfflineDeviceFragment()
         }
     }
 
