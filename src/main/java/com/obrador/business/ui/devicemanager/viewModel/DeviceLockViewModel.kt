@@ -27,8 +27,7 @@ class DeviceLockViewModel : BaseViewModel() {
 
     fun getNumData() {
         launchUI {
-            var data = ApiService.getDevSlotLockNum()
-            num.value = dataConvert(data)
+            num.value = dataConvert(ApiService.getDevSlotLockNum())
         }
     }
 

@@ -27,8 +27,7 @@ class DeviceNotPowerViewModel : BaseViewModel() {
 
     fun getNumData() {
         launchUI {
-            var data = ApiService.getLackPowerDeviceNum()
-            num.value = dataConvert(data)
+            num.value = dataConvert(ApiService.getLackPowerDeviceNum())
         }
     }
 

@@ -57,8 +57,7 @@ class FractionViewModel : BaseViewModel() {
         // Uses the current deviceList and applyType; "area" is always sent empty.
         msgMap=mapOf("list" to deviceList,"applyType" to applyType ,"area" to "")
         launchUI {
-            val json1 = MapToJsonUtils.tobjoJson(msgMap)
-            fractionPostageBean.value=dataConvert(getApiService().calculatePostage(json1))
+            fractionPostageBean.value=dataConvert(getApiService().calculatePostage(MapToJsonUtils.tobjoJson(msgMap)))
 
         }
 

@@ -52,8 +52,7 @@ class IncomeLowViewModel : BaseViewModel() {
         // The request body is serialized from getBaseMap when the coroutine runs, so the map set
         // above is what gets sent.
         launchUI {
-            var data=getApiService().selectMySubEarnDetails(MapToJsonUtils.tobjoJson(getBaseMap()))
-            incomeLow.value = data
+            incomeLow.value = getApiService().selectMySubEarnDetails(MapToJsonUtils.tobjoJson(getBaseMap()))
         }
 
     }
