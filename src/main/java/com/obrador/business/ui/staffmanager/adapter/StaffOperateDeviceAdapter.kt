@@ -18,8 +18,8 @@ class StaffOperateDeviceAdapter(data: BaseResponse<BaseListResponse<OperateDevic
         R.layout.item_operate_device, data?.data?.list
     ),LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemOperateDeviceBinding>, item: OperateDeviceBean) {
-        val dd = holder.dataBinding as ItemOperateDeviceBinding
-        dd.apply {
+        val binding = holder.dataBinding as ItemOperateDeviceBinding
+        binding.apply {
             this.item = item
             // Bindings run now so the row shows this item, not a recycled row's old values, before
             // it is drawn.

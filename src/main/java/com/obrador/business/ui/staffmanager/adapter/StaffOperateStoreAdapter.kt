@@ -18,8 +18,8 @@ class StaffOperateStoreAdapter(data: BaseResponse<BaseListResponse<OperateStoreB
     ), LoadMoreModule {
     private  var  staffOperateStoreChildAdapter:StaffOperateStoreChildAdapter ?= null
     override fun convert(holder: BaseDataBindingHolder<ItemOperateStoreBinding>, item: OperateStoreBean) {
-        val dd = holder.dataBinding as ItemOperateStoreBinding
-        dd.apply {
+        val binding = holder.dataBinding as ItemOperateStoreBinding
+        binding.apply {
             this.item = item
             convert = Convert
         }.executePendingBindings()
@@ -28,7 +28,7 @@ class StaffOperateStoreAdapter(data: BaseResponse<BaseListResponse<OperateStoreB
         staffOperateStoreChildAdapter = StaffOperateStoreChildAdapter(item.updateArray)
         // The inner list is reset on each bind because a recycled row may still carry another
         // item's updateArray.
-        dd.recycler.layoutManager = LinearLayoutManager(context)
-        dd.recycler.adapter = staffOperateStoreChildAdapter
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = staffOperateStoreChildAdapter
     }
 }

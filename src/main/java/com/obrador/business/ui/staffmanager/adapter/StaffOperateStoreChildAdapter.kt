@@ -17,18 +17,18 @@ class StaffOperateStoreChildAdapter(data: List<UpdateObjectList>?) :
         R.layout.item_operate_store_child, data?.toMutableList()
     ) {
     override fun convert(holder: BaseDataBindingHolder<ItemOperateStoreChildBinding>, item: UpdateObjectList) {
-        val dd = holder.dataBinding as ItemOperateStoreChildBinding
-        dd.item = item
-        dd.executePendingBindings()
+        val binding = holder.dataBinding as ItemOperateStoreChildBinding
+        binding.item = item
+        binding.executePendingBindings()
         if (item.filed == "storeImage") {
             val photos = item.filed_val.orEmpty().split(",")
-            dd.filedVal.visibility = View.GONE
-            dd.storePhoto.visibility = View.VISIBLE
-            ImageLoaderManager.getInstance().displayImageForView(dd.beforeImg, photos.first())
-            ImageLoaderManager.getInstance().displayImageForView(dd.afterImg, photos.last())
+            binding.filedVal.visibility = View.GONE
+            binding.storePhoto.visibility = View.VISIBLE
+            ImageLoaderManager.getInstance().displayImageForView(binding.beforeImg, photos.first())
+            ImageLoaderManager.getInstance().displayImageForView(binding.afterImg, photos.last())
         } else {
-            dd.filedVal.visibility = View.VISIBLE
-            dd.storePhoto.visibility = View.GONE
+            binding.filedVal.visibility = View.VISIBLE
+            binding.storePhoto.visibility = View.GONE
         }
     }
 }

@@ -16,13 +16,13 @@ class StaffStoreManagerAdapter(data: MutableList<StoreHomeBean>?) :
     ),
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemStoreDeviceManagerBinding>, item: StoreHomeBean) {
-        val dd = holder.dataBinding as ItemStoreDeviceManagerBinding
-        dd.apply {
+        val binding = holder.dataBinding as ItemStoreDeviceManagerBinding
+        binding.apply {
             this.item = item
         }.executePendingBindings()
         // The checkbox is set by hand after binding so a recycled row takes this item's isChecked,
         // not the last one's.
-        dd.checkbox.isChecked = item.isChecked
+        binding.checkbox.isChecked = item.isChecked
 
     }
 }
