@@ -43,8 +43,8 @@ class PurchaseOrderDetailActivity : BaseBindingActivity<PurchaseOrderDetailViewM
         val recycleView=findViewById<RecyclerView>(R.id.recyclerView);
         recycleView.layoutManager = LinearLayoutManager(this)
         recycleView.adapter=adapter
-        val constraintLayout = findViewById<NestedScrollView>(R.id.cont)
-        register(constraintLayout)
+        val scrollView = findViewById<NestedScrollView>(R.id.cont)
+        register(scrollView)
     }
 
     override fun createObserver() {

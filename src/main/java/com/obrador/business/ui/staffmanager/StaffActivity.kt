@@ -84,7 +84,7 @@ class StaffActivity : BaseActivity<StaffViewModel>(),
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val addressBean = adapter.data[position] as StaffListBean
+        val staff = adapter.data[position] as StaffListBean
         CommonDialog(
             this,
             "删除家人",
@@ -94,7 +94,7 @@ class StaffActivity : BaseActivity<StaffViewModel>(),
             object :
                 CommonDialog.DialogClickListener {
                 override fun onDialogClick() {
-                    mViewModel.deleteStaff(addressBean.userId.toString())
+                    mViewModel.deleteStaff(staff.userId.toString())
                 }
             }
         ).show()

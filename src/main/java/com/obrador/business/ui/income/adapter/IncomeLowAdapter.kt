@@ -36,8 +36,8 @@ class IncomeLowAdapter(data: BaseResponse<BaseListResponse<IncomeLowBean>>?) :
             )
 
         // Labels are set on every bind because the holder's view is reused for other rows.
-        val recycler: LabelsView = holder.getView(R.id.recycler_sort)
-        recycler.setLabels(item.labels)
+        val labelsView: LabelsView = holder.getView(R.id.recycler_sort)
+        labelsView.setLabels(item.labels)
     }
 
 }

@@ -37,8 +37,8 @@ class IncomeMyAdapter(data: BaseResponse<BaseListResponse<IncomeMyBean>>?) :
             )
 
         // Labels are reset on each bind so a recycled row shows this item's labels.
-        val recycler: LabelsView = holder.getView(R.id.recycler_sort)
-        recycler.setLabels(item.labels)
+        val labelsView: LabelsView = holder.getView(R.id.recycler_sort)
+        labelsView.setLabels(item.labels)
     }
 
 }

@@ -35,7 +35,7 @@ class IncomeLowFragment : BaseFragment<IncomeLowViewModel>(), OnItemClickListene
     var activityViewModel: IncomeViewModel? = null
     private var instalmentDialog: InstalmentDialog? = null
 
-    private lateinit var incomeMyBean: IncomeLowBean
+    private lateinit var incomeLowBean: IncomeLowBean
 
     companion object {
         fun newInstance(): IncomeLowFragment {
@@ -110,7 +110,7 @@ class IncomeLowFragment : BaseFragment<IncomeLowViewModel>(), OnItemClickListene
         instalmentDialog?.isWay?.observe(this, Observer<Boolean> {
             if (it) {
                 var intent =  Intent(activity,IncomeDetailActivity::class.java)
-                intent.putExtra("subUserId",incomeMyBean.subUserId)
+                intent.putExtra("subUserId",incomeLowBean.subUserId)
                 intent.putExtra("startDate",activityViewModel?.startDate?.value)
                 intent.putExtra("endDate",activityViewModel?.endDate?.value)
                 intent.putExtra("isToday",viewModel.isToday)
@@ -133,9 +133,9 @@ class IncomeLowFragment : BaseFragment<IncomeLowViewModel>(), OnItemClickListene
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The only place incomeMyBean is set. The isWay observer reads it, so the dialog must be
+        // The only place incomeLowBean is set. The isWay observer reads it, so the dialog must be
         // opened from here first.
-        incomeMyBean = adapter.data[position] as IncomeLowBean
+        incomeLowBean = adapter.data[position] as IncomeLowBean
         instalmentDialog?.showWayInstalmentDialog()
     }
 

@@ -107,9 +107,9 @@ class OnlineDeviceFragment : BaseFragment<OnlineDeviceViewModel>(), OnRefreshLis
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Assumes every adapter item is an OnlineDeviceBean.
-        val dataList = adapter.data[position] as OnlineDeviceBean
+        val deviceBean = adapter.data[position] as OnlineDeviceBean
         val intent = Intent(activity, MyDeviceDetailActivity::class.java)
-        intent.putExtra("storeId", dataList.storeId.toString())
+        intent.putExtra("storeId", deviceBean.storeId.toString())
         intent.putExtra("userId", viewModel.userId)
         intent.putExtra("devQueryType", viewModel.devQueryType)
         intent.putExtra("deviceKind", activityViewModel?.deviceKind)
