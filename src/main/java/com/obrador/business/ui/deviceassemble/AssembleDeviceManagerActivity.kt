@@ -43,7 +43,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
         bindState = intent.getIntExtra("bindState",1)
         // The ViewModel data is usually not loaded yet, so this can be null. The list is filled
         // later by the assembleBean observer.
-        adapter = AssembleAdapter((mViewModel as AssembleManagerViewModel).assembleBean.value?.deviceSubInfo?.toMutableList())
+        adapter = AssembleAdapter(mViewModel.assembleBean.value?.deviceSubInfo?.toMutableList())
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
         adapter.setEmptyView(R.layout.layout_empty)
@@ -60,7 +60,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
     override fun createObserver() {
         super.createObserver()
         //订阅结果
-        (mViewModel as AssembleManagerViewModel).assembleBean.observe(this,object:Observer<AssembleListBean>{
+        mViewModel.assembleBean.observe(this,object:Observer<AssembleListBean>{
             override fun onChanged(bean:AssembleListBean) {
                loadService?.showSuccess()
                device_id.text = bean.deviceId
@@ -85,7 +85,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
 
 
         })
-        (mViewModel as AssembleManagerViewModel).scanCode.observe(this, Observer {
+        mViewModel.scanCode.observe(this, Observer {
             val subDevice=DeviceSubInfo(0, mViewModel.subDeviceId, 2, false)
             // This checks against the shared list, which also holds devices picked or scanned
             // since loading. A duplicate only shows a toast and changes nothing.
@@ -180,7 +180,7 @@ class AssembleDeviceManagerActivity : BaseActivity<AssembleManagerViewModel>(),
                 }
                 mViewModel.subDeviceId = uid
 
-                val beanData= (mViewModel as AssembleManagerViewModel).assembleBean.value
+                val beanData= mViewModel.assembleBean.value
                 // Ids already in the server-loaded bean are rejected here. The function returns
                 // before isRepeat() is called.
                 beanData?.let {
