@@ -73,9 +73,9 @@ class DeviceScanFragment : BaseFragment<DeviceScanViewModel>() {
         getView()!!.findViewById<TextView>(R.id.device_scan).setOnClickListener {
             CheckPermissionUtils.getPermission(activity, viewModel.permissionsGroup)
             // The scanner opens only once the permission check reports them granted, with request
-            // code 1.
+            // code REQUEST_CODE_QRCODE.
             CheckPermissionUtils.setOnCheckResultListener {
-                if (it) startActivityForResult(Intent(activity, CaptureActivity::class.java),1)
+                if (it) startActivityForResult(Intent(activity, CaptureActivity::class.java),viewModel.REQUEST_CODE_QRCODE)
             }
         }
         getView()!!.findViewById<Button>(R.id.next).setOnClickListener {
