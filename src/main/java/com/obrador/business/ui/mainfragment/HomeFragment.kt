@@ -413,13 +413,13 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intentrt: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intentrt)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         //扫描返回的结果
         if (resultCode == Activity.RESULT_OK && requestCode == viewModel.REQUEST_CODE_QRCODE) {
             // A missing SCAN_RESULT extra throws here, so an OK result without that extra ends in
             // an exception rather than being ignored.
-            var content = intentrt?.getStringExtra("SCAN_RESULT") ?: throw NullPointerException()
+            var content = data?.getStringExtra("SCAN_RESULT") ?: throw NullPointerException()
             // Everything up to the last "/" is cut off, so a scanned link keeps only its final
             // segment, e.g. "a/b/DEV01" becomes "DEV01"; plain codes without "/" pass through
             // unchanged.

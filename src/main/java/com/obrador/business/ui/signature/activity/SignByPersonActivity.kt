@@ -127,8 +127,8 @@ class SignByPersonActivity : BaseActivity<SignByPersonViewModel>(), View.OnClick
         // The permission request and its listener are set up on every click; the switch below runs
         // without waiting for the result.
         CheckPermissionUtils.getPermission(this, mViewModel.permissionsGroup)
-        CheckPermissionUtils.setOnCheckResultListener { el ->
-            if (!el) {
+        CheckPermissionUtils.setOnCheckResultListener { granted ->
+            if (!granted) {
                 ToastUtil.showLongToastCenter(this@SignByPersonActivity, "请打开权限继续使用")
             }
         }
@@ -242,8 +242,8 @@ class SignByPersonActivity : BaseActivity<SignByPersonViewModel>(), View.OnClick
     var otherPosition = 0
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         CheckPermissionUtils.getPermission(this, mViewModel.permissionsGroup)
-        CheckPermissionUtils.setOnCheckResultListener { el ->
-            if (!el) {
+        CheckPermissionUtils.setOnCheckResultListener { granted ->
+            if (!granted) {
                 ToastUtil.showLongToastCenter(this@SignByPersonActivity, "请打开权限继续使用")
             }
         }
