@@ -129,7 +129,7 @@ class DeviceActivity : BaseBindingActivity<DeviceViewModel, ActivityDeviceBindin
             // finishes.
             if (it.isMine == 0){
                 Intent(this,StaffStoreDetailActivity::class.java).apply {
-                    putExtra("deviceId",mViewModel.map["deviceId"] as String?)
+                    putExtra("deviceId",mViewModel.map["deviceId"])
                 }.also {
                     startActivity(it)
                 }

@@ -83,7 +83,7 @@ class StoreDetailFragment: BaseBindingFragment<StoreDetailViewModel,FragmentStor
             if (it=="000000") {
                 ToastUtil.showShortToastCenter(requireActivity(),"抛入公海成功")
             }else{
-                ToastUtil.showShortToastCenter(requireActivity(),viewModel.unbindMsg.value as String?)
+                ToastUtil.showShortToastCenter(requireActivity(),viewModel.unbindMsg.value)
             }
         })
         viewModel.businessWay.observe(this, Observer {
