@@ -6,14 +6,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.obrador.business.R
-import com.obrador.business.databinding.ItemDevicePowerBinding
 import com.obrador.business.ui.deviceedit.activity.DeviceActivity
 import com.obrador.business.ui.emptyui.loadListData
 import com.obrador.business.ui.storeabout.adapter.StorePowerAdapter
@@ -63,16 +60,13 @@ class DevicePowerFragment : BaseFragment<DevicePowerViewModel>(),OnRefreshListen
         super.createObserver()
         viewModel.storeDeviceBean.observe(this, Observer {
             val value = viewModel.storeDeviceBean.value
-            // loadListData needs the exact generic adapter type, so the adapter is cast to it
-            // here.
-            val storePowerAdapter1: BaseQuickAdapter<StoreDeviceBean, BaseDataBindingHolder<ItemDevicePowerBinding>>? =storePowerAdapter as BaseQuickAdapter<StoreDeviceBean, BaseDataBindingHolder<ItemDevicePowerBinding>>?
 
             val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
 
             val smartRefresh = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
             // loadListData takes the paging state from viewModel.pageBean, and loadService for the
             // loading and empty views.
-            loadListData(value,storePowerAdapter1,recycler,smartRefresh,viewModel.pageBean,loadService)
+            loadListData(value,storePowerAdapter,recycler,smartRefresh,viewModel.pageBean,loadService)
         })
     }
 
