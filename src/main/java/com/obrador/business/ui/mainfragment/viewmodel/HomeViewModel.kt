@@ -50,7 +50,7 @@ class HomeViewModel : BaseViewModel() {
             // inside the launched coroutine.
             selectUser.takeIf { it.code == "000000" }
                 ?.apply {
-                    (data as UserBean?)?.run {
+                    data?.run {
                         UserManager.getInstance().user = this
                     }
                 }

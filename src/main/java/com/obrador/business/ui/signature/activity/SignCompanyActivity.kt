@@ -7,7 +7,6 @@ import com.obrador.business.manager.UserManager
 import com.obrador.lib_base.baseactivity.BaseActivity
 import com.obrador.lib_base.baseviewmodel.NullViewModel
 import com.obrador.lib_base.utils.ToastUtil
-import com.obrador.lib_network.bean.AuthenticationBean
 import com.obrador.lib_network.getApiService
 import com.obrador.lib_network.utils.MapToJsonUtils
 import kotlinx.android.synthetic.main.fragment_company_sign.*
@@ -87,7 +86,7 @@ class SignCompanyActivity :BaseActivity<NullViewModel>() {
             // Only the code "000000" counts as success. Any other code shows the server message
             // and leaves the form open so it can be corrected and sent again.
             if (response.code == "000000") {
-                val bean = response.data as AuthenticationBean?
+                val bean = response.data
                 when (bean?.certified) {
                     //实名认证失败
                     2 -> {

@@ -42,7 +42,6 @@ class StaffDayReportActivity : BaseActivity<StaffAchievementViewModel>(), OnRefr
         staffDayReportAdapter =
             StaffDayReportAdapter(
                 mViewModel.staffDayReportBean.value
-                        as BaseResponse<BaseListResponse<StaffDayReportBean>>?
                 , "day"
             )
         findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(this)
