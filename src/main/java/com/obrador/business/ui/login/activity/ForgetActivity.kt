@@ -1,5 +1,6 @@
 package com.obrador.business.ui.login.activity
 
+import android.text.InputType
 import android.view.View
 
 import androidx.lifecycle.Observer
@@ -65,7 +66,7 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
             override fun onClick(v: View?) {
                 if (isPasswordShow){
                     isPasswordShow = false
-                    login_password.setInputType(144)
+                    login_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                     login_ispass_show.setImageResource(R.mipmap.icon_eye_open)
                 }else{
 
@@ -80,7 +81,7 @@ class ForgetActivity : BaseActivity<ForgetViewModel>() {
             override fun onClick(v: View?) {
                 if (isPasswordSureShow){
                     isPasswordSureShow = false
-                    comfirm_password.setInputType(144)
+                    comfirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                     login_ispass_sure_show.setImageResource(R.mipmap.icon_eye_open)
                 }else{
 

@@ -1,6 +1,7 @@
 package com.obrador.business.ui.login.activity
 
 import android.content.Intent
+import android.text.InputType
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -167,7 +168,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), RadioGroup.OnCheckedChange
             SoftKeyboardUtil.hideSoftKeyboard(this)
             if (isPasswordShow) {//输入的是密码
                 isPasswordShow = false;
-                findViewById<EditText>(R.id.login_password).inputType = 144 //显示密码
+                findViewById<EditText>(R.id.login_password).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD //显示密码
                 findViewById<ImageView>(R.id.login_ispass_show).setImageResource(R.mipmap.icon_eye_open)
             } else {
                 isPasswordShow = true;
