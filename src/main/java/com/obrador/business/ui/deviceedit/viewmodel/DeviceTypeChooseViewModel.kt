@@ -23,7 +23,7 @@ class DeviceTypeChooseViewModel : BaseViewModel() {
         super.getNewData()
         // The map is rebuilt on each call, so storeId, businessId and deviceType must be set
         // before getNewData runs. Empty values are sent unchanged.
-        baseMap = mapOf("storeId" to storeId , "businessId" to businessId ,"deviceType" to deviceType) as Map<String, Any>
+        baseMap = mapOf("storeId" to storeId , "businessId" to businessId ,"deviceType" to deviceType)
         // Recycling uses its own device type list; everything else uses the deploy list
         if(type == "设备回收"){
             launchUI {
