@@ -193,13 +193,13 @@ public class ActiceOrderListFragment extends BaseListFragment {
 
     /**
      * Only reloads when the event type equals this fragment's "type" argument, so only the tab for
-     * that state refreshes; the event's getDiviceId value becomes the orderId filter.
+     * that state refreshes; the event's getOrderId value becomes the orderId filter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeviceScreenEvent event) {
         if ("已完成".equals(type) && "已完成".equals(event.getType())) { // 当前为已完成界面
             page = 1;
-            orderId = event.getDiviceId();
+            orderId = event.getOrderId();
             startTime = event.getBeginOrder();
             endTime = event.getEndOrder();
             payTime = event.getPayTime();
@@ -208,7 +208,7 @@ public class ActiceOrderListFragment extends BaseListFragment {
             getListData();
         }else if ("进行中".equals(type) && "进行中".equals(event.getType())){
             page = 1;
-            orderId = event.getDiviceId();
+            orderId = event.getOrderId();
             startTime = event.getBeginOrder();
             endTime = event.getEndOrder();
             payTime = event.getPayTime();

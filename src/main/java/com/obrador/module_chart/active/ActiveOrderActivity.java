@@ -168,7 +168,7 @@ public class ActiveOrderActivity extends BaseActivity implements ViewPager.OnPag
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeviceScreenEvent event) {
         if ("已完成".equals(event.getType())) {
-            orderIded = event.getDiviceId();
+            orderIded = event.getOrderId();
             startTimeed = event.getBeginOrder();
             endTimeed = event.getEndOrder();
             refundTimed = event.getRefundTime();
@@ -176,7 +176,7 @@ public class ActiveOrderActivity extends BaseActivity implements ViewPager.OnPag
             payTimed = event.getPayTime();
             payEndTimed = event.getPayEndTime();
         } else if ("进行中".equals(event.getType())) {
-            orderIding = event.getDiviceId();
+            orderIding = event.getOrderId();
             startTimeing = event.getBeginOrder();
             endTimeing = event.getEndOrder();
             refundTime = event.getRefundTime();

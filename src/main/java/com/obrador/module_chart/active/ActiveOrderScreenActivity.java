@@ -103,7 +103,7 @@ public class ActiveOrderScreenActivity extends BaseActivity implements View.OnCl
             //设备信息
             DeviceScreenEvent deviceScreenEvent = new DeviceScreenEvent();
             deviceScreenEvent.setType(getIntent().getStringExtra("order_type"));
-            deviceScreenEvent.setDiviceId(mScreen_order_num.getText().toString());
+            deviceScreenEvent.setOrderId(mScreen_order_num.getText().toString());
             deviceScreenEvent.setBeginOrder(mScreen_order_stardate.getText().toString());
             deviceScreenEvent.setEndOrder(mScreen_order_enddate.getText().toString());
             deviceScreenEvent.setPayTime(screen_pay_stardate.getText().toString());
@@ -121,7 +121,7 @@ public class ActiveOrderScreenActivity extends BaseActivity implements View.OnCl
             //设备信息
             DeviceScreenEvent deviceScreenEvent = new DeviceScreenEvent();
             deviceScreenEvent.setType(getIntent().getStringExtra("order_type"));
-            deviceScreenEvent.setDiviceId(mScreen_order_num.getText().toString());
+            deviceScreenEvent.setOrderId(mScreen_order_num.getText().toString());
             deviceScreenEvent.setBeginOrder(mScreen_order_stardate.getText().toString());
             deviceScreenEvent.setEndOrder(mScreen_order_enddate.getText().toString());
             deviceScreenEvent.setPayTime(screen_pay_stardate.getText().toString());

@@ -6,7 +6,7 @@ package com.obrador.module_chart.eventbean;
  */
 public class DeviceScreenEvent {
     private String type;
-    private String diviceId;
+    private String orderId;
     private String beginOrder;
     private String endOrder;
     private String payTime;
@@ -18,9 +18,9 @@ public class DeviceScreenEvent {
 
     public void setType(String type) { this.type = type; }
 
-    public String getDiviceId() { return diviceId; }
+    public String getOrderId() { return orderId; }
 
-    public void setDiviceId(String diviceId) { this.diviceId = diviceId; }
+    public void setOrderId(String orderId) { this.orderId = orderId; }
 
     public String getBeginOrder() { return beginOrder; }
 
