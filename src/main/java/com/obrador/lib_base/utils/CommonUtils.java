@@ -17,7 +17,7 @@ public class CommonUtils {
     private static long lastClickTime = -MIN_CLICK_DELAY;
 
     /** True when the click is to be handled: at least a second after the last handled one. */
-    public static boolean isFastClick() {
+    public static boolean isNotFastClick() {
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime >= MIN_CLICK_DELAY) {
             lastClickTime = now;

@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * true because lastClickTime starts at 0. Every call resets the time, even rejected ones. The
      * static field is shared by all activities.
      */
-    public static boolean isFastClick() {
+    public static boolean isNotFastClick() {
         boolean flag = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME) {

@@ -295,7 +295,7 @@ public class StoreMineActivity extends BaseListViewActivity implements View.OnCl
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.store_status) {
-            if (isFastClick()) store_status();
+            if (isNotFastClick()) store_status();
         } else if (id == R.id.store_city) {
             store_city();
         } else if (id == R.id.store_type) {

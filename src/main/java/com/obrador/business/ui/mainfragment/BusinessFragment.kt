@@ -90,7 +90,7 @@ class BusinessFragment : BaseFragment<BusinessViewModel>(), TextWatcher {
         super.initListener()
         requireView().findViewById<EditText>(R.id.store_search_ed).addTextChangedListener(this)
         requireView().findViewById<ImageView>(R.id.store_store).setOnClickListener {
-            if(CommonUtils.isFastClick()){
+            if(CommonUtils.isNotFastClick()){
                 Navigation.findNavController(it).navigate(R.id.action_businessFragment_to_storeTabFragment)
             }
         }

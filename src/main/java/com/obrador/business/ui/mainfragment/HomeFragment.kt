@@ -207,9 +207,9 @@ class HomeFragment : BaseBindingFragment<HomeViewModel, FragmentHomeBinding>(),
     }
 
     override fun onClick(v: View?) {
-        // A click is handled only when isFastClick returns true and the view is not null; other
+        // A click is handled only when isNotFastClick returns true and the view is not null; other
         // taps are dropped.
-        if (CommonUtils.isFastClick() && null != v) {
+        if (CommonUtils.isNotFastClick() && null != v) {
             when (v.id) {
                 R.id.main_create -> {
                     CheckPermissionUtils.getPermission(

@@ -170,11 +170,11 @@ class MyFragment : BaseFragment<MyViewModel>() {
 
     override fun initListener() {
         super.initListener()
-        // Clicks pass only when isFastClick allows them, which limits repeat taps. The label at
+        // Clicks pass only when isNotFastClick allows them, which limits repeat taps. The label at
         // the clicked position picks the page, so these strings must match the centerName values
         // in the view model lists. A label with no match does nothing.
         financeAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isNotFastClick()) {
                 when (viewModel.financeList[position].centerName) {
                     "资金申请" -> {
                         startActivity(Intent(activity,
@@ -197,7 +197,7 @@ class MyFragment : BaseFragment<MyViewModel>() {
             }
         }
         deviceAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isNotFastClick()) {
                 when (viewModel.deviceList[position].centerName) {
                     "设备组装" -> {
                         startActivity(Intent(activity,
@@ -229,7 +229,7 @@ class MyFragment : BaseFragment<MyViewModel>() {
             }
         }
         activeAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isNotFastClick()) {
                 when (viewModel.activeList[position].centerName) {
                     "活动中心" -> {
                         startActivity(Intent(activity, ActiveActivity::class.java))
@@ -245,7 +245,7 @@ class MyFragment : BaseFragment<MyViewModel>() {
             }
         }
         operaAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isNotFastClick()) {
                 when (viewModel.operaList[position].centerName) {
                     "门店调价" -> {
                         startActivity(Intent(activity,
@@ -271,7 +271,7 @@ class MyFragment : BaseFragment<MyViewModel>() {
 
         }
         staffAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isNotFastClick()) {
                 when (viewModel.staffList[position].centerName) {
                     "人员管理" -> {
                         startActivity(Intent(activity, StaffIndexActivity::class.java))

@@ -196,7 +196,7 @@ public class FractionExchangeActivity extends BaseActivity implements View.OnCli
             // scoreNo was just refreshed from the field, so the submitted value is the trimmed
             // text the user last typed, not the value passed in.
             if(isDataNull()){
-                if (isFastClick()){
+                if (isNotFastClick()){
                     submitApply();
                 }
             }

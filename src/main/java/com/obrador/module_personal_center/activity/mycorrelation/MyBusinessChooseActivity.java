@@ -91,8 +91,8 @@ public class MyBusinessChooseActivity extends BaseListViewActivity {
             chooseAdapter.notifyDataSetChanged();
         });
         submit.setOnClickListener(view -> {
-            // The submission runs only when isFastClick() returns true.
-            if (isFastClick()) {
+            // The submission runs only when isNotFastClick() returns true.
+            if (isNotFastClick()) {
                 postBusiness();
             }
 

@@ -36,8 +36,8 @@ class FundApplyActivity : BaseActivity<FundViewModel>(), TextWatcher {
         back(findViewById(R.id.title_view))
         findViewById<EditText>(R.id.fund_remark).addTextChangedListener(this)
         findViewById<Button>(R.id.submit).setOnClickListener {
-            // The whole submission is gated by CommonUtils.isFastClick().
-            if (CommonUtils.isFastClick()) {
+            // The whole submission is gated by CommonUtils.isNotFastClick().
+            if (CommonUtils.isNotFastClick()) {
                 // The checks are nested, so they run in order: phone, then amount up to 99999,
                 // then remark up to 50 characters. The first failure stops the rest, so one tap
                 // shows at most one error.

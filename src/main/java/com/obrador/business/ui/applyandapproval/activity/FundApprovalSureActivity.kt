@@ -73,8 +73,8 @@ class FundApprovalSureActivity : BaseActivity<FundApprovalSureModel>(){
 
         findViewById<TextView>(R.id.get_verify).setOnClickListener(object :View.OnClickListener {
             override fun onClick(p0: View?) {
-                // The code is requested only when CommonUtils.isFastClick() returns true.
-                if (CommonUtils.isFastClick()) {
+                // The code is requested only when CommonUtils.isNotFastClick() returns true.
+                if (CommonUtils.isNotFastClick()) {
                     mViewModel.getVerify()
                 }
             }

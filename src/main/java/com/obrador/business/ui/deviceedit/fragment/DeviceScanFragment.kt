@@ -79,7 +79,7 @@ class DeviceScanFragment : BaseFragment<DeviceScanViewModel>() {
             }
         }
         getView()!!.findViewById<Button>(R.id.next).setOnClickListener {
-            if (CommonUtils.isFastClick()) {
+            if (CommonUtils.isNotFastClick()) {
                 if (getView()!!.findViewById<EditText>(R.id.device_id).text.isNullOrEmpty()) {
                     ToastUtil.showLongToastCenter(activity, "请输入设备编号")
                     return@setOnClickListener
