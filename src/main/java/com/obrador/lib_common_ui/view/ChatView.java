@@ -1,6 +1,7 @@
 package com.obrador.lib_common_ui.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -56,7 +57,7 @@ public class ChatView extends LinearLayout {
         //根据id获取浮动图标对象，此步骤不可少
         imageView = (ImageView) findViewById(R.id.help);
         //取得系统窗体
-        wm = (WindowManager)activity.getSystemService("window");
+        wm = (WindowManager)activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
         // This field holds a pixel length, not a density. A third of it is the drag threshold in
