@@ -1,6 +1,7 @@
 package com.obrador.business.login;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -186,7 +187,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                 // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, which masks the characters.
                 if (isPasswordShow) {
                     isPasswordShow = false;
-                    mLogin_password.setInputType(0x00000090);
+                    mLogin_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mLogin_ispass_show.setImageResource(R.mipmap.eye_open);
                 } else {
                     isPasswordShow = true;
