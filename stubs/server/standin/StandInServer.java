@@ -102,6 +102,9 @@ public class StandInServer {
     /** Registers a handler for a path of ApiUrl (without the base, e.g. "userLogin/loginByPass"). */
     public void route(String path, Handler h) { routes.put(path, h); }
 
+    /** The handler registered for a path, so that a test can wrap it. */
+    public Handler handler(String path) { return routes.get(path); }
+
     /** Like route, for the paths a caller reaches before logging in (no token needed). */
     public void openRoute(String path, Handler h) { route(path, h); open.add(path); }
 

@@ -22,23 +22,26 @@ import org.robolectric.shadows.ShadowToast;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import standin.StandInServer;
 
 /** Searching the public pool by store name (StoreSearchActivity's nav host, StoreSearchFragment), then claiming the store (StoreDetailFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchTest {
 
+    /** Opens the search screen and searches the public pool for the given store name. */
+    static StoreSearchActivity search(String name) {
+        StoreSearchActivity activity = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
+        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.store_search_ed) != null);
+        ((EditText) activity.findViewById(R.id.store_search_ed)).setText(name);
+        ((Button) activity.findViewById(R.id.next)).performClick();
+        return activity;
+    }
+
     @Test
     public void searchThenClaimThePublicPoolStore() throws Exception {
         StandInServer server = AppTestSupport.start();
         AppTestSupport.loginAs("13800000001");
-        StoreSearchActivity activity = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.store_search_ed) != null);
-        ((EditText) activity.findViewById(R.id.store_search_ed)).setText("公海火锅");
-        ((Button) activity.findViewById(R.id.next)).performClick();
+        StoreSearchActivity activity = search("公海火锅");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         StoreSearchAdapter adapter = (StoreSearchAdapter) list.getAdapter();
         AppTestSupport.idleUntil(() -> adapter.getData().size() == 1 && list.getChildCount() > 0);
@@ -62,19 +65,14 @@ public class StoreSearchTest {
             store.addProperty("storeName", "公海火锅城" + i);
             server.table("stores").add(store);
         }
-        StoreSearchActivity activity = Robolectric.buildActivity(StoreSearchActivity.class).setup().get();
-        AppTestSupport.idleUntil(() -> activity.findViewById(R.id.store_search_ed) != null);
-        ((EditText) activity.findViewById(R.id.store_search_ed)).setText("公海火锅");
-        ((Button) activity.findViewById(R.id.next)).performClick();
+        StoreSearchActivity activity = search("公海火锅");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         StoreSearchAdapter adapter = (StoreSearchAdapter) list.getAdapter();
         AppTestSupport.idleUntil(() -> adapter.getData().size() == 10
                 && adapter.getData().stream().allMatch(b -> b.getStoreName().startsWith("公海火锅")));
 
         // The backend fails the second page once; the user taps the footer for more, then again to retry.
-        Field routes = StandInServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        StandInServer.Handler real = ((Map<String, StandInServer.Handler>) routes.get(server)).get("storeOperate/getStoreList");
+        StandInServer.Handler real = server.handler("storeOperate/getStoreList");
         boolean[] down = {true};
         server.route("storeOperate/getStoreList", r -> {
             if (down[0]) throw new StandInServer.Fail("系统繁忙");
