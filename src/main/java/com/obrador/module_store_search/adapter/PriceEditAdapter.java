@@ -73,9 +73,9 @@ public class PriceEditAdapter extends BaseQuickAdapter<PriceEditBean.StoreCharge
                 String textAfter = s.toString();
                 //小数点位置，不允许以小数点开头
                 int posDot = textAfter.indexOf(".");
-                // A leading dot clears the field. setText runs this watcher again with empty text.
+                // A leading dot clears the field. Clearing runs this watcher again with empty text.
                 if (posDot == 0) {
-                    price.setText("");
+                    s.clear();
                     return;
                 }
                 //首位是0的
