@@ -108,7 +108,7 @@ public class StoreOrderLineDetailActivity extends BaseActivity implements View.O
         mOrder_detail_refundMoney.setText(MoneyConvertUtils.toYuan(storeOrderListBean.getRefundMoney())+"元");
         mOrder_detail_myEarnings.setText(MoneyConvertUtils.toYuan(storeOrderListBean.getMyEarnings()) + "元");
         mOrder_detail_create_time.setText(storeOrderListBean.getRentTime());
-        mOrder_detail_pay_time.setText(storeOrderListBean.getOverTimeStr());
+        mOrder_detail_pay_time.setText(storeOrderListBean.getPayTime());
         order_detail_id.setText(storeOrderListBean.getUserId());
         if(!TextUtils.isEmpty(storeOrderListBean.getPriceType())){
             storeOrderListBean.getPriceType();
