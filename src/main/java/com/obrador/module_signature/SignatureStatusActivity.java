@@ -83,12 +83,12 @@ public class SignatureStatusActivity extends BaseActivity {
         back(title_view);
         title_view.setRightTextOnClickListener(v -> {
             CheckPermissionUtils.getPermission(this, permissionsGroup);
-            // The preview opens from the permission result callback, with the same url passed as
-            // both "url" and "pdfurl".
+            // The preview opens from the permission result callback, with the contract page as
+            // "url" and its PDF as "pdfurl".
             CheckPermissionUtils.setOnCheckResultListener(isAllow -> ARouter.getInstance()
                     .build("/moduleWebView/WebViewActivity")
                     .withString("url", eqBregisterBean.getContractUrl())
-                    .withString("pdfurl", eqBregisterBean.getContractUrl())
+                    .withString("pdfurl", eqBregisterBean.getContractPdfUrl())
                     .withString("from", "预览合同")
                     .navigation());
         });
