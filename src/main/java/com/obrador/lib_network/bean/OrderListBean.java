@@ -11,6 +11,7 @@ public class OrderListBean implements Serializable {
     private String storeName;
     private String continueTimeStr;
     private String orderState;
+    private String orderPlace;
     private String shareProfit;
     private String realMoney;
     private String createTime;
@@ -33,6 +34,10 @@ public class OrderListBean implements Serializable {
 
     public String getOrderState() {
         return orderState;
+    }
+
+    public String getOrderPlace() {
+        return orderPlace;
     }
 
     public String getShareProfit() {

@@ -31,7 +31,7 @@ public class ActiveOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseView
         helper.setText(R.id.item_order_id, item.getOrderId())
                 .setText(R.id.item_order_store_name, item.getStoreName())
                 .setText(R.id.item_order_lease_time, "租借时长：" + item.getContinueTimeStr())
-                .setText(R.id.item_order_place, "订单渠道：" + ("1".equals(item.getOrderState()) ? "微信" : "支付宝"))
+                .setText(R.id.item_order_place, "订单渠道：" + ("1".equals(item.getOrderPlace()) ? "微信" : "支付宝"))
                 .setText(R.id.item_order_earn, "我的收益：" + MoneyConvertUtils.toYuan(item.getShareProfit()) + "元")
                 .setText(R.id.item_order_pay, "订单实付金额：" + MoneyConvertUtils.toYuan(item.getRealMoney()) + "元")
                 .setText(R.id.item_order_time, item.getCreateTime());
