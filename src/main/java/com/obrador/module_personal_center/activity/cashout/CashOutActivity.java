@@ -382,7 +382,7 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
                     public void onSuccess(String s) {
                         getZFB(s);
                         if ("2".equals(paytype)) {
-                            AuthorizeHelper.startAuthZfb();
+                            AuthorizeHelper.startAuthZfb(s);
                         } else if ("3".equals(paytype)) {
                             Intent intent = new Intent(CashOutActivity.this, CashoutBindBankActivity.class);
                             startActivity(intent);
@@ -412,9 +412,6 @@ public class CashOutActivity extends BaseActivity implements View.OnClickListene
             }
             if (one.contains("pid")) {
                 CommonConstans.PID = one.substring(one.lastIndexOf("=") + 1);
-            }
-            if (one.contains("privateKeyAndroid")) {
-                CommonConstans.RSA2_PRIVATE = one.substring(one.lastIndexOf("oid=") + 4);
             }
             if (one.contains("target_id")) {
                 CommonConstans.TARGET_ID = one.substring(one.lastIndexOf("=") + 1);
