@@ -96,10 +96,9 @@ public class StoreNewOrderLineDetailActivity extends BaseActivity implements Vie
         mOrder_detail_realMoney.setText(MoneyConvertUtils.toYuan(orderDetailBean.getRealMoney()) + "元");
         mOrder_detail_refundMoney.setText(MoneyConvertUtils.toYuan(orderDetailBean.getRefundMoney()) + "元");
         mOrder_detail_myEarnings.setText(MoneyConvertUtils.toYuan(orderDetailBean.getMyEarnings()) + "元");
-        // The creation time shows the rent time. The pay time shows getOverTimeStr, not getPayTime
-        // as on the full detail screen.
+        // The creation time shows the rent time; the pay time shows getPayTime, as on the full detail screen.
         mOrder_detail_create_time.setText(orderDetailBean.getRentTime());
-        mOrder_detail_pay_time.setText(orderDetailBean.getOverTimeStr());
+        mOrder_detail_pay_time.setText(orderDetailBean.getPayTime());
         order_detail_id.setText(orderDetailBean.getUserId());
         if (!TextUtils.isEmpty(orderDetailBean.getPriceType())) {
             orderDetailBean.getPriceType();
