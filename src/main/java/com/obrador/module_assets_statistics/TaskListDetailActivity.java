@@ -104,7 +104,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
             @Override
             public void onLoadMore() {
                 // page is raised before the request because the success handlers read it to choose
-                // between clearing and appending; only a refresh sets it back to 1.
+                // between clearing and appending; a refresh resets it to 1 and a failure lowers it.
                 page+=1;
                 switch (type){
                     case "1":
@@ -156,6 +156,19 @@ public class TaskListDetailActivity extends BaseListViewActivity {
                 }
 
             }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                super.onFailure(e, errorMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
+                mSwipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
+            }
         });
     }
 
@@ -179,6 +192,19 @@ public class TaskListDetailActivity extends BaseListViewActivity {
                 }
 
 
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errorMsg) {
+                super.onFailure(e, errorMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
+                mSwipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    listAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
