@@ -175,6 +175,19 @@ public class DeviceAllotByTypeActivity extends BaseListViewActivity {
                             deviceAllotChooseAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        super.onFailure(e, errorMsg);
+                        if (seq != requestSeq) {
+                            return;
+                        }
+                        swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            deviceAllotChooseAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 }
