@@ -182,11 +182,12 @@ public class MyBusinessUploadIDActivity extends BaseActivity implements View.OnC
      * 获取Image图片 ，申请获取权限
      */
     private void getImage() {
-        // The dialog is shown when the permission check reports back. The result value is not
-        // looked at.
+        // The dialog is shown when the permission check reports that all were granted.
         CheckPermissionUtils.getPermission(this, permissionsGroup);
         CheckPermissionUtils.setOnCheckResultListener(result -> {
-            showBottomDialog();//显示自定义弹窗
+            if (result) {
+                showBottomDialog();//显示自定义弹窗
+            }
         });
     }
 
