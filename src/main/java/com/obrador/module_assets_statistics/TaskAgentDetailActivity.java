@@ -169,6 +169,7 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                         if (seq != requestSeq) {
                             return;
                         }
+                        mSwipe.setRefreshing(false);
                         if (page > 1) {
                             page--;
                             listAdapter.getLoadMoreModule().loadMoreFail();
@@ -210,6 +211,7 @@ public class TaskAgentDetailActivity extends BaseListViewActivity {
                         if (seq != requestSeq) {
                             return;
                         }
+                        mSwipe.setRefreshing(false);
                         if (page > 1) {
                             page--;
                             listAdapter.getLoadMoreModule().loadMoreFail();

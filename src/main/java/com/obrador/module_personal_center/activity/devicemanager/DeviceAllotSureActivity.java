@@ -166,10 +166,14 @@ public class DeviceAllotSureActivity extends BaseActivity {
             }
         });
 
-        // The choice dialog opens only from the permission check callback.
+        // The choice dialog opens from the permission check callback, once all were granted.
         mApply_detail_proof.setOnClickListener(view -> {
             CheckPermissionUtils.getPermission(this, permissionsGroup);
-            CheckPermissionUtils.setOnCheckResultListener(ok -> showBottomDialog());
+            CheckPermissionUtils.setOnCheckResultListener(ok -> {
+                if (ok) {
+                    showBottomDialog();
+                }
+            });
         });
         allot_choose_address.setOnClickListener(new View.OnClickListener() {
             @Override
