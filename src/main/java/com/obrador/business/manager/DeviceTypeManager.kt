@@ -22,6 +22,7 @@ class DeviceTypeManager(context: Context) {
         //设备名称
         val json = SharedPreferencesUtil.getInstance(mContext).getSP("DEVICE_NAME")
         dictResult = gson.fromJson<List<Dict>>(json, object : TypeToken<List<Dict>>() {}.type) ?: mutableListOf()
+        dictResult.forEach { optionsTypeChildItems?.add(it.payload) }
     }
 
     /**
@@ -63,8 +64,8 @@ class DeviceTypeManager(context: Context) {
     }
 
     /**
-     * Looks in optionsTypeChildItems rather than dictResult, and requires config "011" to equal
-     * "1".
+     * Looks in optionsTypeChildItems, the payloads of dictResult, and requires config "011" to
+     * equal "1".
      */
     fun is801Child(deviceCode: String): Boolean {
         optionsTypeChildItems?.forEach {
