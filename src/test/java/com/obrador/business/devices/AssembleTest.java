@@ -5,6 +5,7 @@ import static com.obrador.business.AppTestSupport.idleUntil;
 import static com.obrador.business.AppTestSupport.scan;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +148,28 @@ public class AssembleTest {
         bag.findViewById(R.id.submit).performClick();
         shadowOf(m).receiveResult(choose, shadowOf(bag).getResultCode(), null);
         idleUntil(() -> m.<RecyclerView>findViewById(R.id.recycler).getAdapter().getItemCount() == 3);
+    }
+
+    /** A search in the bag, empty or not, leaves out the modules already on the cabinet. */
+    @Test
+    public void bagSearchLeavesOutAssembledModules() {
+        Intent cabinet = new Intent().putExtra("deviceId", "660021").putExtra("bindState", 2);
+        Activity m = Robolectric.buildActivity(AssembleDeviceManagerActivity.class, cabinet).setup().get();
+        idleUntil(() -> texts(m).contains("660021"));
+        m.findViewById(R.id.scan_device).performClick();
+        scan(m, "M660901");
+        idleUntil(() -> texts(m).contains("M660901"));
+        m.findViewById(R.id.choose_back).performClick();
+        Activity bag = Robolectric.buildActivity(AssembleChooseDeviceActivity.class, shadowOf(m).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil(() -> texts(bag).contains("M660902"));
+        bag.findViewById(R.id.search_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(texts(bag).contains("M660901"));
+        bag.<EditText>findViewById(R.id.device_search).setText("M66090");
+        bag.findViewById(R.id.search_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(texts(bag).contains("M660902"));
+        assertFalse(texts(bag).contains("M660901"));
     }
 
     /** N2-DA3: the records, then only one device's through the filter. */

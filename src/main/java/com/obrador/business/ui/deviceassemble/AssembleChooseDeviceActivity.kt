@@ -112,14 +112,15 @@ class AssembleChooseDeviceActivity : BaseActivity<AssembleChooseViewModel>(), On
                 isAllChecked = false
                 mViewModel.searchList.clear()
                 // An empty query restores the full list; otherwise any device whose subDeviceId
-                // contains the text matches, case-sensitively.
+                // contains the text matches, case-sensitively. As on loading, devices already in
+                // the assembly stay out.
                 if (device_search.text.toString().isEmpty()) {
                     mViewModel.deviceList.value?.let {
-                        mViewModel.searchList.addAll(it)
+                        mViewModel.searchList.addAll(it.filterNot { device -> AssembleManager.instance.isRepeat(this, device) })
                     }
                 } else {
                     mViewModel.deviceList.value?.forEach { device ->
-                        if (device.subDeviceId.contains(device_search.text.toString())) {
+                        if (device.subDeviceId.contains(device_search.text.toString()) && !AssembleManager.instance.isRepeat(this, device)) {
                             mViewModel.searchList.add(device)
                         }
                     }
