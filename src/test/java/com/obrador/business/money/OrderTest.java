@@ -3,6 +3,7 @@ package com.obrador.business.money;
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static com.obrador.business.AppTestSupport.listed;
 import static com.obrador.business.AppTestSupport.texts;
+import static com.obrador.business.AppTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.obrador.business.AppTestSupport;
 import com.obrador.business.R;
 import com.obrador.business.dialog.OrderInputDialog;
@@ -58,6 +62,26 @@ public class OrderTest {
         assertFalse("an order of 40 days ago is not in the last week", listed(a, "D10007"));
         a.findViewById(R.id.history).performClick();
         idleUntil(() -> listed(a, "D10007"));
+    }
+
+    /** An ongoing order's badges follow its flags: a further flag hides none, a reloaded row keeps no old badge. */
+    @Test
+    public void ongoingBadgesFollowTheFlags() {
+        JsonArray flag = server.find("orders", "orderId", "D20001").getAsJsonArray("flag");
+        flag.add(2);
+        Activity a = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        idleUntil(() -> listed(a, "D20001"));
+        assertEquals(View.VISIBLE, badge(a, R.id.order_vip));
+        flag.set(0, new JsonPrimitive(5));
+        flag.remove(1);
+        a.findViewById(R.id.history).performClick();
+        idleUntil(() -> badge(a, R.id.order_refund_pause) == View.VISIBLE);
+        assertEquals(View.GONE, badge(a, R.id.order_vip));
+        flag.set(0, new JsonPrimitive(1));
+    }
+
+    private static int badge(Activity a, int id) {
+        return ((View) withText(a.getWindow().getDecorView(), "D20001").getParent()).findViewById(id).getVisibility();
     }
 
     @Test

@@ -45,14 +45,12 @@ class OrderingAdapter(data: BaseResponse<BaseListResponse<OrderBean>>?) :
                 orderVip.visibility = View.GONE
                 orderRefundPause.visibility = View.GONE
             } else {
+                orderVip.visibility = View.GONE
+                orderRefundPause.visibility = View.GONE
                 for (i in flag) {
                     when (i.toInt()) {
                         1 -> orderVip.visibility = View.VISIBLE
                         5 -> orderRefundPause.visibility = View.VISIBLE
-                        else -> {
-                            orderVip.visibility = View.GONE
-                            orderRefundPause.visibility = View.GONE
-                        }
                     }
                 }
             }
