@@ -132,9 +132,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
      * 获取验证码
      */
     private void postSms(TextView textView) {
-        // Unlike the login screen, the area code is passed empty here, and the scene tag is
-        // "ForGetPassword".
-        NetWorkManager.getApiUrl().getVercode(forget_phone.getText().toString().trim(), "", "ForGetPassword")
+        // As on the login screen, the area code is the one login_code shows (the picker's choice),
+        // and the scene tag is "ForGetPassword".
+        NetWorkManager.getApiUrl().getVercode(forget_phone.getText().toString().trim(), login_code.getText().toString(), "ForGetPassword")
                 .compose(RxHelper.observableIO2Main(this))
                 .subscribe(new CusObserver<String>(this, false) {
 
