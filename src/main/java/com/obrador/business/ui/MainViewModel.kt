@@ -56,8 +56,8 @@ class MainViewModel : BaseViewModel() {
      */
     fun setPassword(phone:String,password:String,userType: String){
         launchSub{
-            // The same password fills both password arguments.
-            val data = getApiService().setPassword(phone,password,password,userType)
+            // The same password fills both password fields.
+            val data = getApiService().setPassword(MapToJsonUtils.tobjoJson(mapOf("phone" to phone,"password" to password,"confirmPassword" to password,"userType" to userType)))
             // "000000" is the success code; any other code throws with the server message, so
             // passCode is set only on success.
             if (data.code != "000000") {

@@ -411,7 +411,7 @@ interface ApiUrl {
 
     /** 设置登录密码 */
     @POST("userInfo/setPassword")
-    suspend fun setPassword(@Query("phone") phone:String,@Query("password") password:String,@Query("confirmPassword") confirmPassword:String,@Query("userType") userType:String="1,3"):BaseResponse<String>
+    suspend fun setPassword(@Body body:RequestBody):BaseResponse<String>
 
     /** 忘记密码 */
     @POST("userInfo/forgetPassword")

@@ -85,10 +85,14 @@ public class SmsLoginTest {
         assertFalse(area.isShown());
     }
 
-    /** 孙七 (seeded with hasPwd 0) is made to set a password on the main screen; the dictionaries land in preferences. */
+    /** 孙七 (seeded with hasPwd 0) is made to set a password on the main screen, sent in the body, not in the address
+     *  that logs keep; the dictionaries land in preferences. */
     @Test
     public void firstPasswordIsForcedAndDictionariesAreCached() throws Exception {
         StandInServer s = AppTestSupport.start();
+        StandInServer.Handler real = s.handler("userInfo/setPassword");
+        StringBuilder query = new StringBuilder();
+        s.route("userInfo/setPassword", r -> { query.append(r.query); return real.handle(r); });
         AppTestSupport.loginAs("13800000005");
         MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent(AppTestSupport.app(), MainActivity.class)).setup().get();
         PasswordDialog d = m.getPasswordDialog();
@@ -99,6 +103,7 @@ public class SmsLoginTest {
         AppTestSupport.idleUntil(() -> !d.isShowing());
         assertEquals("abc12345", s.find("users", "phone", "13800000005").get("password").getAsString());
         assertEquals(1, s.find("users", "phone", "13800000005").get("hasPwd").getAsInt());
+        assertFalse(query.toString(), query.toString().contains("abc12345"));
 
         for (String code : new String[]{"STORE_TYPE", "STORE_PERSON_TYPE", "DEVICE_NAME", "SHARE_REASON"}) {
             AppTestSupport.idleUntil(() -> !SharedPreferencesUtil.getInstance(m).getSP(code).isEmpty());
