@@ -29,9 +29,9 @@ data class IncomeIndexBean(
     @SerializedName("subEarnTotalMoney")
     val subEarnTotalMoney: Double,
     @SerializedName("totalRefundTurnover")
-    val totalRefundTurnover: Int, // 退款总营业额
+    val totalRefundTurnover: Double, // 退款总营业额
     @SerializedName("totalTurnover")
-    val totalTurnover: Int, // 总营业额
+    val totalTurnover: Double, // 总营业额
     @SerializedName("labels")
     val labels: List<String>
 )

@@ -77,6 +77,19 @@ public class IncomeBillTest {
         idleUntil(() -> listed(a, "李四"));
     }
 
+    /** Today's turnover has cents: the overview still shows the earnings. */
+    @Test
+    public void incomeOverviewWithATurnoverInCents() throws Exception {
+        com.google.gson.JsonObject order = AppTestSupport.start().find("orders", "orderId", "D10001");
+        order.addProperty("realMoney", 12.5);
+        try {
+            Activity a = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+            idleUntil(() -> "6.00".equals(a.<TextView>findViewById(R.id.income_earn).getText().toString()));
+        } finally {
+            order.addProperty("realMoney", 12.0);
+        }
+    }
+
     /** At most 31 days, and a history range cannot end today. */
     @Test
     public void incomeDateRangeChecks() {
