@@ -11,11 +11,17 @@ open class CommonActivity:AppCompatActivity() {
     var loadingDialog: LoadingDialog? = null
 
     /**
-     * Every subclass is added to ActivityManager when super.onCreate runs.
+     * Every subclass is added to ActivityManager when super.onCreate runs, and removed when
+     * super.onDestroy runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //Activity管理
         ActivityManager.getAppManager().addActivity(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityManager.getAppManager().remove(this)
     }
 }
