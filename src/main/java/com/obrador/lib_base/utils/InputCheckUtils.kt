@@ -65,16 +65,17 @@ class InputCheckUtils(var context: Context) {
      * 金额判断
      */
     fun moneyCheck(moneyEdit: EditText, maxPrice: Double, alert: String): Boolean {
-        // Any text Kotlin parses as a Double passes, e.g. "12.5", "-3" or "1e3". Empty or
-        // unparsable text shows the alert.
+        // Any text Kotlin parses as a Double up to maxPrice passes, e.g. "12.5", "-3" or "1e3".
+        // Empty or unparsable text, or an amount over maxPrice, shows the alert.
         return if (moneyEdit.text == null || moneyEdit.text.isEmpty()) {
             ToastUtil.showShortToastCenter(context, alert)
             false
         } else {
             //判断parseDouble
             try {
-                moneyEdit.text.toString().toDouble()
-                true
+                val inLimit = moneyEdit.text.toString().toDouble() <= maxPrice
+                if (!inLimit) ToastUtil.showShortToastCenter(context, alert)
+                inLimit
             } catch (e: Exception) {
                 ToastUtil.showShortToastCenter(context, alert)
                 false

@@ -2,6 +2,7 @@ package com.obrador.business.apply;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -70,6 +72,21 @@ public class FundTest {
         assertEquals(2, row.get("state").getAsInt());
         shadowOf(apply).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(apply.isFinishing());
+    }
+
+    /** An amount over 99999 is refused on the form. */
+    @Test
+    public void anAmountOverTheLimitIsRefused() throws Exception {
+        AppTestSupport.start();
+        freshTapGuard();
+        AppTestSupport.loginAs("13800000001");
+        FundApplyActivity apply = Robolectric.buildActivity(FundApplyActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.fund_phone)).setText("13800000002");
+        ((EditText) apply.findViewById(R.id.fund_money)).setText("123456");
+        ((EditText) apply.findViewById(R.id.fund_remark)).setText("活动物料");
+        apply.findViewById(R.id.submit).performClick();
+        assertEquals("请输入1-5位金额，支持两位小数", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(apply).getNextStartedActivityForResult());
     }
 
     @Test
