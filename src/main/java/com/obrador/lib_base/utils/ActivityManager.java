@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the app's open activities (each base activity adds itself), so that logout can close
- * them all.
+ * Keeps the app's open activities (each base activity adds itself and leaves at onDestroy), so
+ * that logout can close them all.
  */
 public class ActivityManager {
 
@@ -19,7 +19,6 @@ public class ActivityManager {
     }
 
     public void addActivity(Activity activity) {
-        activities.removeIf(a -> a.isFinishing() || a.isDestroyed());
         activities.add(activity);
     }
 

@@ -116,15 +116,16 @@ class AssembleChooseDeviceActivity : BaseActivity<AssembleChooseViewModel>(), On
                 // the assembly stay out.
                 if (device_search.text.toString().isEmpty()) {
                     mViewModel.deviceList.value?.let {
-                        mViewModel.searchList.addAll(it.filterNot { device -> AssembleManager.instance.isRepeat(this, device) })
+                        mViewModel.searchList.addAll(it)
                     }
                 } else {
                     mViewModel.deviceList.value?.forEach { device ->
-                        if (device.subDeviceId.contains(device_search.text.toString()) && !AssembleManager.instance.isRepeat(this, device)) {
+                        if (device.subDeviceId.contains(device_search.text.toString())) {
                             mViewModel.searchList.add(device)
                         }
                     }
                 }
+                mViewModel.searchList.removeIf { AssembleManager.instance.isRepeat(this, it) }
                 // The filtered items are the same objects as in deviceList, so checks are cleared
                 // to keep no hidden selections after a new search.
                 mViewModel.searchList.forEach { device ->  device.isChecked = false }
