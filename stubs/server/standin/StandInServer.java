@@ -95,6 +95,13 @@ public class StandInServer {
         return s;
     }
 
+    /** Back to the seeded data and the routes as registered (a test may have wrapped one), as at start. */
+    public synchronized void reset() throws IOException {
+        db.clear();
+        seed(new File("stubs/server/data"));
+        Routes.registerAll(this);
+    }
+
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/app/api/"; }
 
     public void stop() { http.stop(0); }

@@ -36,9 +36,10 @@ public final class AppTestSupport {
 
     /**
      * Starts the stand-in once per test JVM and points Constans.BASE_URL at it (before anything
-     * builds the Retrofit client). Call first in each test: it also drops what an earlier test's
-     * app left in static preference singletons and the user UserManager keeps, so this test starts logged out with empty
-     * preferences.
+     * builds the Retrofit client). Call first in each test: it also puts the stand-in back to its
+     * seeded data, and drops what an earlier test's app left in static preference singletons, the
+     * user UserManager keeps and the devices DeviceDisManager keeps, so this test starts logged out
+     * with empty preferences.
      */
     public static StandInServer start() throws Exception {
         if (server == null) {
@@ -50,6 +51,7 @@ public final class AppTestSupport {
         for (long end = System.currentTimeMillis() + 150; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        server.reset();
         forget(com.obrador.lib_network.SharedPreferencesUtil.class);
         forget(com.obrador.lib_base.dialog.DialogManager.class);
         // A new process: no tap of an earlier test counts against the double-tap guard.
@@ -57,6 +59,7 @@ public final class AppTestSupport {
         tap.setAccessible(true);
         tap.setLong(null, -1000);
         com.obrador.business.manager.UserManager.Companion.getInstance().user(null);
+        com.obrador.business.ui.applyandapproval.DeviceDisManager.Companion.getInstance().clearDevice();
         return server;
     }
 

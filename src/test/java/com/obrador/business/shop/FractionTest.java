@@ -69,7 +69,9 @@ public class FractionTest {
         Intent open = pick(false, 0, 2);
         assertEquals("1600", open.getStringExtra("fraction"));
         FractionOrderActivity order = Robolectric.buildActivity(FractionOrderActivity.class, open).setup().get();
-        AppTestSupport.idleUntil(() -> "深圳总仓".equals(((TextView) order.findViewById(R.id.fraction_house)).getText().toString()));
+        // the opening postage request answers first, so it cannot land after the address's one
+        AppTestSupport.idleUntil(() -> "深圳总仓".equals(((TextView) order.findViewById(R.id.fraction_house)).getText().toString())
+                && order.getMViewModel().getFractionPostageBean().getValue() != null);
         // no address yet: no postage shown, and the order is refused
         assertEquals("", ((TextView) order.findViewById(R.id.exchange_postage)).getText().toString());
         order.findViewById(R.id.exchange_submit).performClick();
