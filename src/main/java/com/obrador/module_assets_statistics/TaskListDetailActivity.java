@@ -160,14 +160,7 @@ public class TaskListDetailActivity extends BaseListViewActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 super.onFailure(e, errorMsg);
-                if (seq != requestSeq) {
-                    return;
-                }
-                mSwipe.setRefreshing(false);
-                if (page > 1) {
-                    page--;
-                    listAdapter.getLoadMoreModule().loadMoreFail();
-                }
+                listFailed(seq);
             }
         });
     }
@@ -197,16 +190,21 @@ public class TaskListDetailActivity extends BaseListViewActivity {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 super.onFailure(e, errorMsg);
-                if (seq != requestSeq) {
-                    return;
-                }
-                mSwipe.setRefreshing(false);
-                if (page > 1) {
-                    page--;
-                    listAdapter.getLoadMoreModule().loadMoreFail();
-                }
+                listFailed(seq);
             }
         });
+    }
+
+    /** A failed list request (unless a newer one was sent) stops the spinner and undoes a later page. */
+    private void listFailed(int seq) {
+        if (seq != requestSeq) {
+            return;
+        }
+        mSwipe.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            listAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private void getdeviceLeaveCount() {
