@@ -77,12 +77,12 @@ public class SwipeItemLayout extends FrameLayout {
                     row = child instanceof SwipeItemLayout ? (SwipeItemLayout) child : null;
                     downX = e.getX();
                     downY = e.getY();
+                    startScroll = row != null ? row.getScrollX() : 0;
                     if (openRow != null && openRow != row) {
                         openRow.close();
                         openRow = null;
                         return true;
                     }
-                    startScroll = row != null ? row.getScrollX() : 0;
                     return false;
                 case MotionEvent.ACTION_MOVE:
                     float dx = e.getX() - downX;
