@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obrador.lib_network.bean.VipBean;
 import com.obrador.module_personal_center.R;
 
@@ -17,12 +18,13 @@ import java.util.List;
  * Each member row has a header (vip_cl) and a detail section (vip_child_cl) that repeats name and
  * mobile; item.isShow() holds the expanded state per item.
  */
-public class VipAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseViewHolder> {
+public class VipAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
     public VipAdapter(int layoutResId, List<VipBean.ListBean> data, Context context) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.vip_child_delete);
         this.context = context;
     }
 
@@ -35,8 +37,7 @@ public class VipAdapter extends BaseQuickAdapter<VipBean.ListBean, BaseViewHolde
                 .setText(R.id.vip_child_phone, item.getMobile())
                 .setText(R.id.vip_child_id, "用户ID: " + item.getUserId())
                 .setText(R.id.vip_child_device, "设备编号: " + item.getDeviceId())
-                .setText(R.id.vip_child_address, item.getStoreName())
-                .addOnClickListener(R.id.vip_child_delete);
+                .setText(R.id.vip_child_address, item.getStoreName());
 
         ImageView childType = helper.getView(R.id.vip_child_type);
         ImageView type = helper.getView(R.id.vip_type);

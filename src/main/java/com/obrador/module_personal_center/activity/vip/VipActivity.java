@@ -102,12 +102,12 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
         });
         // Each load-more request only appends; the page count is what tells the adapter when to
         // stop.
-        vipAdapter.setOnLoadMoreListener(() -> {
+        vipAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             ++page;
             getListData();
-        }, recyclerView);
+        });
 
-        vipAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        vipAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes list directly, which stays valid only while list and the
@@ -151,9 +151,9 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
         vipAdapter = new VipAdapter(R.layout.item_vip, list, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
-        vipAdapter.openLoadAnimation();
+        vipAdapter.setAnimationEnable(true);
         recyclerView.setAdapter(vipAdapter);
-        vipAdapter.setEmptyView(R.layout.empty_data, recyclerView);
+        vipAdapter.setEmptyView(R.layout.empty_data);
     }
 
     /**
@@ -179,11 +179,11 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
                         vipAdapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
 
-                        vipAdapter.loadMoreComplete();
+                        vipAdapter.getLoadMoreModule().loadMoreComplete();
                         // Paging ends only on an exact string match, e.g. page 3 against a total
                         // of "3". Any other total leaves load-more open.
                         if (String.valueOf(page).equals(result.getTotalPages())) {
-                            vipAdapter.loadMoreEnd();
+                            vipAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 
@@ -195,7 +195,7 @@ public class VipActivity extends BaseListViewActivity implements View.OnClickLis
                         if (page > 1) {
                             page--;
                         }
-                        vipAdapter.loadMoreFail();
+                        vipAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
