@@ -15,13 +15,20 @@ import com.obrador.lib_network.Constans;
 import com.obrador.lib_network.bean.ApplyDeviceBean;
 import com.obrador.module_personal_center.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per device type, with its image and a quantity stepper.
  */
 public class DeviceApplyAdapter extends BaseQuickAdapter<ApplyDeviceBean.ListBean, BaseViewHolder> {
     Context context;
+    /**
+     * The quantity set for each item, keyed by the item itself, so a refresh that brings new items
+     * starts them at 0.
+     */
+    private final Map<ApplyDeviceBean.ListBean, String> quantities = new HashMap<>();
     public DeviceApplyAdapter(int layoutResId, @Nullable List<ApplyDeviceBean.ListBean> data,Context context) {
         super(layoutResId, data);
         this.context = context;
@@ -36,14 +43,20 @@ public class DeviceApplyAdapter extends BaseQuickAdapter<ApplyDeviceBean.ListBea
         Glide.with(context).load(Constans.BASE_IMG_URL+"static/"+item.getDeviceType()+".png").into(imageView);
 
         AddsubView addsubView = helper.getView(R.id.numberAddSubView);
-        // The range is 0 to 99999 and the stepper resets to 0 on every bind, so a recycled row
-        // never keeps another row's quantity.
+        // The range is 0 to 99999. The row's old listener is taken off before the stepper shows
+        // this item's own quantity (0 until one is set), so a recycled row neither keeps nor
+        // clears another item's quantity.
         addsubView.setMax(99999);
         addsubView.setMin(0);
-        addsubView.setValue(0);
+        addsubView.setOnNumberChangeListener(null);
+        String quantity = quantities.get(item);
+        addsubView.setValue(quantity == null ? 0 : Integer.parseInt(quantity));
         // The change listener must be set before the first change, because it is called without a
         // null check.
-        addsubView.setOnNumberChangeListener(value -> onChangeListener.onChange(item.getDeviceType(),value,helper.getAdapterPosition()));
+        addsubView.setOnNumberChangeListener(value -> {
+            quantities.put(item, value);
+            onChangeListener.onChange(item.getDeviceType(),value,helper.getAdapterPosition());
+        });
     }
 
     /**

@@ -3,11 +3,13 @@ package com.obrador.business.stores;
 import static com.obrador.business.AppTestSupport.idleUntil;
 import static com.obrador.business.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,5 +76,34 @@ public class DeviceApplyTest {
         idleUntil(() -> a.findViewById(R.id.house_ll) != null);
         assertEquals(View.GONE, a.findViewById(R.id.house_ll).getVisibility());
         assertTrue(apply(a, server).get("storageId").isJsonNull());
+    }
+
+    /** Rows reused while the list scrolls show their own item's count, not the one shown before. */
+    @Test
+    public void scrolledRowsShowTheirOwnCounts() throws Exception {
+        StandInServer server = AppTestSupport.start();
+        JsonObject type = server.table("deviceTypes").get(0).getAsJsonObject();
+        for (int i = 0; i < 30; i++) {
+            JsonObject copy = type.deepCopy();
+            copy.addProperty("deviceType", String.valueOf(1000 + i));
+            server.table("deviceTypes").add(copy);
+        }
+        AppTestSupport.loginAs("13800000001");
+        DeviceApplyActivity a = Robolectric.buildActivity(DeviceApplyActivity.class).setup().get();
+        RecyclerView types = a.findViewById(R.id.recyclerView);
+        idleUntil(() -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.add).performClick();
+        types.getChildAt(0).findViewById(R.id.add).performClick();
+        for (int i = 0; i < types.getAdapter().getItemCount(); i++) { // row by row, so rows are reused
+            types.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int j = 0; j < types.getChildCount(); j++)
+                if (types.getChildAdapterPosition(types.getChildAt(j)) != 0)
+                    assertEquals("0", ((TextView) types.getChildAt(j).findViewById(R.id.num)).getText().toString());
+        }
+        assertNull(types.findViewHolderForAdapterPosition(0)); // row 0 scrolled out
+        types.scrollToPosition(0);
+        idleUntil(() -> types.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("2", ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.num)).getText().toString());
     }
 }

@@ -23,9 +23,12 @@ class DeviceApplyAdapter(data: List<DeviceApplyBean>?) :
         with(holder.dataBinding as ItemDeviceApplyBinding) {
             this.item = item
             this.executePendingBindings()
-            // Binding sets a new listener each time, replacing the one left from the row's
-            // previous item. The position is read when the number changes, not when the row is
-            // bound.
+            // The listener left from the row's previous item is taken off before the stepper shows
+            // this item's num, so a recycled row neither keeps nor writes another item's number;
+            // then a new listener is set. The position is read when the number changes, not when
+            // the row is bound.
+            numberAddSubView.setOnNumberChangeListener(null)
+            numberAddSubView.setValue(item.num)
             numberAddSubView.setOnNumberChangeListener {
                 onChangeListener?.onChange(item.deviceType,it,holder.layoutPosition)
             }
